@@ -1,0 +1,26 @@
+package ads2
+
+import android.widget.FrameLayout
+
+class LayoutVisibilityCallback(
+    private val layout: FrameLayout,
+    private val manager: AdManager2
+) : (Boolean) -> Unit {
+
+    override fun invoke(isVisible: Boolean) {
+        setLayoutVisible(isVisible)
+    }
+
+    fun setLayoutVisible(isVisible: Boolean) {
+        if (isVisible) {
+            // Show the ad container
+            com.bumptech.glide.c.K0(layout)
+            // Clearing the flag lets later showOverlayAd calls load ads into their container
+            // instead of hiding it.
+            manager.adDismissed = false
+        } else {
+            // Hide the ad container
+            com.bumptech.glide.c.l0(layout)
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package ads2
+
+import android.app.Activity
+import android.widget.FrameLayout
+import com.facebook.shimmer.ShimmerFrameLayout
+import com.google.android.gms.ads.AdListener
+import com.google.android.gms.ads.AdView
+import com.google.android.gms.ads.LoadAdError
+
+/**
+ * Listener for the collapsible banner path. View handling matches BannerAdListener type 0, but the
+ * logs include the ad unit id.
+ */
+class ShimmerBannerAdListener(
+    private val shimmerLayout: ShimmerFrameLayout,
+    private val adContainer: FrameLayout,
+    private val callback: (Boolean) -> Unit,
+    private val adUnitId: String,
+    private val adView: AdView,
+    private val bannerManager: BannerAdManager,
+    private val activity: Activity
+) : AdListener() {
+
+    override fun onAdFailedToLoad(loadAdError: LoadAdError) {
+
+        shimmerLayout.b()
+        com.bumptech.glide.c.l0(adContainer)
+        com.bumptech.glide.c.l0(shimmerLayout)
+        callback(false)
+
+        // The id, message, domain and code are joined without separators.
+        i7.c.a.a("AdDebug: loadAdError " + adUnitId + loadAdError.message + loadAdError.domain + loadAdError.code)
+
+    }
+
+    override fun onAdLoaded() {
+        shimmerLayout.b()
+        com.bumptech.glide.c.l0(shimmerLayout)
+        com.bumptech.glide.c.K0(adContainer)
+        callback(true)
+        i7.c.a.a("AdDebug: loadAded "+  adUnitId );
+        // Passes type 1, so AdRevenueListener assigns analytics after the Adjust event.
+        adView.setOnPaidEventListener(AdRevenueListener(adView, bannerManager, activity, 1))
+    }
+
+}

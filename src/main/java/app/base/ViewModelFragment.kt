@@ -1,0 +1,56 @@
+package app.base
+
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.ViewModelProvider
+
+abstract class ViewModelFragment<B : ViewDataBinding, T : BaseViewModel> : BaseFragment() {
+
+    private val handler = Handler(Looper.getMainLooper())
+    protected lateinit var binding: ViewDataBinding
+    lateinit var viewModel: BaseViewModel
+
+    protected abstract val layoutId: Int
+
+    protected abstract val viewModelClass: Class<out BaseViewModel>
+
+    init {
+        // 생성 시 프래그먼트를 넘겨 초기화 객체를 만든다 (결과는 보관하지 않음)
+        FragmentInitializer(this)
+    }
+
+    abstract fun setupViews()
+
+    abstract fun observeData()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The view model is obtained in onCreate, before any view exists, so it is kept when the
+        // view is recreated.
+        viewModel = ViewModelProvider(this).get(this.viewModelClass) as BaseViewModel
+    }
+
+    override fun onCreateView(inflater: LayoutInflater,  container: ViewGroup?, savedInstanceState: Bundle?): View {
+        // A new binding is created each time the view is recreated.
+        binding = DataBindingUtil.inflate(inflater, layoutId, container, false)
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        setupViews()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+
+        // Removes every pending callback on this handler so none runs after destroy.
+        handler.removeCallbacksAndMessages(null)
+    }
+}

@@ -1,0 +1,200 @@
+package app.category
+
+import android.content.Intent
+import app.doubles.DoubleFragment
+import home.HomeFragment
+import app.language.SaveLanguageJob
+import app.model.CategoryUI
+import app.model.ImageDoubleUI
+import app.model.ImageSpecialUI
+import app.model.ItemImage
+import app.model.LanguageUI
+import app.model.WelcomeUI
+import app.special.SpecialFragment
+import t2.StartupTask
+import trending.TrendingFragment
+import com.wa.livewallpaper.wallpaper.ui.main.MainAct
+import com.wa.livewallpaper.wallpaper.ui.main2.galtara.GaltaRaAct
+import com.wa.livewallpaper.wallpaper.ui.multilang.MultiLangAct
+import com.wa.livewallpaper.wallpaper.ui.preview.normal.PreviewAct
+import com.wa.livewallpaper.wallpaper.ui.seeall.SeeAllAct
+import com.wa.livewallpaper.wallpaper.ui.splash.SplashAct
+import com.wa.livewallpaper.wallpaper.ui.welcome.WelcomeAct
+import j6.c1_2
+import j6.k0_2
+import kotlin.jvm.internal.Lambda
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import n6.y_2
+import o6.v_2
+import s5.f_2
+
+/**
+ * Shared two-argument callback; [kind] selects which screen [target] is and what a click does.
+ */
+class CategoryClickAction(
+    val target: Any,
+    val kind: Int,
+) : Lambda<Any>(2), (Int, Any?) -> Any {
+
+    /**
+     * Only kinds 2, 4, 5 and 7 reach here. Kind 7 falls into the last branch.
+     */
+    fun openImage(item: ItemImage) {
+        when (kind) {
+            2 -> {
+                val fragment = target as HomeFragment
+
+                val intent = Intent(fragment.context, PreviewAct::class.java)
+                intent.putExtra("TYPE_NAME_CATE", "4K Wallpaper")
+                intent.putExtra("TYPE_IMAGE_PATH", item.path)
+
+                // The preview starts first, and the interstitial call follows it.
+                fragment.startActivity(intent)
+                (fragment.activity as MainAct).showInterstitialThen(StartupTask.WALLPAPER_4K)
+            }
+            4 -> {
+                val fragment = target as TrendingFragment
+
+                val intent = Intent(fragment.context, PreviewAct::class.java)
+                intent.putExtra("TYPE_NAME_CATE", "Hot Trending")
+                intent.putExtra("TYPE_IMAGE_PATH", item.path)
+
+                fragment.startActivity(intent)
+                (fragment.activity as MainAct).showInterstitialThen(StartupTask.TRENDING)
+            }
+            5 -> {
+                val fragment = target as GaltaRaAct
+
+                fragment.apply {
+                    cateName = item.path ?: ""
+                    cateDialog.apply {
+                        cateName = item.name ?: ""
+                        imagePath = item.path ?: ""
+                        show(fragment.supportFragmentManager, null)
+                    }
+                }
+            }
+            else -> {
+                val fragment = target as SeeAllAct
+                // SeeAllAct is itself the Context, so no fragment context is needed.
+                val intent = Intent(fragment, PreviewAct::class.java)
+                intent.putExtra("TYPE_NAME_CATE", fragment.categoryName)
+                intent.putExtra("TYPE_IMAGE_PATH", item.path)
+                fragment.startActivity(intent)
+            }
+        }
+    }
+
+    /**
+     * Each kind casts target and item to fixed types, so a mismatched pairing throws
+     * ClassCastException. Only the fallback branch returns an Int; every other kind returns Unit.
+     */
+    override fun invoke(position: Int, item: Any?): Any {
+        when (kind) {
+            0 -> {
+                val item = item as CategoryUI
+                val fragment = target as ClickActions
+
+                val intent = Intent(fragment.context, SeeAllAct::class.java)
+                intent.putExtra("TYPE_NAME_CATE", item.nameCate)
+
+                fragment.startActivity(intent)
+                (fragment.activity as MainAct).showInterstitialThen(StartupTask.CATEGORY)
+            }
+            1 -> {
+                val item = item as ImageDoubleUI
+                val fragment = target as DoubleFragment
+
+                (fragment.activity as MainAct).showInterstitialThen({
+                    fragment.startAct(item)
+                })
+            }
+            2 -> openImage(item as ItemImage)
+            3 -> {
+                val item = item as ImageSpecialUI
+                val fragment = target as SpecialFragment
+
+                val intent = Intent(fragment.context, PreviewAct::class.java)
+                intent.putExtra("TYPE_NAME_CATE", "Special")
+                intent.putExtra("TYPE_IMAGE_PATH", item.path)
+
+                fragment.startActivity(intent)
+                (fragment.activity as MainAct).showInterstitialThen(StartupTask.SPECIAL)
+            }
+            4 -> openImage(item as ItemImage)
+            5 -> openImage(item as ItemImage)
+            6 -> {
+                val item = item as LanguageUI
+                val fragment = target as MultiLangAct
+                fragment.apply {
+                    // A null code keeps the previous secondPath.
+                    secondPath = item.code ?: secondPath
+
+                    if (langType == 1) {
+                        com.bumptech.glide.c.K0(binding.imgChooseLang)
+                        // The screen relaunches only when ads are ready and this instance is not
+                        // already the duplicate. The new one is started with isDupScreen set to
+                        // true.
+                        if (SplashAct.isAdsReady && !isDupScreen) {
+                            try {
+                                if (item.code?.isNotEmpty() == true) {
+                                    // This scope is not tied to the activity, so the save keeps
+                                    // running after finish().
+                                    CoroutineScope(k0_2.c_3).launch(block = SaveLanguageJob(item.code!!))
+                                }
+                            } catch (th: Throwable) {
+                                th.printStackTrace()
+                            }
+                            val intent = Intent(this, MultiLangAct::class.java)
+                            intent.putExtra("isDupScreen", true)
+                            intent.putExtra("code", item.code ?: secondPath)
+                            intent.putExtra("TYPE_LANG", 1)
+                            startActivity(intent)
+                            finish()
+                            // Zero animations make the swap to the new instance show no
+                            // transition.
+                            overridePendingTransition(0, 0)
+                        }
+                    }
+                }
+            }
+            7 -> openImage(item as ItemImage)
+            8 -> {
+                val item = item as WelcomeUI
+                val fragment = target as WelcomeAct
+                fragment.selectedNames.add(item.nameCate)
+            }
+            else -> {
+                // Counts matching context elements and rejects emissions coming from a foreign job
+                val element = item as f_2
+                val key = element.key
+                val collectElement = (target as y_2).b[key]
+                // For this key, climb the parent chain past v_2 instances. The first job that is
+                // collectJob or not a v_2 must be collectJob itself, or the emission is rejected.
+                if (key === a7.n_2.b) {
+                    val collectJob = collectElement as c1_2?
+                    var parent: c1_2? = null
+                    var current: c1_2? = element as c1_2
+                    while (current != null) {
+                        if (current === collectJob || current !is v_2) {
+                            parent = current
+                            break
+                        }
+                        current = current.parent
+                    }
+                    if (parent !== collectJob) {
+                        throw IllegalStateException("Flow invariant is violated:\n\t\tEmission from another coroutine is detected.\n\t\tChild of $parent, expected child of $collectJob.\n\t\tFlowCollector is not thread-safe and concurrent emissions are prohibited.\n\t\tTo mitigate this restriction please use 'channelFlow' builder instead of 'flow'")
+                    }
+                    // A null collectJob passes only when the chain has no such job, and then it is
+                    // not counted.
+                    return if (collectJob != null) position + 1 else position
+                }
+                // Any other key must hold the very same instance as in target's b map, compared by
+                // identity, not equality.
+                return if (element !== collectElement) Int.MIN_VALUE else position + 1
+            }
+        }
+        return Unit
+    }
+}

@@ -1,0 +1,50 @@
+package app.dialog
+
+import app.base.BindingDialogFragment
+import app.databinding.DialogRatingBinding
+import app.main.HostAct
+import com.wa.livewallpaper.wallpaper.R
+
+class RatingDialog : BindingDialogFragment<DialogRatingBinding>() {
+
+    var onRateCallback: () -> Unit = {}
+
+    /** Invoked when a rating below five stars is submitted. */
+    var onCloseCallback: () -> Unit = {}
+
+    override fun getLayoutId(): Int {
+        return R.layout.dialog_rating
+    }
+
+    override fun setupViews() {
+        // "Rate" button
+        val btnRate = binding.btnRate
+        // Id 0 routes clicks to the rating check in DispatchLambda.
+        com.bumptech.glide.c.D0(btnRate, DispatchLambda(this, 0))
+        // Close button
+        binding.btnClose.setOnClickListener(com.applovin.mediation.nativeAds.a_2(this, 2))
+        binding.ratingBar.setOnRatingChangeListener(androidx.core.view.inputmethod.a_2(this, 19))
+        // Starting at five means submitting without touching the bar takes the onRateCallback
+        // path.
+        binding.ratingBar.rating = 5.0f
+    }
+
+    /**
+     * Sets the title, description and image of the dialog.
+     */
+    fun bindContent(content: HostAct, iconRes: Int, stringRes: Int, colorRes: Int) {
+        // The first resource id becomes the title text, the second the description, and the third
+        // the image drawable.
+        binding.textTitle.text = content.getString(iconRes)
+        binding.textDescription.text = content.getString(stringRes)
+        binding.imageView.setImageResource(colorRes)
+    }
+
+    companion object {
+
+        @JvmField
+        val REQUEST_NONE = 0
+
+    }
+
+}

@@ -1,0 +1,12 @@
+package app.model
+
+/**
+ * Equality compares listImage element by element; id may stay null.
+ */
+data class SpecialUI(
+    val id: Int? = null,
+
+    val nameCate: String,
+
+    val listImage: List<*>
+)

@@ -1,0 +1,15 @@
+package app.paging
+
+import app.wallpaper.codec.ImageCodecHelper
+import kotlinx.coroutines.flow.FlowCollector
+
+suspend fun FlowCollector<Any?>.emitCategoryItems(categoryId: String) {
+    try {
+        val list = ImageCodecHelper.parseNewImages()
+        val item = list.find { it.nameCate == categoryId }
+        // An unknown categoryId emits an empty list. A thrown error is printed and emits nothing.
+        emit(item?.listImage ?: arrayListOf<Any>())
+    } catch (e: Throwable) {
+        e.printStackTrace()
+    }
+}

@@ -1,0 +1,45 @@
+package app.ui.adapter
+
+import androidx.swiperefreshlayout.widget.CircularProgressDrawable
+import com.wa.livewallpaper.wallpaper.R
+import app.base.BaseViewHolder
+import app.base.BindingListAdapter
+import app.databinding.CardImageBaseBinding
+import app.model.CategoryUI
+
+/**
+ * List adapter for category cards. onItemClick starts as ClickActions.category and can be replaced
+ * before rows bind.
+ */
+class CategoryAdapter2 : BindingListAdapter<CategoryUI>(CategoryDiffCallback()) {
+    var onItemClick: ClickHandler = ClickActions.category
+
+    override fun getLayoutId(): Int {
+        return R.layout.item_category
+    }
+
+    override fun bind(holder: BaseViewHolder, position: Int) {
+        val context = holder.itemView.context
+        // A new spinner is built for each bind and started before it is handed to the request
+        // below, so it is already turning when shown.
+        val progress = CircularProgressDrawable(context)
+        progress.strokeWidth = 16f
+        progress.centerRadius = 30f
+        progress.setColorSchemeColors(context.getColor(R.color.white))
+        progress.start()
+        // The item is read by the holder's current position, while the click listener below gets
+        // the position passed to bind.
+        val item = getItem(holder.adapterPosition)
+        val binding = holder.binding as CardImageBaseBinding
+        val cateImage = item.cateImage
+        val glideEntry = com.bumptech.glide.b.b(context)
+        val requestManager = glideEntry.b(context)
+        val request = requestManager.k(cateImage)
+        val cachedRequest = request.d(e0.q_2.b)
+        val flaggedRequest = cachedRequest.r(false)
+        val sizedRequest = flaggedRequest.G(0.2f)
+        val placeholderRequest = sizedRequest.k(progress)
+        placeholderRequest.C(binding.image)
+        binding.root.setOnClickListener(DispatchClickListener(this, position, item, 1))
+    }
+}

@@ -1,0 +1,32 @@
+package app.ui.adapter
+
+import com.wa.livewallpaper.wallpaper.R
+import app.base.BaseViewHolder
+import app.base.BindingListAdapter
+import app.databinding.SinglePhotoBaseBinding
+import app.model.DownloadUI
+
+/**
+ * onItemClick starts as ClickActions.imageMainScreen.
+ */
+class ImageAdapter2 : BindingListAdapter<DownloadUI>(ImageDiffCallback2()) {
+    var onItemClick: ClickHandler = ClickActions.imageMainScreen
+
+    override fun getLayoutId(): Int {
+        return R.layout.item_image_main_screen
+    }
+
+    override fun bind(holder: BaseViewHolder, position: Int) {
+        // The item comes from the current adapter position, but the click listener (kind 2) gets
+        // the position passed to bind.
+        val item = getItem(holder.adapterPosition)
+        val context = holder.itemView.context
+        val binding = holder.binding as SinglePhotoBaseBinding
+        val requestManager = com.bumptech.glide.b.e(context)
+
+
+        val request = requestManager.k(item.path)
+        request.C(binding.photo)
+        binding.root.setOnClickListener(DispatchClickListener(this, position, item, 2))
+    }
+}

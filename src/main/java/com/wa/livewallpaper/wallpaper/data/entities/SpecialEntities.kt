@@ -1,0 +1,9 @@
+package com.wa.livewallpaper.wallpaper.data.entities
+
+/**
+ * Defaults allow no-argument construction with an empty image list.
+ */
+data class SpecialEntities(
+    var nameCate: String = "",
+    var imageList: List<ImageSpecialEntities> = ArrayList()
+)

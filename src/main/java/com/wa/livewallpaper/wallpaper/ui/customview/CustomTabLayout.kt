@@ -1,0 +1,230 @@
+package com.wa.livewallpaper.wallpaper.ui.customview
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.databinding.DataBindingUtil
+import app.databinding.TabBaseBinding
+import t2.DispatchLambda
+import com.wa.livewallpaper.wallpaper.R
+import ui.tab.TabClickListener
+import ui.tab.TabType
+import z5.c
+
+/**
+ * Row of five pill-shaped tabs. The selected tab is filled with #6849FF, and the others get
+ * #181A1E with a 3f #2A2B2F outline.
+ */
+class CustomTabLayout(context: Context, attrs: AttributeSet?) : ConstraintLayout(context, attrs) {
+
+    /**
+     * attachToRoot is true, so the inflated tab row becomes a child of this view. It must be
+     * declared before init, which reads it.
+     */
+    private val binding =
+        DataBindingUtil.inflate<TabBaseBinding>(
+            LayoutInflater.from(context),
+            R.layout.custom_tab_layout,
+            this,
+            true
+        )
+
+    var onClickTab: c = DispatchLambda.Kind1
+
+    var typeSelect: TabType = TabType.TYPE_HOME
+        get() = field
+        set(value) {
+            // Every assignment repaints through highlightTab, even when the value is unchanged.
+            field = value
+            highlightTab(value)
+        }
+
+    init {
+        // The property initializer skips the setter. This assignment runs it, so the first
+        // highlight is painted once the binding exists.
+        typeSelect = TabType.TYPE_HOME
+        // Tabs get indices 0 to 4 in view order: home, trending, category, double, special.
+        com.bumptech.glide.c.D0(
+            binding.tvHome,
+            TabClickListener(this, DEFAULT_VALUE)
+        )
+        com.bumptech.glide.c.D0(
+            binding.tvTrending,
+            TabClickListener(
+                this,
+                1
+            )
+        )
+        com.bumptech.glide.c.D0(
+            binding.tvCategory,
+            TabClickListener(
+                this,
+                2
+            )
+        )
+        com.bumptech.glide.c.D0(
+            binding.tvDouble,
+            TabClickListener(
+                this,
+                3
+            )
+        )
+        com.bumptech.glide.c.D0(
+            binding.tvSpecial,
+            TabClickListener(
+                this,
+                4
+            )
+        )
+    }
+
+    // Fills the selected tab with the accent colour and outlines the others.
+    fun highlightTab(type: TabType) {
+        // Every branch sets all five backgrounds and corner radii, so the previous selection's
+        // fill is always replaced.
+        when (type) {
+            TabType.TYPE_HOME -> {
+                binding.tvHome.setBackgroundColorView("#6849FF")
+                binding.tvTrending.setBackgroundColorView("#181A1E")
+                binding.tvCategory.setBackgroundColorView("#181A1E")
+                binding.tvDouble.setBackgroundColorView("#181A1E")
+                binding.tvSpecial.setBackgroundColorView("#181A1E")
+
+                binding.tvHome.setCornerRadius(40f)
+                binding.tvTrending.setCornerRadius(40f)
+                binding.tvCategory.setCornerRadius(40f)
+                binding.tvDouble.setCornerRadius(40f)
+                binding.tvSpecial.setCornerRadius(40f)
+
+                binding.tvTrending.setStrokeWidth(3f)
+                binding.tvTrending.setStrokeColor("#2A2B2F")
+
+                binding.tvCategory.setStrokeWidth(3f)
+                binding.tvCategory.setStrokeColor("#2A2B2F")
+
+                binding.tvSpecial.setStrokeWidth(3f)
+                binding.tvSpecial.setStrokeColor("#2A2B2F")
+
+                binding.tvDouble.setStrokeWidth(3f)
+                binding.tvDouble.setStrokeColor("#2A2B2F")
+
+            }
+
+            // TYPE_PHOTOS highlights tvTrending.
+            TabType.TYPE_PHOTOS -> {
+                binding.tvHome.setBackgroundColorView("#181A1E")
+                binding.tvTrending.setBackgroundColorView("#6849FF")
+                binding.tvCategory.setBackgroundColorView("#181A1E")
+                binding.tvDouble.setBackgroundColorView("#181A1E")
+                binding.tvSpecial.setBackgroundColorView("#181A1E")
+
+                binding.tvHome.setCornerRadius(40f)
+                binding.tvTrending.setCornerRadius(40f)
+                binding.tvCategory.setCornerRadius(40f)
+                binding.tvDouble.setCornerRadius(40f)
+                binding.tvSpecial.setCornerRadius(40f)
+
+                binding.tvHome.setStrokeWidth(3f)
+                binding.tvHome.setStrokeColor("#2A2B2F")
+
+                binding.tvCategory.setStrokeWidth(3f)
+                binding.tvCategory.setStrokeColor("#2A2B2F")
+
+                binding.tvDouble.setStrokeWidth(3f)
+                binding.tvDouble.setStrokeColor("#2A2B2F")
+
+                binding.tvSpecial.setStrokeWidth(3f)
+                binding.tvSpecial.setStrokeColor("#2A2B2F")
+
+
+
+            }
+
+            // TYPE_VIDEOS highlights tvCategory.
+            TabType.TYPE_VIDEOS -> {
+                binding.tvHome.setBackgroundColorView("#181A1E")
+                binding.tvTrending.setBackgroundColorView("#181A1E")
+                binding.tvCategory.setBackgroundColorView("#6849FF")
+                binding.tvDouble.setBackgroundColorView("#181A1E")
+                binding.tvSpecial.setBackgroundColorView("#181A1E")
+
+                binding.tvHome.setCornerRadius(40f)
+                binding.tvTrending.setCornerRadius(40f)
+                binding.tvCategory.setCornerRadius(40f)
+                binding.tvDouble.setCornerRadius(40f)
+                binding.tvSpecial.setCornerRadius(40f)
+
+                binding.tvTrending.setStrokeWidth(3f)
+                binding.tvTrending.setStrokeColor("#2A2B2F")
+
+                binding.tvCategory.setStrokeWidth(3f)
+                binding.tvCategory.setStrokeColor("#2A2B2F")
+
+                binding.tvDouble.setStrokeWidth(3f)
+                binding.tvDouble.setStrokeColor("#2A2B2F")
+
+                binding.tvSpecial.setStrokeWidth(3f)
+                binding.tvSpecial.setStrokeColor("#2A2B2F")
+            }
+
+            // TYPE_FAVOURITE highlights tvDouble.
+            TabType.TYPE_FAVOURITE -> {
+                binding.tvHome.setBackgroundColorView("#181A1E")
+                binding.tvTrending.setBackgroundColorView("#181A1E")
+                binding.tvCategory.setBackgroundColorView("#181A1E")
+                binding.tvDouble.setBackgroundColorView("#6849FF")
+                binding.tvSpecial.setBackgroundColorView("#181A1E")
+
+                binding.tvHome.setCornerRadius(40f)
+                binding.tvTrending.setCornerRadius(40f)
+                binding.tvCategory.setCornerRadius(40f)
+                binding.tvDouble.setCornerRadius(40f)
+                binding.tvSpecial.setCornerRadius(40f)
+
+                binding.tvTrending.setStrokeWidth(3f)
+                binding.tvTrending.setStrokeColor("#2A2B2F")
+
+                binding.tvCategory.setStrokeWidth(3f)
+                binding.tvCategory.setStrokeColor("#2A2B2F")
+
+                binding.tvHome.setStrokeWidth(3f)
+                binding.tvHome.setStrokeColor("#2A2B2F")
+
+                binding.tvSpecial.setStrokeWidth(3f)
+                binding.tvSpecial.setStrokeColor("#2A2B2F")
+            }
+
+            // TYPE_SETTING highlights tvSpecial.
+            TabType.TYPE_SETTING -> {
+                binding.tvHome.setBackgroundColorView("#181A1E")
+                binding.tvTrending.setBackgroundColorView("#181A1E")
+                binding.tvCategory.setBackgroundColorView("#181A1E")
+                binding.tvDouble.setBackgroundColorView("#181A1E")
+                binding.tvSpecial.setBackgroundColorView("#6849FF")
+
+                binding.tvHome.setCornerRadius(40f)
+                binding.tvTrending.setCornerRadius(40f)
+                binding.tvCategory.setCornerRadius(40f)
+                binding.tvDouble.setCornerRadius(40f)
+                binding.tvSpecial.setCornerRadius(40f)
+
+                binding.tvTrending.setStrokeWidth(3f)
+                binding.tvTrending.setStrokeColor("#2A2B2F")
+
+                binding.tvCategory.setStrokeWidth(3f)
+                binding.tvCategory.setStrokeColor("#2A2B2F")
+
+                binding.tvHome.setStrokeWidth(3f)
+                binding.tvHome.setStrokeColor("#2A2B2F")
+
+                binding.tvDouble.setStrokeWidth(3f)
+                binding.tvDouble.setStrokeColor("#2A2B2F")
+            }
+        }
+    }
+
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
+}

@@ -1,0 +1,150 @@
+package com.wa.livewallpaper.wallpaper.ui.intro
+
+import ads2.BannerAdManager
+import ads2.InterstitialLoader
+import ads.NativeAdManager
+import androidx.lifecycle.viewModelScope
+import app.base.BaseViewModel
+import app.base.ViewModelActivity
+import com.adjust.sdk.Adjust
+import com.google.android.gms.ads.interstitial.InterstitialAd
+import com.google.android.gms.ads.nativead.NativeAd
+import com.google.android.gms.ads.nativead.NativeAdView
+import com.wa.livewallpaper.wallpaper.App
+import com.wa.livewallpaper.wallpaper.R
+import com.wa.livewallpaper.wallpaper.ui.splash.SplashAct
+import app.databinding.IntroBindingBase
+import app.databinding.NativeAdLayoutBinding
+import dialog.LoadingAdDialog
+import app.intro.IntroActionHandler
+import app.intro.IntroAdFlow
+import app.intro.IntroPageListener
+import introvm.IntroViewModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import network.ConnectivityChecker
+import pager.InterstitialLoadCallback
+import t2.IntroAdapter
+import pager.LazyInitializers
+
+class IntroAct : ViewModelActivity() {
+
+    companion object {
+        const val DEFAULT_FLAG = 0
+    }
+
+    var interstitialAd: InterstitialAd? = null
+    val tabs = ArrayList<Any>()
+    private val adapter by lazy(LazyInitializers.INTRO_ADAPTER)
+    private val adDialog by lazy(LazyInitializers.LOADING_DIALOG)
+
+    override fun getLayoutId(): Int = R.layout.activity_intro
+    /**
+     * The casts of viewModel to IntroViewModel rely on this returning IntroViewModel's class.
+     */
+    override fun getViewModelClass(): Class<out BaseViewModel> = IntroViewModel::class.java
+
+    override fun setupObservers() {
+        val introViewModel = viewModel as IntroViewModel
+
+        introViewModel.viewModelScope.launch(Dispatchers.IO) {
+
+        }
+        com.bumptech.glide.d.e0((viewModel as IntroViewModel).introItems, this, IntroActionHandler(this, 3))
+    }
+
+    override fun setupViews() {
+        j6.a0_2.J(this, "#f5fafd")
+
+        // Pager setup errors are printed and swallowed so the buttons, native ad and banner below
+        // are still set up.
+        runCatching {
+            (binding as IntroBindingBase).viewPager.apply {
+                val pager = this
+                pager.adapter = adapter as IntroAdapter
+                pager.registerOnPageChangeCallback(IntroPageListener(this@IntroAct))
+                val tabLayout = (binding as IntroBindingBase).dotsIndicator
+                tabLayout.attachTo(pager)
+            }
+        }.onFailure { it.printStackTrace() }
+
+        com.bumptech.glide.c.D0((binding as IntroBindingBase).icCloseAd, IntroActionHandler(this, 0))
+        com.bumptech.glide.c.D0((binding as IntroBindingBase).tvNext, IntroActionHandler(this, 1))
+
+        // The native ad is shown only when ads are enabled, the device is online and an intro ad
+        // id is set; otherwise rlNative goes to c.l0.
+        if (SplashAct.adsEnabled && ConnectivityChecker.isConnected(this) && SplashAct.nativeIntroId.isNotEmpty()) {
+
+            // A native ad already held app-wide is reused; only when none is held does a fresh
+            // load start with nativeIntroId.
+            val adResIntro = App.instance.nativeAdHolder
+            val nativeAd = adResIntro?.introNativeAd as NativeAd?
+            if (nativeAd != null) {
+                (binding as IntroBindingBase).frNative.removeAllViews()
+                // useFullNativeIntro picks the full layout over the compact one.
+                val nativeAdLayoutBinding = if (SplashAct.useFullNativeIntro)
+                    NativeAdLayoutBinding.inflateFull(layoutInflater)
+                else
+                    NativeAdLayoutBinding.inflate(layoutInflater)
+                NativeAdManager.instance.populateNativeAdView(nativeAd, nativeAdLayoutBinding.root as NativeAdView)
+                (binding as IntroBindingBase).frNative.addView(nativeAdLayoutBinding.root)
+            } else {
+                NativeAdManager.instance.loadNativeAd(
+                    this@IntroAct,
+                    SplashAct.nativeIntroId,
+                    IntroActionHandler(this@IntroAct, 2)
+                )
+            }
+        } else {
+            com.bumptech.glide.c.l0((binding as IntroBindingBase).rlNative)
+        }
+
+        BannerAdManager.instance.attach(this, this)
+    }
+
+    /**
+     * Calls nextStep directly when ads are off, the device is offline or the intro interstitial is
+     * disabled. Otherwise it shows the loading dialog and starts a load, handing nextStep to the
+     * load callback.
+     */
+    fun showInterstitialThen(nextStep: IntroAdFlow) {
+        if (SplashAct.adsEnabled && ConnectivityChecker.isConnected(this) && SplashAct.showInterIntro) {
+            runCatching {
+                // The isAdded check keeps the same dialog fragment from being shown twice, which
+                // would throw.
+                if (!(adDialog as LoadingAdDialog).isAdded) {
+                    (adDialog as LoadingAdDialog).show(
+                        this@IntroAct.supportFragmentManager,
+                        null
+                    )
+                }
+            }.onFailure { it.printStackTrace() }
+            InterstitialLoader.instance.load(
+                this,
+                SplashAct.interIntroId,
+                InterstitialLoadCallback(1, this@IntroAct, nextStep)
+            )
+        } else {
+            runCatching {
+                // Cleared so no earlier interstitial is kept when the ad is skipped.
+                interstitialAd = null
+                nextStep.invoke()
+            }.onFailure {
+                it.printStackTrace()
+            }
+        }
+    }
+
+    override fun onPause() {
+        super.onPause()
+        // The Adjust pause and resume calls are paired with this activity's lifecycle so the SDK
+        // can follow session state.
+        Adjust.onPause()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        Adjust.onResume()
+
+    }
+}

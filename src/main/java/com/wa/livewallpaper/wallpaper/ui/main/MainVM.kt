@@ -1,0 +1,23 @@
+package com.wa.livewallpaper.wallpaper.ui.main
+
+import androidx.lifecycle.MutableLiveData
+import app.base.BaseViewModel
+import app.wallpaper.callbacks.ImageRepository
+import mainui.CountDownHolder
+
+class MainVM(
+    val imageRepository: ImageRepository
+) : BaseViewModel() {
+    val categoriesLiveData = MutableLiveData<Any>()
+    val searchLiveData = MutableLiveData<Any>()
+    val favoritesLiveData = MutableLiveData<Any>()
+    val wallpapersLiveData = MutableLiveData<Any>()
+    val downloadedLiveData = MutableLiveData<Any>()
+    val healthLiveData = MutableLiveData<Boolean>()
+    val loadingLiveData = MutableLiveData<Boolean>()
+    /**
+     * Held in the ViewModel so it outlives configuration changes; showNativeAd cancels any earlier
+     * timer before replacing it.
+     */
+    var countDownTimer: CountDownHolder? = null
+}

@@ -1,0 +1,147 @@
+package com.wa.livewallpaper.wallpaper.ui.main2.collection
+
+import androidx.fragment.app.FragmentTransaction
+import app.base.ViewModelActivity
+import callbacks.ActivityCallback
+import callbacks.ViewModelTimer
+import collection.CollectionLambda
+import com.adjust.sdk.Adjust
+import com.bumptech.glide.c
+import com.bumptech.glide.d
+import com.google.android.gms.ads.nativead.NativeAd
+import com.wa.livewallpaper.wallpaper.App
+import com.wa.livewallpaper.wallpaper.R
+import com.wa.livewallpaper.wallpaper.ui.splash.SplashAct
+import databinding.CollectionBinding
+import app.databinding.NativeAdCollapsibleBinding
+import fullscreen.NativeAdFragment
+import network.ConnectivityChecker
+import app.prefs.AppHolder
+import utils.StatusBarUtils
+
+class CollectionAct : ViewModelActivity() {
+
+    var fragmentTransaction: FragmentTransaction? = null
+    var nativeFragment: NativeAdFragment? = null
+
+    companion object {
+        const val DEFAULT_FLAG = 0
+    }
+
+    override fun getLayoutId(): Int = R.layout.activity_collection
+
+    override fun getViewModelClass(): Class<*> = CollectionVM::class.java
+
+    override fun setupObservers() {
+        d.e0((viewModel as CollectionVM).liveData, this, CollectionLambda(this, 3))
+    }
+
+    override fun setupViews() {
+        StatusBarUtils.setStatusBarColor(this, "#f5fafd")
+
+        c.D0((binding as CollectionBinding).imBack) {
+            finish()
+        }
+
+        // Load ads
+        loadAds()
+
+        try {
+            // Needs both the global flag and the intent extra, which defaults to false. Failures
+            // are only logged, so the attach call below still runs.
+            if (SplashAct.showNativeFullscreen) {
+                if (intent.getBooleanExtra("IS_SHOW_NATIVE_FULLSCREEN", false)) {
+                    fragmentTransaction = supportFragmentManager.beginTransaction()
+                    nativeFragment = NativeAdFragment().apply {
+                        this.callback = ActivityCallback(this@CollectionAct, 3)
+                        primaryId = SplashAct.nativeFullscreenId
+                        secondaryId = SplashAct.nativeFullscreenBackupId
+                        container = (this@CollectionAct.binding as CollectionBinding).frameLayout3
+                        hostActivity = this@CollectionAct
+                        layoutId = SplashAct.nativeFullscreenLayout
+                    }
+                    fragmentTransaction?.replace(R.id.video_feed_content_fragment, nativeFragment!!)
+                    fragmentTransaction?.commit()
+                }
+            }
+        } catch (ex: Throwable) {
+            ex.printStackTrace()
+        }
+
+        AppHolder.thirdHelper.attach(this, this)
+    }
+
+    override fun onPause() {
+        super.onPause()
+        // Adjust tracks sessions from these pause and resume calls, so each activity forwards its
+        // own lifecycle.
+        Adjust.onPause()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        Adjust.onResume()
+    }
+
+    fun loadAds() {
+        val vm = viewModel as CollectionVM
+        val countdownMillis = SplashAct.countdownMillis
+        // Restart the view model's countdown timer
+        try {
+            // Cancel the previous timer before starting a new one, so repeated loadAds calls leave
+            // only one countdown running on the view model.
+            vm.timer?.cancel()
+            ViewModelTimer(4, countdownMillis, vm).also { vm.timer = it }.start()
+        } catch (ex: Throwable) {
+            ex.printStackTrace()
+        }
+
+        // The native slot needs ads enabled, a network connection and the showNativeAd flag. If
+        // any is missing, the container goes to c.l0 instead.
+        if (SplashAct.adsEnabled && ConnectivityChecker.isNetworkAvailable(this) && SplashAct.showNativeAd) {
+            val appHelper = App.instance.appHelper
+            // Null when App has no appHelper or it holds no native ad. Both cases fall through to
+            // a fresh load with nativeAdId.
+            val nativeAdResponse = if (appHelper != null) {
+                appHelper.nativeAd as NativeAd?
+            } else {
+                null
+            }
+            // A cached ad is shown at once. The container is cleared first so a repeated call
+            // replaces the old view rather than stacking a second one.
+            if (nativeAdResponse != null) {
+                (binding as CollectionBinding).loNativeAd.removeAllViews()
+                val adNativeVideoBinding =
+                    NativeAdCollapsibleBinding.inflate(layoutInflater)
+                val adView = adNativeVideoBinding.root
+                AppHolder.secondHelper.populateUnifiedNativeAdView(
+                    nativeAdResponse,
+                    adView
+                )
+                (binding as CollectionBinding).loNativeAd.addView(adView)
+                c.K0((binding as CollectionBinding).loNativeAd)
+            } else {
+                AppHolder.secondHelper.loadNativeAd(
+                    this,
+                    SplashAct.nativeAdId,
+                    CollectionLambda(this, 1)
+                )
+            }
+        } else {
+            c.l0((binding as CollectionBinding).loNativeAd)
+        }
+
+        // A banner is requested only with a non-empty bannerId. A null sharedHelper turns the call
+        // into a no-op and leaves rlBanner untouched.
+        if (SplashAct.adsEnabled && ConnectivityChecker.isNetworkAvailable(this) && SplashAct.bannerId.isNotEmpty()) {
+            AppHolder.sharedHelper?.showBanner(
+                this,
+                SplashAct.bannerId,
+                SplashAct.collapsibleBanner,
+                CollectionLambda(this, 2)
+            )
+        } else {
+            c.l0((binding as CollectionBinding).rlBanner)
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package com.wa.livewallpaper.wallpaper.ui.main2.collection;
+
+import androidx.lifecycle.MutableLiveData;
+
+import app.base.BaseViewModel;
+
+import app.wallpaper.callbacks.ImageRepository;
+
+public final class CollectionVM extends BaseViewModel {
+
+    /**
+     * This is assigned from outside. liveData starts with no value set.
+     */
+    public ImageRepository repository;
+
+    public final MutableLiveData liveData = new MutableLiveData<>();
+
+}

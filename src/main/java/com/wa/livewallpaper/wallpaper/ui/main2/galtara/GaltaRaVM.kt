@@ -1,0 +1,23 @@
+package com.wa.livewallpaper.wallpaper.ui.main2.galtara
+
+import androidx.lifecycle.MutableLiveData
+import app.base.BaseViewModel
+import app.wallpaper.callbacks.ImageRepository
+import paging.ImageDataSource
+
+class GaltaRaVM(val imageRepository: ImageDataSource) : BaseViewModel() {
+    val imagesLiveData: MutableLiveData<Any?>
+    val messageLiveData: MutableLiveData<Any?>
+    /**
+     * Kept here so loadAds can cancel the previous timer before starting another. It is null until
+     * the first call.
+     */
+    var countDownTimer: ImageRepository? = null
+
+    init {
+        this.imagesLiveData = MutableLiveData<Any?>()
+        this.messageLiveData = MutableLiveData<Any?>()
+        // Created but never kept
+        MutableLiveData<Any?>()
+    }
+}

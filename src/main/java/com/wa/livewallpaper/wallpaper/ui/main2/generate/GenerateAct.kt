@@ -1,0 +1,273 @@
+package com.wa.livewallpaper.wallpaper.ui.main2.generate
+
+import android.content.Intent
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.view.inputmethod.a_2
+import androidx.fragment.app.FragmentTransaction
+import app.base.ViewModelActivity
+import callbacks.ActivityCallback
+import callbacks.ViewModelTimer
+import com.adjust.sdk.Adjust
+import com.applovin.impl.q8
+import com.bumptech.glide.b
+import com.bumptech.glide.c
+import com.bumptech.glide.d
+import com.google.android.gms.ads.interstitial.InterstitialAd
+import com.google.android.gms.ads.nativead.NativeAd
+import com.wa.livewallpaper.wallpaper.App
+import com.wa.livewallpaper.wallpaper.R
+import com.wa.livewallpaper.wallpaper.ui.splash.SplashAct
+import databinding.GenerateBinding
+import app.databinding.NativeAdCollapsibleBinding
+import dialog.LoadingDialog
+import events.MessageHandler
+import fullscreen.NativeAdFragment
+import generate.GenerateActionLambda
+import generate.GenerateFactory
+import app.intro.FullScreenAdCallback
+import t2.AdLoadCallback
+import network.ConnectivityChecker
+import app.prefs.AppHolder
+import tasks.Transitions
+import utils.StatusBarUtils
+
+class GenerateAct : ViewModelActivity() {
+
+    var interstitialAd: InterstitialAd? = null
+    var fragmentTransaction: FragmentTransaction? = null
+    var nativeFragment: NativeAdFragment? = null
+
+    /**
+     * registerForActivityResult must run before the activity reaches STARTED, so it sits in a
+     * property initializer.
+     */
+    val launcher: ActivityResultLauncher<Intent> =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), a_2(this, 20))
+
+    val lazyPicker = d.c0(GenerateFactory(this, 1))
+
+    /**
+     * Typed Lazy, so showAdThenRun gets the same dialog on every call and its isAdded check sees
+     * an earlier show.
+     */
+    val lazyLoadingDialog: Lazy<LoadingDialog> = d.c0 {
+        LoadingDialog()
+    }
+
+    companion object {
+        const val DEFAULT_FLAG = 0
+
+        // Shows the loading dialog and an interstitial once the minimum interval has passed,
+        // otherwise runs the action right away
+        @JvmStatic
+        fun showAdThenRun(act: GenerateAct, run: () -> Unit) {
+            val loadingDialog by act.lazyLoadingDialog
+
+            // Branches are tried in order: no ads or no network, then an empty interstitialId,
+            // then the interval check. Every path except the interval one runs the action at once.
+            when {
+                !SplashAct.adsEnabled || !ConnectivityChecker.isNetworkAvailable(act) -> {
+                    try {
+                        // Clearing interstitialAd makes a later showInterstitialThenRun take its
+                        // direct-run path. Exceptions from run are logged, not rethrown.
+                        act.interstitialAd = null
+                        run.invoke()
+                    } catch (ex: Throwable) {
+                        ex.printStackTrace()
+                    }
+                }
+
+                SplashAct.interstitialId.isEmpty() -> {
+                    try {
+                        act.interstitialAd = null
+                        run.invoke()
+                    } catch (ex: Throwable) {
+                        ex.printStackTrace()
+                    }
+                }
+
+                // The gap since the last interstitial must strictly exceed interstitialInterval.
+                // An equal gap falls to the else branch and runs without an ad. Here run is not
+                // invoked directly but handed to AdLoadCallback.
+                q8.d() - AppHolder.timeLastShowInterAds > SplashAct.interstitialInterval -> {
+                    try {
+                        // Showing a DialogFragment that is already added throws, so it is shown
+                        // only when not already added. A failure is logged and the interstitial is
+                        // still requested.
+                        if (!loadingDialog.isAdded) {
+                            loadingDialog.show(act.supportFragmentManager, null)
+                        }
+                    } catch (ex: Throwable) {
+                        ex.printStackTrace()
+                    }
+
+                    AppHolder.interstitialLoader.showInterstitialAd(
+                        act,
+                        SplashAct.interstitialId,
+                        AdLoadCallback(3, act, run)
+                    )
+                }
+
+                else -> {
+                    try {
+                        act.interstitialAd = null
+                        run.invoke()
+                    } catch (ex: Throwable) {
+                        ex.printStackTrace()
+                    }
+                }
+            }
+        }
+    }
+
+    override fun getLayoutId(): Int = R.layout.activity_generate
+
+    override fun getViewModelClass(): Class<*> = GenerateVM::class.java
+
+    override fun setupObservers() {
+        d.e0((viewModel as GenerateVM).liveData, this, GenerateActionLambda(this, 6))
+    }
+
+    override fun setupViews() {
+        StatusBarUtils.setStatusBarColor(this, "#f5fafd")
+
+        // Both images come from intent extras, PATH for the background and CATE_PATH for the
+        // category, and share one transition.
+        val request = b.b(this).c(this).k(intent.getStringExtra("PATH"))
+        val transition = Transitions.defaultTransition
+        request.d(transition).r(false)
+            .G(0.2f).C((binding as GenerateBinding).imBackground)
+        b.b(this).c(this).k(intent.getStringExtra("CATE_PATH"))
+            .d(transition).r(false)
+            .G(0.2f).C((binding as GenerateBinding).imCategory)
+
+        c.D0((binding as GenerateBinding).imBack) {
+            finish()
+        }
+
+        c.D0((binding as GenerateBinding).loGenerate, GenerateActionLambda(this, 1))
+
+        c.D0((binding as GenerateBinding).viewBlur, GenerateActionLambda(this, 2))
+
+        c.D0((binding as GenerateBinding).imPickImage, GenerateActionLambda(this, 3))
+
+        // Load ads
+        loadAds()
+
+        try {
+            if (SplashAct.showNativeFullscreen) {
+                // Needs both the global flag and the extra, which defaults to false. Failures are
+                // only logged, so attach still runs.
+                if (intent.getBooleanExtra("IS_SHOW_NATIVE_FULLSCREEN", false)) {
+                    fragmentTransaction = supportFragmentManager.beginTransaction()
+                    nativeFragment = NativeAdFragment().apply {
+                        this.callback = ActivityCallback(this@GenerateAct, 4)
+                        primaryId = SplashAct.nativeFullscreenId
+                        secondaryId = SplashAct.nativeFullscreenBackupId
+                        container = (this@GenerateAct.binding as GenerateBinding).loFullscreen
+                        hostActivity = this@GenerateAct
+                        layoutId = SplashAct.nativeFullscreenLayout
+                    }
+                    fragmentTransaction?.replace(R.id.video_feed_content_fragment, nativeFragment!!)
+                    fragmentTransaction?.commit()
+                }
+            }
+        } catch (ex: Throwable) {
+            ex.printStackTrace()
+        }
+
+        AppHolder.thirdHelper.attach(this, this)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Drops this activity from MessageHandler's default instance once destroyed.
+        MessageHandler.getDefault().unregister(this)
+    }
+
+    override fun onPause() {
+        super.onPause()
+        Adjust.onPause()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        Adjust.onResume()
+    }
+
+    fun loadAds() {
+        val vm = viewModel as GenerateVM
+        val countdownMillis = SplashAct.countdownMillis
+        // Restart the view model's countdown timer
+        try {
+            vm.timer?.cancel()
+            // Cancelling first keeps a single countdown on the view model across repeated loadAds
+            // calls.
+            ViewModelTimer(5, countdownMillis, vm).also { vm.timer = it }.start()
+        } catch (ex: Throwable) {
+            ex.printStackTrace()
+        }
+
+        if (SplashAct.adsEnabled && ConnectivityChecker.isNetworkAvailable(this) && SplashAct.showNativeAd) {
+            val appHelper = App.instance.appHelper
+            val nativeAdResponse = if (appHelper != null) {
+                appHelper.nativeAd as NativeAd?
+            } else {
+                null
+            }
+            if (nativeAdResponse != null) {
+                (binding as GenerateBinding).loNativeAd.removeAllViews()
+                val adNativeVideoBinding =
+                    NativeAdCollapsibleBinding.inflate(layoutInflater)
+                val adView = adNativeVideoBinding.root
+                AppHolder.secondHelper.populateUnifiedNativeAdView(
+                    nativeAdResponse,
+                    adView
+                )
+                (binding as GenerateBinding).loNativeAd.addView(adView)
+                c.K0((binding as GenerateBinding).loNativeAd)
+            } else {
+                AppHolder.secondHelper.loadNativeAd(
+                    this,
+                    SplashAct.nativeAdId,
+                    GenerateActionLambda(this, 4)
+                )
+            }
+        } else {
+            c.l0((binding as GenerateBinding).loNativeAd)
+        }
+
+        // Uses bannerIdGenerate, not bannerId. An empty id sends rlBanner to c.l0, and a null
+        // sharedHelper makes the call a no-op.
+        if (SplashAct.adsEnabled && ConnectivityChecker.isNetworkAvailable(this) && SplashAct.bannerIdGenerate.isNotEmpty()) {
+            AppHolder.sharedHelper?.showBanner(
+                this,
+                SplashAct.bannerIdGenerate,
+                SplashAct.collapsibleBanner,
+                GenerateActionLambda(this, 5)
+            )
+        } else {
+            c.l0((binding as GenerateBinding).rlBanner)
+        }
+    }
+
+    /**
+     * Runs the action directly when offline or with no interstitial held. Otherwise the action
+     * goes to FullScreenAdCallback and runs only through it.
+     */
+    fun showInterstitialThenRun(run: () -> Unit) {
+        if (!ConnectivityChecker.isNetworkAvailable(this) || interstitialAd == null) {
+            try {
+                run.invoke()
+                // The return follows invoke inside the try, so if run throws, the method falls
+                // through to the show calls below.
+                return
+            } catch (ex: Throwable) {
+                ex.printStackTrace()
+            }
+        }
+        interstitialAd?.show(this)
+        interstitialAd?.setFullScreenContentCallback(FullScreenAdCallback(this, run, 4))
+    }
+}

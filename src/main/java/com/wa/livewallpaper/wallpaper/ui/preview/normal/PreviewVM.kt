@@ -1,0 +1,20 @@
+package com.wa.livewallpaper.wallpaper.ui.preview.normal
+
+import androidx.lifecycle.MutableLiveData
+import androidx.paging.PagingData
+import app.base.BaseViewModel
+import app.wallpaper.callbacks.ImageRepository
+import timer.AdCountDownTimer
+
+class PreviewVM (val imageRepository: ImageRepository) : BaseViewModel() {
+
+    val normalImages = MutableLiveData<PagingData<Any>>()
+    val specialImages = MutableLiveData<PagingData<Any>>()
+    val extraImages = MutableLiveData<PagingData<Any>>()
+    /**
+     * This is kept here rather than in the activity so that a recreated PreviewAct can cancel the
+     * timer left by the previous instance.
+     */
+    var countDownTimer: AdCountDownTimer? = null
+
+}

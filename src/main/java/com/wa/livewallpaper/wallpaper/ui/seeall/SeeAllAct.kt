@@ -1,0 +1,71 @@
+package com.wa.livewallpaper.wallpaper.ui.seeall
+
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import com.wa.livewallpaper.wallpaper.R
+import com.wa.livewallpaper.wallpaper.ui.splash.SplashAct
+import app.base.ViewModelActivity
+import app.databinding.SeeAllBannerBinding
+import category.CategoryClickListener
+import app.ui.adapter.ThemeImageAdapter
+import loadstate.LoadStateListeners
+import app.prefs.AppHolder
+import network.ConnectivityChecker
+import seeall.SeeAllCallback
+import timer.CountDownTimerBase
+import utils.ActivityExtensions
+
+class SeeAllAct : ViewModelActivity<SeeAllVM, SeeAllBannerBinding>() {
+
+    companion object {
+        const val DEFAULT_STATE = 0
+    }
+
+    var adapter: ThemeImageAdapter? = null
+    var categoryName: String = ""
+    override fun getViewModelClass() = SeeAllVM::class.java
+    override fun getLayoutId(): Int = R.layout.activity_see_all
+
+    override fun setupObservers() {
+        // Fetches images for the category named by TYPE_NAME_CATE on the IO dispatcher. postValue
+        // is needed there because setValue must run on the main thread. Without the extra, nothing
+        // is fetched.
+        intent?.getStringExtra("TYPE_NAME_CATE")?.let { name ->
+            val vm = viewModel
+            vm.viewModelScope.launch(Dispatchers.IO) {
+                vm.itemsLiveData.postValue(vm.imageRepository.getImagesByCategory(name))
+            }
+        }
+
+        com.bumptech.glide.d.e0(viewModel.itemsLiveData, this, SeeAllCallback(this@SeeAllAct, 2))
+        com.bumptech.glide.d.e0(viewModel.stateLiveData, this, SeeAllCallback(this@SeeAllAct, 3))
+    }
+
+    override fun setupViews() {
+        ActivityExtensions.setStatusBarColor(this, "#101014"); loadBanner()
+        // categoryName stays empty when the extra is absent.
+        this@SeeAllAct.intent?.getStringExtra("TYPE_NAME_CATE")?.let { binding.titleView.text = it; categoryName = it }
+        adapter = ThemeImageAdapter().apply { onItemClick = CategoryClickListener(this@SeeAllAct, 7); addLoadStateListener(LoadStateListeners.DEFAULT) }
+        binding.recyclerView.adapter = adapter
+        com.bumptech.glide.c.D0(binding.imBack, SeeAllCallback(this@SeeAllAct, 0))
+        AppHolder.getThirdHelper().registerListener(this, this)
+    }
+
+    fun loadBanner() {
+        if (SplashAct.adsEnabled && ConnectivityChecker.isConnected(this) && SplashAct.bannerAdUnitId.isNotEmpty()) {
+            val vm = viewModel
+            val timerMillis = SplashAct.timerMillis
+            try {
+                // Cancelling the earlier timer first leaves only one running if loadBanner is
+                // called again. The timer is stored in the view model, so it outlives
+                // configuration changes.
+                vm.countDownTimer?.cancel()
+                CountDownTimerBase(7, timerMillis, vm).also { vm.countDownTimer = it }.start()
+            } catch (e: Throwable) {
+                e.printStackTrace()
+            }
+            AppHolder.getSharedHelper()?.showBanner(this, SplashAct.bannerAdUnitId, SplashAct.bannerCollapsible, SeeAllCallback(this, 1))
+        } else com.bumptech.glide.c.l0(binding.rlBanner)
+    }
+}

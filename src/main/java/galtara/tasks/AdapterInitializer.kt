@@ -1,0 +1,18 @@
+package galtara.tasks
+
+import action.CategoryClickAction
+import app.ui.adapter.CategoryAdapter
+import com.wa.livewallpaper.wallpaper.ui.main2.galtara.GaltaRaAct
+import databinding.ActivityCateDetailBinding
+
+/**
+ * Builds the adapter, attaches it to the screen's RecyclerView and returns that same instance.
+ */
+class AdapterInitializer(private val activity: GaltaRaAct) : () -> CategoryAdapter {
+    override fun invoke(): CategoryAdapter {
+        val adapter = CategoryAdapter()
+        adapter.onItemClick = CategoryClickAction(activity, 5)
+        (activity.binding as ActivityCateDetailBinding).recyclerView.adapter = adapter
+        return adapter
+    }
+}

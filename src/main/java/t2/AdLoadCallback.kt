@@ -1,0 +1,109 @@
+package t2
+
+import android.content.Context
+import android.os.Handler
+import android.os.Looper
+import android.view.LayoutInflater
+import android.widget.FrameLayout
+import com.google.android.gms.ads.interstitial.InterstitialAd
+import com.google.android.gms.ads.nativead.NativeAd
+import com.wa.livewallpaper.wallpaper.ui.intro.IntroAct
+import com.wa.livewallpaper.wallpaper.ui.main2.Main2Act
+import com.wa.livewallpaper.wallpaper.ui.main2.generate.GenerateAct
+import com.wa.livewallpaper.wallpaper.ui.welcome.WelcomeAct
+import kotlin.jvm.internal.Lambda
+import app.databinding.FullscreenAdBinding
+import app.databinding.ItemIntroBinding
+import app.prefs.AppHolder
+
+/**
+ * The result depends on kind. Kind 0 fills an intro page's native ad slot, kinds 1 to 4 store an
+ * interstitial on an activity, and the rest handle a Throwable.
+ */
+class AdLoadCallback(
+    val kind: Int,
+    val target: Any?,
+    val extra: Any?
+) : Lambda<Unit>(1), (Any?) -> Unit {
+
+    override fun invoke(it: Any?) {
+        when (kind) {
+            0 -> inflateNativeAd(
+                it as NativeAd?,
+                (target as ItemIntroBinding).loNativeAd,
+                extra as Context
+            )
+            1, 2, 3, 4 -> onAdLoaded(it as InterstitialAd?)
+            else -> invoke(it as Throwable?)
+        }
+    }
+
+    /**
+     * Kind 5 removes extra, as a pending Runnable, from target's a. Other kinds pass extra to
+     * u6.d.e.
+     */
+    fun invoke(e: Throwable?) {
+        when (kind) {
+            5 -> (target as k6.d).a.removeCallbacks(extra as Runnable)
+            else -> (target as u6.d).e(extra)
+        }
+    }
+
+    /**
+     * With a non-null ad, old children are removed first, so the slot holds only the newly
+     * populated view.
+     */
+    private fun inflateNativeAd(ad: NativeAd?, container: FrameLayout, context: Context) {
+        if (ad != null) {
+            com.bumptech.glide.c.K0(container)
+            container.removeAllViews()
+            val adNativeVideoBinding = FullscreenAdBinding.inflate(LayoutInflater.from(context))
+            val adView = adNativeVideoBinding.root
+            AppHolder.getSecondHelper().populateNativeAdView(ad, adView)
+            container.addView(adView)
+        } else {
+            com.bumptech.glide.c.l0(container)
+        }
+    }
+
+    /**
+     * Each kind stores the ad on its activity, even when it is null. It then posts its follow-up
+     * to the main looper after 200 ms. extra must be a Function0. Kind 4 reaches the else branch.
+     */
+    fun onAdLoaded(ad: InterstitialAd?) {
+        when (kind) {
+            1 -> {
+                val act = target as IntroAct
+                act.interstitialAd = ad
+                Handler(Looper.getMainLooper()).postDelayed(
+                    com.unity3d.services.ads.gmascar.managers.a_2(14, act, extra as Function0<*>),
+                    200L
+                )
+            }
+            2 -> {
+                val act = target as Main2Act
+                act.interstitialAd = ad
+                Handler(Looper.getMainLooper()).postDelayed(
+                    com.unity3d.services.ads.gmascar.managers.a_2(15, act, extra as Function0<*>),
+                    200L
+                )
+            }
+            3 -> {
+                val act = target as GenerateAct
+                act.interstitialAd = ad
+                Handler(Looper.getMainLooper()).postDelayed(
+                    com.unity3d.services.ads.gmascar.managers.a_2(16, act, extra as Function0<*>),
+                    200L
+                )
+            }
+            else -> {
+                val act = target as WelcomeAct
+                act.interstitialAd = ad
+                Handler(Looper.getMainLooper()).postDelayed(
+                    com.unity3d.services.ads.gmascar.managers.a_2(17, act, extra as Function0<*>),
+                    200L
+                )
+            }
+        }
+    }
+}

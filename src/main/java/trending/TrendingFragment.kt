@@ -1,0 +1,58 @@
+package trending
+
+import app.ui.adapter.WallpaperAdapter
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewModelScope
+import app.base.ViewModelFragment
+import category.CategoryClickHandler
+import com.bumptech.glide.d
+import com.wa.livewallpaper.wallpaper.R
+import com.wa.livewallpaper.wallpaper.ui.main.MainVM
+import app.databinding.RecyclerBaseBinding2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import loadstate.LoadStateListeners
+import observer.DispatchLambda
+
+/**
+ * The data load and category observation both depend on viewModel3; the adapter is always created,
+ * even when no activity is attached.
+ */
+class TrendingFragment : ViewModelFragment<RecyclerBaseBinding2, ClickActions>() {
+
+    var adapter: WallpaperAdapter? = null
+    var viewModel3: MainVM? = null
+
+    override fun getLayoutId(): Int {
+        return R.layout.fragment_trending
+    }
+
+    override fun getViewModelClass(): Class<ClickActions> {
+        return ClickActions::class.java
+    }
+
+    override fun setupViews() {
+        // Scoped to the activity, so this is the activity's MainVM instance; stays null when the
+        // fragment has no activity, and then nothing is loaded or observed.
+        this.viewModel3 = activity?.let {
+            ViewModelProvider(it).get(
+                MainVM::class.java
+            )
+        }
+        viewModel3?.let { vm ->
+            vm.viewModelScope.launch(Dispatchers.Default) {
+                loadTrending(vm, "Hot Trending")
+            }
+        }
+        this.viewModel3?.categoriesLiveData?.let {
+            d.e0(it, this@TrendingFragment.viewLifecycleOwner, DispatchLambda(this, 5))
+        }
+        val wallpaperAdapter = WallpaperAdapter()
+        wallpaperAdapter.onItemClick = CategoryClickHandler(this, 4)
+        wallpaperAdapter.addLoadStateListener(LoadStateListeners.Kind8)
+        binding.recyclerView.adapter = wallpaperAdapter
+        this.adapter = wallpaperAdapter
+    }
+
+    override fun observeData() {}
+}
