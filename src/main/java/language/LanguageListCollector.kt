@@ -1,8 +1,8 @@
 package language
 
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
 import dao.LanguageDao
 import kotlinx.coroutines.flow.FlowCollector
 import app.model.LanguageUI
@@ -13,15 +13,15 @@ suspend fun LanguageListCollector(languageSource: LanguageDao, collector: FlowCo
 	val _db = languageSource.db
 	// Room rejects this blocking query inside a suspending transaction.
 	_db.assertNotSuspendingTransaction()
-	val _cursor = DBUtil.query(_db, _statement, false, null)
+	val _cursor = query(_db, _statement, false, null)
 	// The finally block closes the cursor and releases the statement even if a column lookup
 	// throws.
 	val _list = try {
 		// 1. Defined the columns that exist in the result set
-		val _columnIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id")
-		val _columnIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name")
-		val _columnIndexOfCode = CursorUtil.getColumnIndexOrThrow(_cursor, "code")
-		val _columnIndexOfIsSelected = CursorUtil.getColumnIndexOrThrow(_cursor, "isSelected")
+		val _columnIndexOfId = getColumnIndexOrThrow(_cursor, "id")
+		val _columnIndexOfName = getColumnIndexOrThrow(_cursor, "name")
+		val _columnIndexOfCode = getColumnIndexOrThrow(_cursor, "code")
+		val _columnIndexOfIsSelected = getColumnIndexOrThrow(_cursor, "isSelected")
 		// 2. Go through all the records reported by the database
 		val _tmpList = java.util.ArrayList<LanguageUI>(_cursor.count)
 		while (_cursor.moveToNext()) {

@@ -34,6 +34,28 @@ public final class AppDatabase_Impl extends AppDatabase {
 
     public volatile LanguageDao languageDao;
 
+    // The open-helper delegate reads and sets Room's protected state through these.
+    public static List<? extends Callback> getMCallbacks(AppDatabase_Impl db) {
+        return db.mCallbacks;
+    }
+
+    public static List<? extends Callback> getMCallbacksOnCreate(AppDatabase_Impl db) {
+        return db.mCallbacks;
+    }
+
+    public static List<? extends Callback> getMCallbacksOnOpen(AppDatabase_Impl db) {
+        return db.mCallbacks;
+    }
+
+    public static void setMDatabase(AppDatabase_Impl db, SupportSQLiteDatabase database) {
+        db.mDatabase = database;
+    }
+
+    @Override
+    public void internalInitInvalidationTracker(@NonNull SupportSQLiteDatabase db) {
+        super.internalInitInvalidationTracker(db);
+    }
+
     @Override
     public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
         // The open callback wraps this database's schema delegate together with the two hash
@@ -126,7 +148,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public final FavoriteDao wallpaperDao() {
+    public final FavoriteDao favoriteDao() {
         // Same lazy pattern as languageDao(); this accessor returns the FavoriteDao.
         if (favoriteDao != null) {
             return favoriteDao;
@@ -141,7 +163,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public final DownloadDao categoryDao() {
+    public final DownloadDao downloadDao() {
         // Same lazy pattern; this accessor returns the DownloadDao.
         if (downloadDao != null) {
             return downloadDao;
