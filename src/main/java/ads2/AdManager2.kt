@@ -53,7 +53,7 @@ class AdManager2 {
 
     fun loadNativeAds(context: Context, callback: (Any?) -> Unit, refreshEvenHandler: () -> Unit) {
         try {
-            val adLoader = AdLoader.Builder(context, SplashAct.nativeAdUnitId)
+            val adLoader = AdLoader.Builder(context, SplashAct.tNative)
                 .forNativeAd(c9(callback, 8, this, context))
                 .withAdListener(AdLoadListener(this, context, callback, refreshEvenHandler))
                 .build()
@@ -71,7 +71,7 @@ class AdManager2 {
     ) {
         try {
             AdView(context).let {
-                it.adUnitId = SplashAct.bannerAdUnitId
+                it.adUnitId = SplashAct.tBanner
                 // The view is attached before its size and listener are set, so an exception after
                 // this point leaves it in the layout.
                 layout.addView(it)
@@ -101,7 +101,7 @@ class AdManager2 {
     fun showOverlayAd(context: Activity, lifecycle: LifecycleOwner) {
         try {
             // Nothing is created or added when the overlay is disabled.
-            if (!SplashAct.overlayEnabled) return
+            if (!SplashAct.showTNative) return
             val windowManager = context.getSystemService(Context.WINDOW_SERVICE) as WindowManager
             val container = FrameLayout(context).apply {
                 setBackgroundColor(Color.TRANSPARENT)
@@ -110,8 +110,8 @@ class AdManager2 {
             val params = WindowManager.LayoutParams().apply {
                 height = WindowManager.LayoutParams.WRAP_CONTENT
                 width = WindowManager.LayoutParams.MATCH_PARENT
-                // Any adGravity other than "top" or "bottom" centres the overlay.
-                gravity = when (SplashAct.adGravity) {
+                // Any position other than "top" or "bottom" centres the overlay.
+                gravity = when (SplashAct.position) {
                     "top" -> Gravity.TOP
                     "bottom" -> Gravity.BOTTOM
                     else -> Gravity.CENTER
@@ -120,7 +120,7 @@ class AdManager2 {
                 // TYPE_APPLICATION keeps this an application window rather than a system overlay.
                 flags = WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE
                 type = WindowManager.LayoutParams.TYPE_APPLICATION
-                alpha = SplashAct.adAlpha
+                alpha = SplashAct.alpha
             }
 
             windowManager.addView(container, params)
@@ -129,7 +129,7 @@ class AdManager2 {
             // hidden.
             if (adDismissed) {
                 com.bumptech.glide.c.l0(container)
-            } else if (SplashAct.bannerEnabled) {
+            } else if (SplashAct.showTBanner) {
                 loadBannerAd(
                     context = context,
                     layout = container,

@@ -53,9 +53,9 @@ class AdRevenueListener(val adView: AdView, val bannerManager: BannerAdManager, 
             putString("ad_platform", adapterResponseInfo?.adSourceName)
             putString("ad_source", "AdMob")
             putString("ad_format", "Banner")
-            // Only the Firebase value is scaled by SplashAct.revenueFactor. The Adjust amounts
+            // Only the Firebase value is scaled by SplashAct.expend. The Adjust amounts
             // stay unscaled.
-            putDouble("value", revenue*SplashAct.revenueFactor)  // Giá trị trong đơn vị
+            putDouble("value", revenue*SplashAct.expend)  // Giá trị trong đơn vị
             putString("currency", "USD")  // Đơn vị tiền tệ
         }
 

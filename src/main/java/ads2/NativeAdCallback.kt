@@ -39,7 +39,7 @@ class NativeAdCallback(
                 // The cast throws ClassCastException when the payload is not a Boolean.
                 payload as Boolean
                 com.bumptech.glide.c.K0(layout)
-                if (SplashAct.bannerEnabled) {
+                if (SplashAct.showTBanner) {
                     manager.loadBannerAd(
                         context = activity,
                         layout = layout,
@@ -65,10 +65,10 @@ class NativeAdCallback(
             com.bumptech.glide.c.K0(layout)
             layout.removeAllViews()
             val viewBinding: ViewBinding =
-                if (SplashAct.adSize == "small") {
+                if (SplashAct.size == "small") {
                 NativeAdLayoutBinding.inflateAdsNative(activity.layoutInflater)
             } else {
-                if (SplashAct.adSize == "medium") {
+                if (SplashAct.size == "medium") {
                     NativeAdLayoutBinding.inflateAdNativeVideo(activity.layoutInflater)
                 } else {
                     FullscreenAdBinding.inflate(activity.layoutInflater)

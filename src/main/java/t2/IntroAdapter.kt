@@ -51,7 +51,7 @@ class IntroAdapter : BindingListAdapter<IntroUI>(IntroDiffCallback()) {
                 container.addView(adView)
             } else {
                 AppHolder.getSecondHelper()
-                    .loadFullscreenAd(context, SplashAct.FP_UNIT, AdLoadCallback(0, bindingChange, context))
+                    .loadFullscreenAd(context, SplashAct.nativeIntroFullscreen, AdLoadCallback(0, bindingChange, context))
             }
         }
     }

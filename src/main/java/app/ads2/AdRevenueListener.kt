@@ -41,9 +41,9 @@ internal class AdRevenueListener(private val activity: SaveThemeSuccessAct) : Co
         bundle.putString("ad_platform", "admob mediation")
         bundle.putString("ad_source", "AdMob")
         bundle.putString("ad_format", "Interstitial")
-        // The logged value is scaled by SplashAct.revenueMultiplier and labelled USD, whatever
+        // The logged value is scaled by SplashAct.expend and labelled USD, whatever
         // adValue.currencyCode is.
-        bundle.putDouble("value", revenue * SplashAct.revenueMultiplier)
+        bundle.putDouble("value", revenue * SplashAct.expend)
         bundle.putString("currency", "USD")
         activity.firebaseAnalytics?.logEvent("ad_impression_2", bundle)
     }

@@ -136,7 +136,7 @@ class CategoryClickAction(
                         // The screen relaunches only when ads are ready and this instance is not
                         // already the duplicate. The new one is started with isDupScreen set to
                         // true.
-                        if (SplashAct.isAdsReady && !isDupScreen) {
+                        if (SplashAct.useNativeDup && !isDupScreen) {
                             try {
                                 if (item.code?.isNotEmpty() == true) {
                                     // This scope is not tied to the activity, so the save keeps

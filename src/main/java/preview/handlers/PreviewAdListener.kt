@@ -54,10 +54,10 @@ class PreviewAdListener(
             bundle.putString(FirebaseAnalytics.Param.AD_PLATFORM, "admob mediation")
             bundle.putString(FirebaseAnalytics.Param.AD_SOURCE, "AdMob")
             bundle.putString(FirebaseAnalytics.Param.AD_FORMAT, "Interstitial")
-            // Unlike the revenue sent to Adjust, this value is scaled by SplashAct.adValueFactor.
+            // Unlike the revenue sent to Adjust, this value is scaled by SplashAct.expend.
             bundle.putDouble(
                 FirebaseAnalytics.Param.VALUE,
-                (adValue.valueMicros / 1_000_000.0) * SplashAct.adValueFactor
+                (adValue.valueMicros / 1_000_000.0) * SplashAct.expend
             )
             bundle.putString(FirebaseAnalytics.Param.CURRENCY, "USD")
             analytics?.logEvent("ad_impression_2", bundle)

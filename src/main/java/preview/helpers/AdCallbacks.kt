@@ -51,10 +51,10 @@ internal class AdCallbacks(private val activity: PreviewAct) :
         bundle.putString("ad_platform", "admob mediation")
         bundle.putString("ad_source", "AdMob")
         bundle.putString("ad_format", "Interstitial")
-        // Firebase gets the revenue scaled by SplashAct.revenueMultiplier, and the currency is
+        // Firebase gets the revenue scaled by SplashAct.expend, and the currency is
         // always labelled USD.
         bundle.putDouble("value",
-            decimalRevenue * SplashAct.revenueMultiplier)
+            decimalRevenue * SplashAct.expend)
         bundle.putString("currency", "USD")
 
         activity.firebaseAnalytics?.logEvent("ad_impression_2", bundle)

@@ -10,10 +10,10 @@ import com.google.android.gms.tasks.Task
 import com.google.android.ump.FormError
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
-import com.mbridge.msdk.video.bt.a.e
 import com.wa.livewallpaper.wallpaper.R
 import com.wa.livewallpaper.wallpaper.ui.splash.SplashAct
 import org.json.JSONObject
+import app.databinding.AdRelativeBinding
 import app.prefs.AppHolder
 import logging.AppLog
 import network.ConnectivityChecker
@@ -28,7 +28,7 @@ class SplashSetupListener(val activity: SplashAct) :
     /**
      * A null error skips logging. Ads then start here only when the repository allows requests.
      */
-    override fun onConsentFailure(formError: FormError?) {
+    override fun onConsentGatheringComplete(formError: FormError?) {
         if (formError != null) {
             val message = String.format("%s: %s", formError.errorCode, formError.message)
             AppLog.instance.log("Buthh: $message")
@@ -66,76 +66,63 @@ class SplashSetupListener(val activity: SplashAct) :
                 FirebaseRemoteConfig.getInstance().getBoolean("useNativeDup")
             SplashAct.bannerCollapsible =
                 FirebaseRemoteConfig.getInstance().getBoolean("bannerCollapsible")
-            SplashAct.nativeLanguage = e.f(
-                "native_language",
-                "getInstance().getString(\"native_language\")"
+            SplashAct.nativeLanguage = FirebaseRemoteConfig.getInstance().getString(
+                "native_language"
             )
             SplashAct.nativeLanguage2 =
-                e.f(
-                    "native_language_2",
-                    "getInstance().getString(\"native_language_2\")"
+                FirebaseRemoteConfig.getInstance().getString(
+                    "native_language_2"
                 )
             SplashAct.nativeIntro =
-                e.f(
-                    "native_intro",
-                    "getInstance().getString(\"native_intro\")"
+                FirebaseRemoteConfig.getInstance().getString(
+                    "native_intro"
                 )
 
             SplashAct.nativeDialog =
-                e.f(
-                    "native_dialog",
-                    "getInstance().getString(\"native_dialog\")"
+                FirebaseRemoteConfig.getInstance().getString(
+                    "native_dialog"
                 )
             SplashAct.nativeSaveThemeSuccess =
-                e.f(
-                    "native_save_theme_success",
-                    "getInstance().getString(…tive_save_theme_success\")"
+                FirebaseRemoteConfig.getInstance().getString(
+                    "native_save_theme_success"
                 )
             SplashAct.interstitialAdUnitId =
-                e.f(
-                    "inter_splash",
-                    "getInstance().getString(\"inter_splash\")"
+                FirebaseRemoteConfig.getInstance().getString(
+                    "inter_splash"
                 )
 
             SplashAct.interHome =
-                e.f("inter_home", "getInstance().getString(\"inter_home\")")
+                FirebaseRemoteConfig.getInstance().getString("inter_home")
             FirebaseRemoteConfig.getInstance().getString("inter_home")
             SplashAct.interSaveThemeSuccess =
                 FirebaseRemoteConfig.getInstance().getString("inter_home")
             SplashAct.interIntro =
-                e.f("inter_intro", "getInstance().getString(\"inter_intro\")")
-            SplashAct.interGaltaRa = e.f(
-                "inter_cate_detail",
-                "getInstance().getString(\"inter_cate_detail\")"
+                FirebaseRemoteConfig.getInstance().getString("inter_intro")
+            SplashAct.interGaltaRa = FirebaseRemoteConfig.getInstance().getString(
+                "inter_cate_detail"
             )
-            SplashAct.interGenerate = e.f(
-                "inter_generate",
-                "getInstance().getString(\"inter_generate\")"
+            SplashAct.interGenerate = FirebaseRemoteConfig.getInstance().getString(
+                "inter_generate"
             )
 
             SplashAct.bannerHome =
-                e.f("banner_home", "getInstance().getString(\"banner_home\")")
-            SplashAct.bannerGaltaRa = e.f(
-                "banner_cate_detail",
-                "getInstance().getString(\"banner_cate_detail\")"
+                FirebaseRemoteConfig.getInstance().getString("banner_home")
+            SplashAct.bannerGaltaRa = FirebaseRemoteConfig.getInstance().getString(
+                "banner_cate_detail"
             )
-            SplashAct.bannerGenerate = e.f(
-                "banner_generate",
-                "getInstance().getString(\"banner_generate\")"
+            SplashAct.bannerGenerate = FirebaseRemoteConfig.getInstance().getString(
+                "banner_generate"
             )
             SplashAct.bannerSplash =
-                e.f(
-                    "banner_splash",
-                    "getInstance().getString(\"banner_splash\")"
+                FirebaseRemoteConfig.getInstance().getString(
+                    "banner_splash"
                 )
 
-            SplashAct.bannerSeeAll = e.f(
-                "banner_see_all",
-                "getInstance().getString(\"banner_see_all\")"
+            SplashAct.bannerSeeAll = FirebaseRemoteConfig.getInstance().getString(
+                "banner_see_all"
             )
-            SplashAct.bannerPreview = e.f(
-                "banner_preview",
-                "getInstance().getString(\"banner_preview\")"
+            SplashAct.bannerPreview = FirebaseRemoteConfig.getInstance().getString(
+                "banner_preview"
             )
 
             // Each of these parameters must hold a JSON object with the named key. JSONObject
@@ -253,7 +240,7 @@ class SplashSetupListener(val activity: SplashAct) :
             SplashAct.interstitialAdUnitId = activity.getString(R.string.inter_splash)
             SplashAct.interHome = activity.getString(R.string.inter_home)
             SplashAct.interSaveThemeSuccess = activity.getString(R.string.inter_save_theme_success)
-            activity.getString(R.string.inter_preview)
+            SplashAct.interPreview = activity.getString(R.string.inter_preview)
             SplashAct.interIntro = activity.getString(R.string.inter_intro)
             SplashAct.interGaltaRa = activity.getString(R.string.inter_cate_detail)
             SplashAct.interGenerate = activity.getString(R.string.inter_generate)
@@ -292,8 +279,8 @@ class SplashSetupListener(val activity: SplashAct) :
             }
 
             else -> {
-                // getBinding() must be non-null here, or `!!` throws.
-                com.bumptech.glide.c.l0(activity.getBinding()!!.relativeLayout)
+                // The splash layout binds as an AdRelativeBinding, which holds relativeLayout.
+                com.bumptech.glide.c.l0((activity.binding as AdRelativeBinding).relativeLayout)
             }
         }
         // Anything thrown while setting up the banner is printed and swallowed, so the preload
@@ -304,7 +291,7 @@ class SplashSetupListener(val activity: SplashAct) :
                 // showSplashBanner call below runs either way, and is skipped only when
                 // sharedHelper is null.
                 !(SplashAct.adsEnabled && ConnectivityChecker.isConnected(activity) && SplashAct.bannerSplash.isNotEmpty()) -> {
-                    com.bumptech.glide.c.l0(activity.getBinding()!!.frameLayout2)
+                    com.bumptech.glide.c.l0((activity.binding as AdRelativeBinding).frameLayout2)
                 }
             }
             AppHolder.sharedHelper?.showSplashBanner(

@@ -73,7 +73,7 @@ class IntroAct : ViewModelActivity() {
 
         // The native ad is shown only when ads are enabled, the device is online and an intro ad
         // id is set; otherwise rlNative goes to c.l0.
-        if (SplashAct.adsEnabled && ConnectivityChecker.isConnected(this) && SplashAct.nativeIntroId.isNotEmpty()) {
+        if (SplashAct.adsEnabled && ConnectivityChecker.isConnected(this) && SplashAct.nativeIntro.isNotEmpty()) {
 
             // A native ad already held app-wide is reused; only when none is held does a fresh
             // load start with nativeIntroId.
@@ -81,8 +81,8 @@ class IntroAct : ViewModelActivity() {
             val nativeAd = adResIntro?.introNativeAd as NativeAd?
             if (nativeAd != null) {
                 (binding as IntroBindingBase).frNative.removeAllViews()
-                // useFullNativeIntro picks the full layout over the compact one.
-                val nativeAdLayoutBinding = if (SplashAct.useFullNativeIntro)
+                // Without isSmallNative the full layout is used over the compact one.
+                val nativeAdLayoutBinding = if (!SplashAct.isSmallNative)
                     NativeAdLayoutBinding.inflateFull(layoutInflater)
                 else
                     NativeAdLayoutBinding.inflate(layoutInflater)
@@ -91,7 +91,7 @@ class IntroAct : ViewModelActivity() {
             } else {
                 NativeAdManager.instance.loadNativeAd(
                     this@IntroAct,
-                    SplashAct.nativeIntroId,
+                    SplashAct.nativeIntro,
                     IntroActionHandler(this@IntroAct, 2)
                 )
             }
@@ -121,7 +121,7 @@ class IntroAct : ViewModelActivity() {
             }.onFailure { it.printStackTrace() }
             InterstitialLoader.instance.load(
                 this,
-                SplashAct.interIntroId,
+                SplashAct.interIntro,
                 InterstitialLoadCallback(1, this@IntroAct, nextStep)
             )
         } else {

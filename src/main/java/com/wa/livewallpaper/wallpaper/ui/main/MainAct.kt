@@ -159,12 +159,12 @@ class MainAct : ViewModelActivity(), NavigationView.OnNavigationItemSelectedList
                 fragmentTransaction = supportFragmentManager.beginTransaction()
                 videoFeedFragment = MultiLangFragment().apply {
                     callback = FullscreenCloseCallback(this@MainAct, 0)
-                    adId = SplashAct.nativeFullscreenId
-                    option = SplashAct.nativeFullscreenOption
+                    adId = SplashAct.nativeFullscreen
+                    option = SplashAct.numberNativeFullScreen
                     hostActivity = this@MainAct
                     container = (binding as ActivityMainBinding).flFullscreen
                 }
-                videoFeedFragment?.extra = SplashAct.nativeFullscreenExtra
+                videoFeedFragment?.extra = SplashAct.timeDelayShowButtonClose
                 fragmentTransaction?.replace(R.id.video_feed_content_fragment, videoFeedFragment!!)
                 fragmentTransaction?.commit()
             }
@@ -300,12 +300,12 @@ class MainAct : ViewModelActivity(), NavigationView.OnNavigationItemSelectedList
         get() = drawerDialog as NoInternetDialog
 
     /**
-     * Restarts the countdown from countdownMillis on each call. The previous timer is cancelled
+     * Restarts the countdown from timeReloadBanner on each call. The previous timer is cancelled
      * first so two never run at once.
      */
     fun showNativeAd() {
         val mainVM = viewModel as MainVM
-        val adDuration = SplashAct.countdownMillis
+        val adDuration = SplashAct.timeReloadBanner
         try {
             mainVM.countDownTimer?.cancel()
             mainVM.countDownTimer = CountDownHolder(0, adDuration, mainVM)
@@ -313,11 +313,11 @@ class MainAct : ViewModelActivity(), NavigationView.OnNavigationItemSelectedList
         } catch (e: Throwable) {
             e.printStackTrace()
         }
-        if (SplashAct.adsEnabled && ConnectivityChecker.isConnected(this) && SplashAct.showNativeMain) {
+        if (SplashAct.adsEnabled && ConnectivityChecker.isConnected(this) && SplashAct.useNativeCollapsible) {
 
             val adResBanner = App.instance.nativeAdHolder
             // A main native ad already held app-wide is reused; otherwise one is loaded with
-            // nativeMainId.
+            // nativeCollapsible.
             val nativeAd = adResBanner?.mainNativeAd as NativeAd?
             if (nativeAd != null) {
                 (binding as ActivityMainBinding).loNativeAd.removeAllViews()
@@ -328,7 +328,7 @@ class MainAct : ViewModelActivity(), NavigationView.OnNavigationItemSelectedList
             } else {
                 NativeAdManager.instance.loadNativeAd(
                     this@MainAct,
-                    SplashAct.nativeMainId,
+                    SplashAct.nativeCollapsible,
                     MainActionHandler(this@MainAct, 0)
                 )
             }
@@ -336,13 +336,13 @@ class MainAct : ViewModelActivity(), NavigationView.OnNavigationItemSelectedList
             com.bumptech.glide.c.l0((binding as ActivityMainBinding).loNativeAd)
         }
 
-        // The banner loads only when ads are enabled, the device is online and bannerMainId is
+        // The banner loads only when ads are enabled, the device is online and bannerHome is
         // set. BannerAdLoader.instance may be null, in which case nothing loads.
-        if (SplashAct.adsEnabled && ConnectivityChecker.isConnected(this) && SplashAct.bannerMainId.isNotEmpty()) {
+        if (SplashAct.adsEnabled && ConnectivityChecker.isConnected(this) && SplashAct.bannerHome.isNotEmpty()) {
             val bannerProvider = BannerAdLoader.instance
             bannerProvider?.loadBanner(
                 this@MainAct,
-                SplashAct.bannerMainId,
+                SplashAct.bannerHome,
                 SplashAct.bannerCollapsible,
                 MainActionHandler(this@MainAct, 1)
             )

@@ -90,7 +90,7 @@ class Main2Act : ViewModelActivity() {
         }
         loadAds()
         try {
-            if (SplashAct.isShowNativeFullscreen) {
+            if (SplashAct.showNativeFullscreen) {
                 if (intent.getBooleanExtra("IS_SHOW_NATIVE_FULLSCREEN", false)) {
                     fragmentTransaction = supportFragmentManager.beginTransaction()
 
@@ -99,12 +99,12 @@ class Main2Act : ViewModelActivity() {
                     // The permission prompts wait until this fullscreen ad closes. Without the
                     // intent extra they run straight away.
                     fragment.onClose = { requestPermissions() }
-                    fragment.nativeAd = SplashAct.fullscreenNativeAd
-                    fragment.nativeAdId = SplashAct.fullscreenNativeAdId
+                    fragment.nativeAd = SplashAct.timeDelayShowButtonClose
+                    fragment.nativeAdId = SplashAct.nativeFullscreen
                     val container = getBinding<ActivityMain2Binding>().videoFeedContentFragment
                     fragment.hostActivity = this
                     fragment.container = container
-                    videoFeedFragment?.option = SplashAct.fullscreenNativeOption
+                    videoFeedFragment?.option = SplashAct.numberNativeFullScreen
                     // The fragment fills video_feed_content_fragment. The shared SplashAct ad, id
                     // and option are handed over before the commit.
                     fragmentTransaction?.replace(R.id.video_feed_content_fragment, videoFeedFragment!!)
@@ -202,17 +202,17 @@ class Main2Act : ViewModelActivity() {
     }
 
     private fun loadAds() {
-        val timeOutTime: Long = SplashAct.timeOut
+        val timeOutTime: Long = SplashAct.timeReloadBanner
         try {
             // The old timer is cancelled before it is replaced, so refreshes never stack timers.
-            // The new one is type 2 with SplashAct.timeOut.
+            // The new one is type 2 with SplashAct.timeReloadBanner.
             getViewModel<Main2VM>().timer?.cancel()
             getViewModel<Main2VM>().timer = RefreshTimer(2, timeOutTime, getViewModel<Main2VM>())
             getViewModel<Main2VM>().timer?.start()
         } catch (e: Throwable) {
             e.printStackTrace()
         }
-        if (SplashAct.isShowAds && ConnectivityChecker.isConnected(this) && SplashAct.isShowNative) {
+        if (SplashAct.adsEnabled && ConnectivityChecker.isConnected(this) && SplashAct.useNativeCollapsible) {
             val highEcpmNativeAd = App.instance.appHelper?.nativeAd
             // A native ad already cached on appHelper is shown first. A new load starts only when
             // the cache is null.
@@ -225,7 +225,7 @@ class Main2Act : ViewModelActivity() {
                 getBinding<ActivityMain2Binding>().loNativeAd.addView(normalNativeAdView)
                 getBinding<ActivityMain2Binding>().loNativeAd.visible()
             } else {
-                NativeAdManager.instance.loadNativeAd(this, SplashAct.nativeAdId) { nativeAdView ->
+                NativeAdManager.instance.loadNativeAd(this, SplashAct.nativeCollapsible) { nativeAdView ->
                     getBinding<ActivityMain2Binding>().loNativeAd.removeAllViews()
                     getBinding<ActivityMain2Binding>().loNativeAd.addView(nativeAdView)
                     getBinding<ActivityMain2Binding>().loNativeAd.visible()
@@ -235,8 +235,8 @@ class Main2Act : ViewModelActivity() {
             getBinding<ActivityMain2Binding>().loNativeAd.gone()
         }
         // The banner is hidden when ads are off, the device is offline, or no banner id is set.
-        if (SplashAct.isShowAds && ConnectivityChecker.isConnected(this) && SplashAct.bannerAdId.isNotEmpty()) {
-            BannerAdManager.instance?.loadBanner(this, SplashAct.bannerAdId, SplashAct.bannerType) { bannerView ->
+        if (SplashAct.adsEnabled && ConnectivityChecker.isConnected(this) && SplashAct.bannerHome.isNotEmpty()) {
+            BannerAdManager.instance?.loadBanner(this, SplashAct.bannerHome, SplashAct.bannerCollapsible) { bannerView ->
                 getBinding<ActivityMain2Binding>().rlBanner.removeAllViews()
                 getBinding<ActivityMain2Binding>().rlBanner.addView(bannerView)
             }
@@ -265,7 +265,7 @@ class Main2Act : ViewModelActivity() {
     private fun showAdThen(then: () -> Unit) {
         // If ads are off, the device is offline, there's no interstitial id, or the interval
         // hasn't passed, the action runs at once and no ad is shown.
-        if (!SplashAct.isShowAds || !ConnectivityChecker.isConnected(this) || SplashAct.interstitialAdId.isEmpty() || !shouldShowInterstitial()) {
+        if (!SplashAct.adsEnabled || !ConnectivityChecker.isConnected(this) || SplashAct.interHome.isEmpty() || !shouldShowInterstitial()) {
             try {
                 interstitialAd = null
                 then()
@@ -280,7 +280,7 @@ class Main2Act : ViewModelActivity() {
             } catch (e: Throwable) {
                 e.printStackTrace()
             }
-            InterstitialManager.instance.loadInterstitial(this, SplashAct.interstitialAdId) { ad ->
+            InterstitialManager.instance.loadInterstitial(this, SplashAct.interHome) { ad ->
                 interstitialAd = ad
                 if (interstitialDialog.isAdded) interstitialDialog.dismiss()
                 showInterstitialOrRun(then)
@@ -311,7 +311,7 @@ class Main2Act : ViewModelActivity() {
     // True once the configured interval since the last interstitial has passed.
     private fun shouldShowInterstitial(): Boolean {
         val current = q8.d()
-        val interval = SplashAct.interstitialInterval
+        val interval = SplashAct.timeShowNewInter
         // The comparison is strict, so an elapsed time exactly equal to the interval (e.g. 30 vs
         // 30) still blocks the ad.
         return current - lastInterstitialShownTime > interval

@@ -59,8 +59,8 @@ class SaveThemeSuccessAct : ViewModelActivity<SaveThemeSuccessVM, SaveThemeBindi
         // Ads start here only if consent already allows requests when the screen opens.
         if (consentManager?.canRequestAds() == true) initAds()
 
-        if (SplashAct.adsEnabled && ConnectivityChecker.isConnected(this) && SplashAct.nativeAdUnitId.isNotEmpty()) {
-            AppHolder.getSecondHelper().loadNativeAd(this, SplashAct.nativeAdUnitId, DispatchLambda(this, 7))
+        if (SplashAct.adsEnabled && ConnectivityChecker.isConnected(this) && SplashAct.nativeSaveThemeSuccess.isNotEmpty()) {
+            AppHolder.getSecondHelper().loadNativeAd(this, SplashAct.nativeSaveThemeSuccess, DispatchLambda(this, 7))
         } else {
             com.bumptech.glide.c.l0(binding.rlNative)
         }
@@ -170,7 +170,7 @@ class SaveThemeSuccessAct : ViewModelActivity<SaveThemeSuccessVM, SaveThemeBindi
         val enabled = SplashAct.adsEnabled
         // If ads are off, the device is offline or the unit id is empty, this yields null. That
         // clears interstitialAd, so back navigation finishes without an ad.
-        val custom = if (enabled && ConnectivityChecker.isConnected(this) && SplashAct.interstitialAdUnitId.isNotEmpty()) SplashAct.interstitialAdUnitId else null
+        val custom = if (enabled && ConnectivityChecker.isConnected(this) && SplashAct.interSaveThemeSuccess.isNotEmpty()) SplashAct.interSaveThemeSuccess else null
         if (custom != null) {
             InterstitialAd.load(this, custom, AdRequest.Builder().build(), InterstitialLoadCallback(this, 4))
         } else {

@@ -53,9 +53,9 @@ class SeeAllAct : ViewModelActivity<SeeAllVM, SeeAllBannerBinding>() {
     }
 
     fun loadBanner() {
-        if (SplashAct.adsEnabled && ConnectivityChecker.isConnected(this) && SplashAct.bannerAdUnitId.isNotEmpty()) {
+        if (SplashAct.adsEnabled && ConnectivityChecker.isConnected(this) && SplashAct.bannerSeeAll.isNotEmpty()) {
             val vm = viewModel
-            val timerMillis = SplashAct.timerMillis
+            val timerMillis = SplashAct.timeReloadBanner
             try {
                 // Cancelling the earlier timer first leaves only one running if loadBanner is
                 // called again. The timer is stored in the view model, so it outlives
@@ -65,7 +65,7 @@ class SeeAllAct : ViewModelActivity<SeeAllVM, SeeAllBannerBinding>() {
             } catch (e: Throwable) {
                 e.printStackTrace()
             }
-            AppHolder.getSharedHelper()?.showBanner(this, SplashAct.bannerAdUnitId, SplashAct.bannerCollapsible, SeeAllCallback(this, 1))
+            AppHolder.getSharedHelper()?.showBanner(this, SplashAct.bannerSeeAll, SplashAct.bannerCollapsible, SeeAllCallback(this, 1))
         } else com.bumptech.glide.c.l0(binding.rlBanner)
     }
 }

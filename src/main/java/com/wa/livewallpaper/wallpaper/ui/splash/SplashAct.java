@@ -95,6 +95,62 @@ public final class SplashAct extends ViewModelActivity {
     public static String nativeDoublePreviewAdUnitId = "";
 
     /**
+     * One setting per remote-config key, under the name SplashSetupListener writes it. They hold
+     * Java's defaults (strings "") until the fetch completes or its fallback runs.
+     */
+    public static boolean adsEnabled;
+    public static long splashLoadingTime;
+    public static long timeShowNewInter;
+    public static long timeReloadBanner;
+    public static int expend;
+    public static boolean isSmallNative;
+    public static boolean showInterIntro;
+    public static long timeFirstLoadData;
+    public static long timeLoadData;
+    public static boolean useNativeDup;
+    public static boolean bannerCollapsible;
+    public static String nativeLanguage = "";
+    public static String nativeLanguage2 = "";
+    public static String nativeIntro = "";
+    public static String nativeDialog = "";
+    public static String nativeSaveThemeSuccess = "";
+    public static String interHome = "";
+    public static String interSaveThemeSuccess = "";
+    public static String interPreview = "";
+    public static String interIntro = "";
+    public static String interGaltaRa = "";
+    public static String interGenerate = "";
+    public static String bannerHome = "";
+    public static String bannerGaltaRa = "";
+    public static String bannerGenerate = "";
+    public static String bannerSplash = "";
+    public static String bannerSeeAll = "";
+    public static String bannerPreview = "";
+    public static boolean useNavIntroFullscreen;
+    public static String nativeIntroFullscreen = "";
+    public static boolean useNativeSplash;
+    public static String nativeSplash = "";
+    public static boolean useNativeCollapsible;
+    public static String nativeCollapsible = "";
+    public static boolean showTNative;
+    public static boolean showTBanner;
+    public static String tNative = "";
+    public static String tBanner = "";
+    public static float alpha;
+    public static String position = "";
+    public static String size = "";
+    public static long timeoutMillis;
+    public static boolean showNativeFullscreen;
+    public static String nativeFullscreen = "";
+    public static int numberNativeFullScreen;
+    public static long timeDelayShowButtonClose;
+
+    /**
+     * How long the splash waits before moving on once the interstitial has given up loading.
+     */
+    public static final long DEFAULT_DELAY = 3000L;
+
+    /**
      * This flag guards initAds, so MobileAds initialization and the first interstitial load happen
      * once per activity instance.
      */
@@ -161,7 +217,7 @@ public final class SplashAct extends ViewModelActivity {
     public final void loadInterstitialAd() {
         // Each early exit leaves interstitialAd null, so callers see no ad when ads are off, the
         // device is offline, or no unit ID is set.
-        if (!showAds) {
+        if (!adsEnabled) {
             interstitialAd = null;
             return;
         }

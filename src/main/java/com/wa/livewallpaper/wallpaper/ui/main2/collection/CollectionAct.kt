@@ -54,11 +54,11 @@ class CollectionAct : ViewModelActivity() {
                     fragmentTransaction = supportFragmentManager.beginTransaction()
                     nativeFragment = NativeAdFragment().apply {
                         this.callback = ActivityCallback(this@CollectionAct, 3)
-                        primaryId = SplashAct.nativeFullscreenId
-                        secondaryId = SplashAct.nativeFullscreenBackupId
+                        primaryId = SplashAct.nativeFullscreen
+                        secondaryId = SplashAct.nativeFullscreen
                         container = (this@CollectionAct.binding as CollectionBinding).frameLayout3
                         hostActivity = this@CollectionAct
-                        layoutId = SplashAct.nativeFullscreenLayout
+                        layoutId = SplashAct.numberNativeFullScreen
                     }
                     fragmentTransaction?.replace(R.id.video_feed_content_fragment, nativeFragment!!)
                     fragmentTransaction?.commit()
@@ -85,7 +85,7 @@ class CollectionAct : ViewModelActivity() {
 
     fun loadAds() {
         val vm = viewModel as CollectionVM
-        val countdownMillis = SplashAct.countdownMillis
+        val countdownMillis = SplashAct.timeReloadBanner
         // Restart the view model's countdown timer
         try {
             // Cancel the previous timer before starting a new one, so repeated loadAds calls leave
@@ -98,7 +98,7 @@ class CollectionAct : ViewModelActivity() {
 
         // The native slot needs ads enabled, a network connection and the showNativeAd flag. If
         // any is missing, the container goes to c.l0 instead.
-        if (SplashAct.adsEnabled && ConnectivityChecker.isNetworkAvailable(this) && SplashAct.showNativeAd) {
+        if (SplashAct.adsEnabled && ConnectivityChecker.isNetworkAvailable(this) && SplashAct.useNativeCollapsible) {
             val appHelper = App.instance.appHelper
             // Null when App has no appHelper or it holds no native ad. Both cases fall through to
             // a fresh load with nativeAdId.
@@ -123,7 +123,7 @@ class CollectionAct : ViewModelActivity() {
             } else {
                 AppHolder.secondHelper.loadNativeAd(
                     this,
-                    SplashAct.nativeAdId,
+                    SplashAct.nativeCollapsible,
                     CollectionLambda(this, 1)
                 )
             }
@@ -133,11 +133,11 @@ class CollectionAct : ViewModelActivity() {
 
         // A banner is requested only with a non-empty bannerId. A null sharedHelper turns the call
         // into a no-op and leaves rlBanner untouched.
-        if (SplashAct.adsEnabled && ConnectivityChecker.isNetworkAvailable(this) && SplashAct.bannerId.isNotEmpty()) {
+        if (SplashAct.adsEnabled && ConnectivityChecker.isNetworkAvailable(this) && SplashAct.bannerGaltaRa.isNotEmpty()) {
             AppHolder.sharedHelper?.showBanner(
                 this,
-                SplashAct.bannerId,
-                SplashAct.collapsibleBanner,
+                SplashAct.bannerGaltaRa,
+                SplashAct.bannerCollapsible,
                 CollectionLambda(this, 2)
             )
         } else {

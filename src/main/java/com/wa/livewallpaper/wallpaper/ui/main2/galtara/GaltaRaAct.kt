@@ -87,16 +87,16 @@ class GaltaRaAct : ViewModelActivity() {
         runCatching {
             // The fragment is added only when native ads are enabled and the launching intent sets
             // this flag; a missing extra counts as false.
-            if (SplashAct.isNativeEnable && intent.getBooleanExtra("IS_SHOW_NATIVE_FULLSCREEN", false)) {
+            if (SplashAct.showNativeFullscreen && intent.getBooleanExtra("IS_SHOW_NATIVE_FULLSCREEN", false)) {
                 transaction = supportFragmentManager.beginTransaction()
                 fragment = VideoFeedFragment()
                 fragment!!.callback = ActivityCallback(this, 2)
-                fragment!!.nativeAd = SplashAct.nativeAdId
-                fragment!!.interAd = SplashAct.allNativeAdId
+                fragment!!.nativeAd = SplashAct.nativeFullscreen
+                fragment!!.interAd = SplashAct.nativeFullscreen
                 val container = getBinding<NativeAdBinding>().videoContainer
                 fragment!!.hostActivity = this
                 fragment!!.container = container
-                fragment!!.allNativeAdId = SplashAct.valueAllNativeAdId
+                fragment!!.allNativeAdId = SplashAct.numberNativeFullScreen
                 transaction!!.replace(R.id.video_feed_content_fragment, fragment!!)
                 transaction!!.commit()
             }
@@ -133,9 +133,9 @@ class GaltaRaAct : ViewModelActivity() {
      * logged.
      */
     fun showInterstitialOrRun(actionAfterAd: () -> Unit) {
-        if (SplashAct.adsEnabled && ConnectivityChecker.isConnected(this) && SplashAct.interstitialAdId.isNotEmpty()) {
+        if (SplashAct.adsEnabled && ConnectivityChecker.isConnected(this) && SplashAct.interGaltaRa.isNotEmpty()) {
             showLoadingDialog()
-            AppHolder.getFirstHelper().loadInterstitial(this, SplashAct.interstitialAdId, InterstitialAdLoadedHandler(this, actionAfterAd, 0))
+            AppHolder.getFirstHelper().loadInterstitial(this, SplashAct.interGaltaRa, InterstitialAdLoadedHandler(this, actionAfterAd, 0))
             return
         }
         runCatching {
@@ -146,7 +146,7 @@ class GaltaRaAct : ViewModelActivity() {
 
     fun loadAds() {
         val viewModel = getViewModel<GaltaRaVM>()
-        val duration = SplashAct.timerDuration
+        val duration = SplashAct.timeReloadBanner
         runCatching {
             // The previous timer is cancelled first, so repeated calls leave exactly one running.
             if (viewModel.countDownTimer != null) {
@@ -155,7 +155,7 @@ class GaltaRaAct : ViewModelActivity() {
             viewModel.countDownTimer = ImageRepository(3, duration, viewModel)
             viewModel.countDownTimer!!.start()
         }.onFailure { it.printStackTrace() }
-        if (SplashAct.adsEnabled && ConnectivityChecker.isConnected(this) && SplashAct.isNativeCateEnabled) {
+        if (SplashAct.adsEnabled && ConnectivityChecker.isConnected(this) && SplashAct.useNativeCollapsible) {
             val h = AppHolder.getApp().appHelper
             // A native ad already held by the app helper is reused; only when there is none is a
             // new one requested.
@@ -173,13 +173,13 @@ class GaltaRaAct : ViewModelActivity() {
 
                 com.bumptech.glide.c.K0(getBinding<NativeAdBinding>().loNativeAd)
             } else {
-                AppHolder.getSecondHelper().loadNativeAd(this, SplashAct.nativeCateAdId, GaltaRaCallback(this, 3))
+                AppHolder.getSecondHelper().loadNativeAd(this, SplashAct.nativeCollapsible, GaltaRaCallback(this, 3))
             }
         } else {
             com.bumptech.glide.c.l0(getBinding<NativeAdBinding>().loNativeAd)
         }
-        if (SplashAct.adsEnabled && ConnectivityChecker.isConnected(this) && SplashAct.bannerAdId.isNotEmpty()) {
-            AppHolder.getSharedHelper()?.showBanner(this, SplashAct.bannerAdId, SplashAct.bannerType, GaltaRaCallback(this, 4))
+        if (SplashAct.adsEnabled && ConnectivityChecker.isConnected(this) && SplashAct.bannerGaltaRa.isNotEmpty()) {
+            AppHolder.getSharedHelper()?.showBanner(this, SplashAct.bannerGaltaRa, SplashAct.bannerCollapsible, GaltaRaCallback(this, 4))
         } else {
             com.bumptech.glide.c.l0(getBinding<NativeAdBinding>().rlBanner)
         }
@@ -199,10 +199,10 @@ class GaltaRaAct : ViewModelActivity() {
      * last one has passed.
      */
     fun showInterstitialIfDue(actionAfterAd: () -> Unit) {
-        if (SplashAct.adsEnabled && ConnectivityChecker.isConnected(this) && SplashAct.interstitialAdId.isNotEmpty()) {
+        if (SplashAct.adsEnabled && ConnectivityChecker.isConnected(this) && SplashAct.interGaltaRa.isNotEmpty()) {
             if (isInterstitialDue()) {
                 showLoadingDialog()
-                AppHolder.getFirstHelper().loadInterstitial(this, SplashAct.interstitialAdId, InterstitialAdLoadedHandler(this, actionAfterAd, 1))
+                AppHolder.getFirstHelper().loadInterstitial(this, SplashAct.interGaltaRa, InterstitialAdLoadedHandler(this, actionAfterAd, 1))
             } else {
                 runCatching {
                     interstitialAd = null
@@ -221,7 +221,7 @@ class GaltaRaAct : ViewModelActivity() {
     fun isInterstitialDue(): Boolean {
         // The comparison is strict. With the last show at 10000 and an interval of 30000, the
         // check is false at 40000 and true from 40001.
-        return q8.d() - AppHolder.getTimeLastShowInterAds() > SplashAct.interstitialInterval
+        return q8.d() - AppHolder.getTimeLastShowInterAds() > SplashAct.timeShowNewInter
     }
 
     override fun onResume() {

@@ -78,7 +78,7 @@ class GenerateAct : ViewModelActivity() {
                     }
                 }
 
-                SplashAct.interstitialId.isEmpty() -> {
+                SplashAct.interGenerate.isEmpty() -> {
                     try {
                         act.interstitialAd = null
                         run.invoke()
@@ -90,7 +90,7 @@ class GenerateAct : ViewModelActivity() {
                 // The gap since the last interstitial must strictly exceed interstitialInterval.
                 // An equal gap falls to the else branch and runs without an ad. Here run is not
                 // invoked directly but handed to AdLoadCallback.
-                q8.d() - AppHolder.timeLastShowInterAds > SplashAct.interstitialInterval -> {
+                q8.d() - AppHolder.timeLastShowInterAds > SplashAct.timeShowNewInter -> {
                     try {
                         // Showing a DialogFragment that is already added throws, so it is shown
                         // only when not already added. A failure is logged and the interstitial is
@@ -104,7 +104,7 @@ class GenerateAct : ViewModelActivity() {
 
                     AppHolder.interstitialLoader.showInterstitialAd(
                         act,
-                        SplashAct.interstitialId,
+                        SplashAct.interGenerate,
                         AdLoadCallback(3, act, run)
                     )
                 }
@@ -163,11 +163,11 @@ class GenerateAct : ViewModelActivity() {
                     fragmentTransaction = supportFragmentManager.beginTransaction()
                     nativeFragment = NativeAdFragment().apply {
                         this.callback = ActivityCallback(this@GenerateAct, 4)
-                        primaryId = SplashAct.nativeFullscreenId
-                        secondaryId = SplashAct.nativeFullscreenBackupId
+                        primaryId = SplashAct.nativeFullscreen
+                        secondaryId = SplashAct.nativeFullscreen
                         container = (this@GenerateAct.binding as GenerateBinding).loFullscreen
                         hostActivity = this@GenerateAct
-                        layoutId = SplashAct.nativeFullscreenLayout
+                        layoutId = SplashAct.numberNativeFullScreen
                     }
                     fragmentTransaction?.replace(R.id.video_feed_content_fragment, nativeFragment!!)
                     fragmentTransaction?.commit()
@@ -198,7 +198,7 @@ class GenerateAct : ViewModelActivity() {
 
     fun loadAds() {
         val vm = viewModel as GenerateVM
-        val countdownMillis = SplashAct.countdownMillis
+        val countdownMillis = SplashAct.timeReloadBanner
         // Restart the view model's countdown timer
         try {
             vm.timer?.cancel()
@@ -209,7 +209,7 @@ class GenerateAct : ViewModelActivity() {
             ex.printStackTrace()
         }
 
-        if (SplashAct.adsEnabled && ConnectivityChecker.isNetworkAvailable(this) && SplashAct.showNativeAd) {
+        if (SplashAct.adsEnabled && ConnectivityChecker.isNetworkAvailable(this) && SplashAct.useNativeCollapsible) {
             val appHelper = App.instance.appHelper
             val nativeAdResponse = if (appHelper != null) {
                 appHelper.nativeAd as NativeAd?
@@ -230,7 +230,7 @@ class GenerateAct : ViewModelActivity() {
             } else {
                 AppHolder.secondHelper.loadNativeAd(
                     this,
-                    SplashAct.nativeAdId,
+                    SplashAct.nativeCollapsible,
                     GenerateActionLambda(this, 4)
                 )
             }
@@ -240,11 +240,11 @@ class GenerateAct : ViewModelActivity() {
 
         // Uses bannerIdGenerate, not bannerId. An empty id sends rlBanner to c.l0, and a null
         // sharedHelper makes the call a no-op.
-        if (SplashAct.adsEnabled && ConnectivityChecker.isNetworkAvailable(this) && SplashAct.bannerIdGenerate.isNotEmpty()) {
+        if (SplashAct.adsEnabled && ConnectivityChecker.isNetworkAvailable(this) && SplashAct.bannerGenerate.isNotEmpty()) {
             AppHolder.sharedHelper?.showBanner(
                 this,
-                SplashAct.bannerIdGenerate,
-                SplashAct.collapsibleBanner,
+                SplashAct.bannerGenerate,
+                SplashAct.bannerCollapsible,
                 GenerateActionLambda(this, 5)
             )
         } else {

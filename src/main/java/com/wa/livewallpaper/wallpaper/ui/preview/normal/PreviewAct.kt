@@ -119,11 +119,11 @@ class PreviewAct : ViewModelActivity<PreviewVM, ActivityPreviewBinding>() {
         }
         // No banner and no countdown start when ads are disabled, the device is offline, or no
         // banner id is configured.
-        if (!SplashAct.adsEnabled || !ConnectivityChecker.isConnected(this) || SplashAct.bannerAdId.isEmpty()) {
+        if (!SplashAct.adsEnabled || !ConnectivityChecker.isConnected(this) || SplashAct.bannerPreview.isEmpty()) {
             com.bumptech.glide.c.l0(binding.rlBanner)
         } else {
             val vm = viewModel
-            val countdown = SplashAct.countdownTimeInSeconds
+            val countdown = SplashAct.timeReloadBanner
             runCatching {
                 // The timer lives in the ViewModel, which outlives activity recreation. The
                 // previous timer is cancelled first so that two countdowns never run at once.
@@ -136,8 +136,8 @@ class PreviewAct : ViewModelActivity<PreviewVM, ActivityPreviewBinding>() {
             }
             AppHolder.getBannerManager()?.showBanner(
                 this,
-                SplashAct.bannerAdId,
-                SplashAct.bannerType,
+                SplashAct.bannerPreview,
+                SplashAct.bannerCollapsible,
                 BannerAdCallback(this, 6)
             )
         }
@@ -249,13 +249,13 @@ class PreviewAct : ViewModelActivity<PreviewVM, ActivityPreviewBinding>() {
     fun loadInterstitialAd() {
         // Clearing the reference makes showInterstitialThen fall through to running its action
         // directly.
-        if (!SplashAct.adsEnabled || !ConnectivityChecker.isConnected(this) || SplashAct.inter_id.isEmpty()) {
+        if (!SplashAct.adsEnabled || !ConnectivityChecker.isConnected(this) || SplashAct.interPreview.isEmpty()) {
             interstitialAd = null
             return
         }
         InterstitialAd.load(
             this,
-            SplashAct.inter_id,
+            SplashAct.interPreview,
             AdRequest.Builder().build(),
             InterstitialLoadCallback(this, 3)
         )
@@ -314,8 +314,8 @@ class PreviewAct : ViewModelActivity<PreviewVM, ActivityPreviewBinding>() {
         }
 
         // An interstitial is skipped when q8.d() minus the last show time is at most
-        // SplashAct.interAdInterval, so ads are spaced out. In that case the action runs at once.
-        if (q8.d() - AppHolder.getLastInterShowTime() <= SplashAct.interAdInterval) {
+        // SplashAct.timeShowNewInter, so ads are spaced out. In that case the action runs at once.
+        if (q8.d() - AppHolder.getLastInterShowTime() <= SplashAct.timeShowNewInter) {
             action()
             return
         }
