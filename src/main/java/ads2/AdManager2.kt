@@ -10,7 +10,6 @@ import android.view.WindowManager
 import android.widget.FrameLayout
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
-import app.wallpaper.callbacks.ImageRepository
 import com.applovin.impl.c9
 import com.google.android.gms.ads.AdLoader
 import com.google.android.gms.ads.AdRequest
@@ -19,6 +18,7 @@ import com.google.android.gms.ads.AdView
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.wa.livewallpaper.wallpaper.ui.splash.SplashAct
 import logging.AppLog
+import timer.RefreshTimer
 
 /**
  * Drives the overlay, banner and native ads. adDismissed and backoffDelay are shared state that
@@ -29,7 +29,7 @@ class AdManager2 {
     var analytics: FirebaseAnalytics? = null
 
     val loadState = MutableLiveData<Any?>()
-    var retryTimer: ImageRepository? = null
+    var retryTimer: RefreshTimer? = null
     var adDismissed: Boolean = false
 
     var backoffDelay: Double = 0.0
@@ -45,7 +45,7 @@ class AdManager2 {
     fun restartTimer(millisInFuture: Long) {
         try {
             retryTimer?.cancel()
-            ImageRepository(10, millisInFuture, this).also { retryTimer = it }.start()
+            RefreshTimer(10, millisInFuture, this).also { retryTimer = it }.start()
         } catch (e: Throwable) {
             e.printStackTrace()
         }
@@ -98,7 +98,7 @@ class AdManager2 {
         }
     }
 
-    fun showOverlayAd(context: Activity, lifecycle: LifecycleOwner) {
+    fun attach(context: Activity, lifecycle: LifecycleOwner) {
         try {
             // Nothing is created or added when the overlay is disabled.
             if (!SplashAct.showTNative) return

@@ -2,6 +2,7 @@ package ads2
 
 import android.app.Activity
 import android.content.Context
+import app.prefs.AppHolder
 import com.google.android.ump.ConsentDebugSettings
 import com.google.android.ump.ConsentInformation
 import com.google.android.ump.ConsentRequestParameters
@@ -55,7 +56,9 @@ class ConsentManager(context: Context) {
 
     companion object {
         @Volatile
-        private var instance: ConsentManager? = null
+        var instance: ConsentManager? = null
 
+        @JvmStatic
+        fun getInstance(context: Context): ConsentManager = AppHolder(0).getDatabase(context)
     }
 }

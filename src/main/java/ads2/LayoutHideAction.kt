@@ -19,7 +19,7 @@ class LayoutHideAction(
         if (mode !in 0..2) {
             layout.removeAllViews()
         }
-        // Marks the ad as dismissed, so later showOverlayAd calls hide their container instead of
+        // Marks the ad as dismissed, so later attach calls hide their container instead of
         // loading, and then restarts the retry timer.
         manager.adDismissed = true
         manager.restartTimer(millisInFuture = SplashAct.timeoutMillis)

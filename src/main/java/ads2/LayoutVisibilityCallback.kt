@@ -15,7 +15,7 @@ class LayoutVisibilityCallback(
         if (isVisible) {
             // Show the ad container
             com.bumptech.glide.c.K0(layout)
-            // Clearing the flag lets later showOverlayAd calls load ads into their container
+            // Clearing the flag lets later attach calls load ads into their container
             // instead of hiding it.
             manager.adDismissed = false
         } else {

@@ -74,10 +74,10 @@ class NativeAdCallback(
                     FullscreenAdBinding.inflate(activity.layoutInflater)
                 }
             }
-            val adManager = AppHolder.getSecondHelper()
+            val adManager = AppHolder.secondHelper
             // The root of every binding chosen above must be a NativeAdView, or this cast throws.
             val adView = viewBinding.root as NativeAdView
-            adManager.populate(nativeAd, adView)
+            adManager.populateNativeAdView(nativeAd, adView)
             layout.addView(viewBinding.root)
             manager.adDismissed = false
             return

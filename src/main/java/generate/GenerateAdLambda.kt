@@ -1,6 +1,5 @@
 package generate
 
-import adsupport.AdSupport
 import ads2.AdManager
 import android.view.View
 import app.databinding.ActivityGenerateBinding
@@ -34,7 +33,7 @@ class GenerateAdLambda(
                     binding.loNativeAd.removeAllViews()
                     val adBinding = NativeAdCollapsibleBinding.inflate(activity.layoutInflater)
                     val lazyInstance = AdManager.lazyInstance
-                    val adManager = AdSupport.getAdManager()
+                    val adManager = AdManager.instance
                     val root = adBinding.root
                     adManager.populateNativeAdView(ad, root)
                     binding.loNativeAd.addView(root)

@@ -59,7 +59,7 @@ class AdLoadCallback(
             container.removeAllViews()
             val adNativeVideoBinding = FullscreenAdBinding.inflate(LayoutInflater.from(context))
             val adView = adNativeVideoBinding.root
-            AppHolder.getSecondHelper().populateNativeAdView(ad, adView)
+            AppHolder.secondHelper.populateNativeAdView(ad, adView)
             container.addView(adView)
         } else {
             com.bumptech.glide.c.l0(container)

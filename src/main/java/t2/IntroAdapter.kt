@@ -35,10 +35,10 @@ class IntroAdapter : BindingListAdapter<IntroUI>(IntroDiffCallback()) {
             com.bumptech.glide.c.K0(bindingChange.loNativeAd)
 
             // Admob Native Ads
-            val appHelper = AppHolder.getApp().appHelper
+            val appHelper = AppHolder.app.appHelper
             // Reuses the native ad already held by appHelper when there is one. Otherwise a new
             // one is requested, and AdLoadCallback kind 0 fills this slot once it loads.
-            val nativeAd = appHelper?.d as NativeAd?
+            val nativeAd = appHelper?.nativeAd as NativeAd?
 
             if (appHelper != null && nativeAd != null) {
                 val container = bindingChange.loNativeAd
@@ -47,11 +47,11 @@ class IntroAdapter : BindingListAdapter<IntroUI>(IntroDiffCallback()) {
                 container.removeAllViews()
                 val adNativeVideoBinding = FullscreenAdBinding.inflate(LayoutInflater.from(context))
                 val adView = adNativeVideoBinding.root
-                AppHolder.getSecondHelper().populateNativeAdView(nativeAd, adView)
+                AppHolder.secondHelper.populateNativeAdView(nativeAd, adView)
                 container.addView(adView)
             } else {
-                AppHolder.getSecondHelper()
-                    .loadFullscreenAd(context, SplashAct.nativeIntroFullscreen, AdLoadCallback(0, bindingChange, context))
+                AppHolder.secondHelper
+                    .loadNativeAd(context, SplashAct.nativeIntroFullscreen, AdLoadCallback(0, bindingChange, context))
             }
         }
     }

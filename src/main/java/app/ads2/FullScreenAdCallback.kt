@@ -25,7 +25,7 @@ internal class FullScreenAdCallback(
                 // Clearing the reference prevents the same interstitial from being shown again.
                 activity.interstitialAd = null
                 // Only mode 0 stores the last interstitial time, in epoch milliseconds.
-                AppHolder.setTimeLastShowInterAds(Date().time)
+                AppHolder.timeLastShowInterAds = Date().time
             }
             else -> {
                 // Code to be invoked when the ad dismissed fullscreen content.

@@ -6,7 +6,7 @@ import androidx.paging.PagingData
 import app.category.CategoryFragment
 import app.databinding.NativeAdLayoutBinding
 import app.gallery.GalleryFragment
-import app.provider.AdManagerProvider
+import ads2.AdManager
 import app.special.SpecialFragment
 import trending.TrendingFragment
 import com.google.android.gms.ads.nativead.NativeAd
@@ -201,9 +201,9 @@ class DispatchLambda(val target: Any?, val switchId: Int) : Lambda<Any?>(1), (An
                     } else {
                         NativeAdLayoutBinding.inflateAdsNative(activity.layoutInflater)
                     }
-                    val adManager = AdManagerProvider.getDefaults()
+                    val adManager = AdManager.instance
                     val adView = adBinding.root as NativeAdView
-                    adManager.populateNativeAd(ad, adView)
+                    adManager.populateNativeAdView(ad, adView)
                     activity.binding.adContainer.addView(adBinding.root)
                 } else {
                     com.bumptech.glide.c.l0((target as SaveThemeSuccessAct).binding.rlNative)

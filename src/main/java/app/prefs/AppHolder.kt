@@ -2,30 +2,19 @@ package app.prefs
 
 import android.content.Context
 import android.content.SharedPreferences
-import com.bumptech.glide.d
 import com.wa.livewallpaper.wallpaper.App
-import helpers.CollectionsKt
-import io.reactivex.exceptions.OnErrorNotImplementedException
-import listener.ValueListener
 import ads2.AdManager
 import ads2.AdManager2
 import ads2.BannerAdManager
 import ads2.ConsentManager
 import ads2.InterstitialLoader
-import rx.Consumer
-import rx.Function
 import storage.PrefsHolder
-import streams.Subscription
 
 /**
- * One class serves as listener, consumer and identity function; the behavior of accept,
- * handleError and toString depends on kind.
+ * The app's global accessors (companion) and the shared ConsentManager lookup; toString depends
+ * on kind.
  */
-class AppHolder(@JvmField var kind: Int) : ValueListener<Any?>,
-    Consumer<Any?>,
-    Function<Any?, Any?>,
-    reactive.Consumer<Any?>,
-    reactive.Function<Any?, Any?> {
+class AppHolder(@JvmField var kind: Int) {
 
     // Kinds 3 to 13 are kept as given; every other kind falls back to 2.
     constructor(kind: Int, unused: Int) : this(if (kind in 3..13) kind else 2)
@@ -33,7 +22,7 @@ class AppHolder(@JvmField var kind: Int) : ValueListener<Any?>,
     /**
      * Every kind returns its input unchanged.
      */
-    override fun apply(t: Any?): Any? = t
+    fun apply(t: Any?): Any? = t
 
     override fun toString(): String {
         // Only kinds 14, 15, 19, 24, 25 and 29 have a fixed name; other kinds use the default
@@ -46,40 +35,6 @@ class AppHolder(@JvmField var kind: Int) : ValueListener<Any?>,
             25 -> "EmptyConsumer"
             29 -> "IdentityFunction"
             else -> super.toString()
-        }
-    }
-
-    /**
-     * Kind 17 reports the throwable as given, kind 21 wraps it in OnErrorNotImplementedException
-     * first, and every other kind passes it to d.f0.
-     */
-    fun handleError(throwable: Throwable) {
-        if (kind == 17) {
-            CollectionsKt.reportError(throwable)
-        } else if (kind == 21) {
-            val errorNotImplementedException = OnErrorNotImplementedException(throwable)
-            CollectionsKt.reportError(errorNotImplementedException)
-        } else {
-            d.f0(throwable)
-        }
-    }
-
-    override fun onValue(value: Any?) {
-    }
-
-    /**
-     * Kinds 15 and 25 ignore the value. Every other kind except 20 casts it to Throwable, so a
-     * non-Throwable value throws ClassCastException.
-     */
-    override fun accept(like: Any?) {
-        when (kind) {
-            15 -> {}
-            17 -> handleError(like as Throwable)
-            // Long.MAX_VALUE requests unbounded demand from the subscription.
-            20 -> (like as Subscription).request(Long.MAX_VALUE)
-            21 -> handleError(like as Throwable)
-            25 -> {}
-            else -> handleError(like as Throwable)
         }
     }
 
@@ -124,7 +79,7 @@ class AppHolder(@JvmField var kind: Int) : ValueListener<Any?>,
         @JvmStatic
         val firstHelper: InterstitialLoader
             get() {
-                return InterstitialLoader.lazyInstance.value
+                return InterstitialLoader.lazyAdProvider.value
             }
 
         @JvmStatic
@@ -136,7 +91,7 @@ class AppHolder(@JvmField var kind: Int) : ValueListener<Any?>,
         @JvmStatic
         val thirdHelper: AdManager2
             get() {
-                return AdManager2.lazyInstance.value
+                return AdManager2.lazyTimerProvider.value
             }
 
         @JvmStatic

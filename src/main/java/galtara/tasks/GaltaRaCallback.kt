@@ -155,9 +155,9 @@ class GaltaRaCallback(private val activity: GaltaRaAct, private val kind: Int) :
                     // Existing views were removed above, so repeated loads do not stack native ads
                     // in loNativeAd.
                     val adViewBinding = AdNativeVideoBinding.inflate(activity.layoutInflater)
-                    val adsManager = AppHolder.getSecondHelper()
+                    val adsManager = AppHolder.secondHelper
                     val adView = adViewBinding.root
-                    adsManager.populateNativeAd(nativeAd, adView)
+                    adsManager.populateNativeAdView(nativeAd, adView)
 
                     (activity.binding as ActivityCateDetailBinding).loNativeAd.addView(adView)
                     com.bumptech.glide.c.K0((activity.binding as ActivityCateDetailBinding).loNativeAd)

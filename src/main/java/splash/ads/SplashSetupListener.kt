@@ -275,7 +275,7 @@ class SplashSetupListener(val activity: SplashAct) :
             // relativeLayout is passed to l0 instead.
             SplashAct.adsEnabled && ConnectivityChecker.isConnected(activity) && SplashAct.useNativeSplash -> {
                 AppHolder.secondHelper
-                    .loadNative(activity, SplashAct.nativeSplash, SplashCallback(activity, 1))
+                    .loadNativeAd(activity, SplashAct.nativeSplash, SplashCallback(activity, 1))
             }
 
             else -> {
@@ -309,7 +309,7 @@ class SplashSetupListener(val activity: SplashAct) :
             // nativeLanguage is preloaded before the chain starts. Without ads, a connection or an
             // id, the chain starts at once.
             SplashAct.adsEnabled && ConnectivityChecker.isConnected(activity) && SplashAct.nativeLanguage.isNotEmpty() -> {
-                AppHolder.secondHelper.preloadNative(
+                AppHolder.secondHelper.loadNativeAd(
                     activity,
                     SplashAct.nativeLanguage,
                     StepCallback(stepRunner, 2)

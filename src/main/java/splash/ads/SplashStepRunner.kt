@@ -36,7 +36,7 @@ class SplashStepRunner(
                 val adapterFactory = AdapterFactory(next, 3)
                 when {
                     SplashAct.adsEnabled && ConnectivityChecker.isConnected(activity) && SplashAct.useNativeCollapsible -> {
-                        AppHolder.secondHelper.preloadNative(
+                        AppHolder.secondHelper.loadNativeAd(
                             activity,
                             SplashAct.nativeIntroFullscreen,
                             StepCallback(adapterFactory, 4)
@@ -56,7 +56,7 @@ class SplashStepRunner(
                 val stepRunner = SplashStepRunner(activity, next, 0)
                 when {
                     SplashAct.adsEnabled && ConnectivityChecker.isConnected(activity) && SplashAct.useNavIntroFullscreen -> {
-                        AppHolder.secondHelper.preloadNative(
+                        AppHolder.secondHelper.loadNativeAd(
                             activity,
                             SplashAct.nativeIntroFullscreen,
                             StepCallback(stepRunner, 0)
@@ -75,7 +75,7 @@ class SplashStepRunner(
                 val stepRunner = SplashStepRunner(activity, next, 1)
                 when {
                     SplashAct.adsEnabled && ConnectivityChecker.isConnected(activity) && SplashAct.nativeIntro.isNotEmpty() -> {
-                        AppHolder.secondHelper.preloadNative(activity, SplashAct.nativeIntro, StepCallback(stepRunner, 1))
+                        AppHolder.secondHelper.loadNativeAd(activity, SplashAct.nativeIntro, StepCallback(stepRunner, 1))
                     }
 
                     else -> {
@@ -91,7 +91,7 @@ class SplashStepRunner(
                 val stepRunner = SplashStepRunner(activity, next, 2)
                 when {
                     SplashAct.adsEnabled && ConnectivityChecker.isConnected(activity) && SplashAct.nativeLanguage2.isNotEmpty() -> {
-                        AppHolder.secondHelper.preloadNative(
+                        AppHolder.secondHelper.loadNativeAd(
                             activity,
                             SplashAct.nativeLanguage2,
                             StepCallback(stepRunner, 3)

@@ -24,7 +24,7 @@ class MainScreenUpdater(val act: MainAct, val kind: Int) : Lambda<Unit>(1), (Any
                         act.binding.loNativeAd.removeAllViews()
                         val nativeAdView = NativeAdCollapsibleBinding.inflate(act.layoutInflater)
                         // The ad is bound into the inflated view before that view is attached.
-                        AdManager.instance.populateNativeAd(
+                        AdManager.instance.populateNativeAdView(
                             ad,
                             nativeAdView.root,
                         )

@@ -1,6 +1,6 @@
 package com.wa.livewallpaper.wallpaper.ui.download
 
-import ads2.BannerAdManager
+import app.prefs.AppHolder
 import androidx.lifecycle.viewModelScope
 import app.base.BaseViewModel
 import app.base.ViewModelActivity
@@ -44,6 +44,6 @@ class DownloadAct : ViewModelActivity() {
         (binding as FeedBaseBinding).imageFirst.setOnClickListener(DownloadClickListener(this, 0))
         (binding as FeedBaseBinding).buttonAction.setOnClickListener(DownloadClickListener(this, 1))
 
-        BannerAdManager.instance.attach(this, this)
+        AppHolder.thirdHelper.attach(this, this)
     }
 }

@@ -1,8 +1,7 @@
 package com.wa.livewallpaper.wallpaper.ui.intro
 
-import ads2.BannerAdManager
-import ads2.InterstitialLoader
-import ads.NativeAdManager
+import ads2.AdManager
+import app.prefs.AppHolder
 import androidx.lifecycle.viewModelScope
 import app.base.BaseViewModel
 import app.base.ViewModelActivity
@@ -77,7 +76,7 @@ class IntroAct : ViewModelActivity() {
 
             // A native ad already held app-wide is reused; only when none is held does a fresh
             // load start with nativeIntroId.
-            val adResIntro = App.instance.nativeAdHolder
+            val adResIntro = App.instance.appHelper
             val nativeAd = adResIntro?.introNativeAd as NativeAd?
             if (nativeAd != null) {
                 (binding as IntroBindingBase).frNative.removeAllViews()
@@ -86,10 +85,10 @@ class IntroAct : ViewModelActivity() {
                     NativeAdLayoutBinding.inflateFull(layoutInflater)
                 else
                     NativeAdLayoutBinding.inflate(layoutInflater)
-                NativeAdManager.instance.populateNativeAdView(nativeAd, nativeAdLayoutBinding.root as NativeAdView)
+                AdManager.instance.populateNativeAdView(nativeAd, nativeAdLayoutBinding.root as NativeAdView)
                 (binding as IntroBindingBase).frNative.addView(nativeAdLayoutBinding.root)
             } else {
-                NativeAdManager.instance.loadNativeAd(
+                AdManager.instance.loadNativeAd(
                     this@IntroAct,
                     SplashAct.nativeIntro,
                     IntroActionHandler(this@IntroAct, 2)
@@ -99,7 +98,7 @@ class IntroAct : ViewModelActivity() {
             com.bumptech.glide.c.l0((binding as IntroBindingBase).rlNative)
         }
 
-        BannerAdManager.instance.attach(this, this)
+        AppHolder.thirdHelper.attach(this, this)
     }
 
     /**
@@ -119,7 +118,7 @@ class IntroAct : ViewModelActivity() {
                     )
                 }
             }.onFailure { it.printStackTrace() }
-            InterstitialLoader.instance.load(
+            AppHolder.firstHelper.loadInterstitial(
                 this,
                 SplashAct.interIntro,
                 InterstitialLoadCallback(1, this@IntroAct, nextStep)

@@ -1,8 +1,6 @@
 package com.wa.livewallpaper.wallpaper.ui.main
 
-import ads.BannerAdLoader
-import ads2.BannerAdManager
-import ads.NativeAdManager
+import app.prefs.AppHolder
 import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.graphics.Color
@@ -41,7 +39,7 @@ import dialog.RateDialog
 import event.MessageEvent
 import fullscreen.MultiLangFragment
 import app.intro.FullScreenAdCallback
-import mainui.CountDownHolder
+import timer.RefreshTimer
 import mainui.FullscreenCloseCallback
 import mainui.MainActionHandler
 import mainui.MainLazyInitializer
@@ -174,7 +172,7 @@ class MainAct : ViewModelActivity(), NavigationView.OnNavigationItemSelectedList
 
         ActivitySetup.prepare(this)
 
-        BannerAdManager.instance.attach(this, this)
+        AppHolder.thirdHelper.attach(this, this)
     }
 
     fun requestStoragePermission() {
@@ -308,25 +306,25 @@ class MainAct : ViewModelActivity(), NavigationView.OnNavigationItemSelectedList
         val adDuration = SplashAct.timeReloadBanner
         try {
             mainVM.countDownTimer?.cancel()
-            mainVM.countDownTimer = CountDownHolder(0, adDuration, mainVM)
+            mainVM.countDownTimer = RefreshTimer(0, adDuration, mainVM)
             mainVM.countDownTimer?.start()
         } catch (e: Throwable) {
             e.printStackTrace()
         }
         if (SplashAct.adsEnabled && ConnectivityChecker.isConnected(this) && SplashAct.useNativeCollapsible) {
 
-            val adResBanner = App.instance.nativeAdHolder
+            val adResBanner = App.instance.appHelper
             // A main native ad already held app-wide is reused; otherwise one is loaded with
             // nativeCollapsible.
-            val nativeAd = adResBanner?.mainNativeAd as NativeAd?
+            val nativeAd = adResBanner?.nativeAd as NativeAd?
             if (nativeAd != null) {
                 (binding as ActivityMainBinding).loNativeAd.removeAllViews()
                 val nativeAdCollapsibleBinding = NativeAdCollapsibleBinding.inflate(layoutInflater)
-                NativeAdManager.instance.populateVideoNativeAdView(nativeAd, nativeAdCollapsibleBinding.adView)
+                AppHolder.secondHelper.populateNativeAdView(nativeAd, nativeAdCollapsibleBinding.adView)
                 (binding as ActivityMainBinding).loNativeAd.addView(nativeAdCollapsibleBinding.adView)
                 com.bumptech.glide.c.K0((binding as ActivityMainBinding).loNativeAd)
             } else {
-                NativeAdManager.instance.loadNativeAd(
+                AppHolder.secondHelper.loadNativeAd(
                     this@MainAct,
                     SplashAct.nativeCollapsible,
                     MainActionHandler(this@MainAct, 0)
@@ -337,10 +335,10 @@ class MainAct : ViewModelActivity(), NavigationView.OnNavigationItemSelectedList
         }
 
         // The banner loads only when ads are enabled, the device is online and bannerHome is
-        // set. BannerAdLoader.instance may be null, in which case nothing loads.
+        // set.
         if (SplashAct.adsEnabled && ConnectivityChecker.isConnected(this) && SplashAct.bannerHome.isNotEmpty()) {
-            val bannerProvider = BannerAdLoader.instance
-            bannerProvider?.loadBanner(
+            val bannerProvider = AppHolder.sharedHelper
+            bannerProvider.showBanner(
                 this@MainAct,
                 SplashAct.bannerHome,
                 SplashAct.bannerCollapsible,

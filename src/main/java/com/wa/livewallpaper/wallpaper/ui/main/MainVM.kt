@@ -3,7 +3,7 @@ package com.wa.livewallpaper.wallpaper.ui.main
 import androidx.lifecycle.MutableLiveData
 import app.base.BaseViewModel
 import app.wallpaper.callbacks.ImageRepository
-import mainui.CountDownHolder
+import timer.RefreshTimer
 
 class MainVM(
     val imageRepository: ImageRepository
@@ -19,5 +19,5 @@ class MainVM(
      * Held in the ViewModel so it outlives configuration changes; showNativeAd cancels any earlier
      * timer before replacing it.
      */
-    var countDownTimer: CountDownHolder? = null
+    var countDownTimer: RefreshTimer? = null
 }

@@ -10,11 +10,8 @@ import androidx.work.ExistingPeriodicWorkPolicy
 import androidx.work.NetworkType
 import androidx.work.PeriodicWorkRequest
 import androidx.work.WorkManager
-import ads.AppOpenAdManager
-import ads2.BannerAdManager
-import ads.InterstitialManager
-import ads.NativeAdManager
-import ads.lastInterstitialShownTime
+import ads2.AdManager
+import app.prefs.AppHolder
 import app.base.ViewModelActivity
 import com.adjust.sdk.Adjust
 import com.applovin.impl.q8
@@ -118,7 +115,7 @@ class Main2Act : ViewModelActivity() {
             e.printStackTrace()
         }
         StartupTasks.run(this)
-        AppOpenAdManager.instance.register(this, this)
+        AppHolder.thirdHelper.attach(this, this)
     }
 
     override fun setupObservers() {
@@ -221,11 +218,11 @@ class Main2Act : ViewModelActivity() {
                 getBinding<ActivityMain2Binding>().loNativeAd.removeAllViews()
                 val adNativeVideoBinding = AdNativeVideoBinding.inflate(layoutInflater)
                 val normalNativeAdView = adNativeVideoBinding.root
-                NativeAdManager.instance.populateNativeAdView(highEcpmNativeAd, normalNativeAdView)
+                AdManager.instance.populateNativeAdView(highEcpmNativeAd, normalNativeAdView)
                 getBinding<ActivityMain2Binding>().loNativeAd.addView(normalNativeAdView)
                 getBinding<ActivityMain2Binding>().loNativeAd.visible()
             } else {
-                NativeAdManager.instance.loadNativeAd(this, SplashAct.nativeCollapsible) { nativeAdView ->
+                AdManager.instance.loadNativeAd(this, SplashAct.nativeCollapsible) { nativeAdView ->
                     getBinding<ActivityMain2Binding>().loNativeAd.removeAllViews()
                     getBinding<ActivityMain2Binding>().loNativeAd.addView(nativeAdView)
                     getBinding<ActivityMain2Binding>().loNativeAd.visible()
@@ -236,7 +233,7 @@ class Main2Act : ViewModelActivity() {
         }
         // The banner is hidden when ads are off, the device is offline, or no banner id is set.
         if (SplashAct.adsEnabled && ConnectivityChecker.isConnected(this) && SplashAct.bannerHome.isNotEmpty()) {
-            BannerAdManager.instance?.loadBanner(this, SplashAct.bannerHome, SplashAct.bannerCollapsible) { bannerView ->
+            AppHolder.sharedHelper.showBanner(this, SplashAct.bannerHome, SplashAct.bannerCollapsible) { bannerView ->
                 getBinding<ActivityMain2Binding>().rlBanner.removeAllViews()
                 getBinding<ActivityMain2Binding>().rlBanner.addView(bannerView)
             }
@@ -280,7 +277,7 @@ class Main2Act : ViewModelActivity() {
             } catch (e: Throwable) {
                 e.printStackTrace()
             }
-            InterstitialManager.instance.loadInterstitial(this, SplashAct.interHome) { ad ->
+            AppHolder.firstHelper.loadInterstitial(this, SplashAct.interHome) { ad ->
                 interstitialAd = ad
                 if (interstitialDialog.isAdded) interstitialDialog.dismiss()
                 showInterstitialOrRun(then)
@@ -314,7 +311,7 @@ class Main2Act : ViewModelActivity() {
         val interval = SplashAct.timeShowNewInter
         // The comparison is strict, so an elapsed time exactly equal to the interval (e.g. 30 vs
         // 30) still blocks the ad.
-        return current - lastInterstitialShownTime > interval
+        return current - AppHolder.timeLastShowInterAds > interval
     }
 
     private fun showInterstitialOrRun(then: () -> Unit) {

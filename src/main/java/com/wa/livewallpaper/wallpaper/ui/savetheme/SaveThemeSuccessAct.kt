@@ -60,7 +60,7 @@ class SaveThemeSuccessAct : ViewModelActivity<SaveThemeSuccessVM, SaveThemeBindi
         if (consentManager?.canRequestAds() == true) initAds()
 
         if (SplashAct.adsEnabled && ConnectivityChecker.isConnected(this) && SplashAct.nativeSaveThemeSuccess.isNotEmpty()) {
-            AppHolder.getSecondHelper().loadNativeAd(this, SplashAct.nativeSaveThemeSuccess, DispatchLambda(this, 7))
+            AppHolder.secondHelper.loadNativeAd(this, SplashAct.nativeSaveThemeSuccess, DispatchLambda(this, 7))
         } else {
             com.bumptech.glide.c.l0(binding.rlNative)
         }
@@ -125,7 +125,7 @@ class SaveThemeSuccessAct : ViewModelActivity<SaveThemeSuccessVM, SaveThemeBindi
 
         (binding as SaveThemeBinding).btnContinue.setOnClickListener(com.applovin.mediation.nativeAds.a_2(this, 3))
 
-        AppHolder.getThirdHelper().registerListener(this, this)
+        AppHolder.thirdHelper.attach(this, this)
     }
 
     /**

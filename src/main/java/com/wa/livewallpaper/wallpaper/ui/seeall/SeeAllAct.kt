@@ -13,7 +13,7 @@ import loadstate.LoadStateListeners
 import app.prefs.AppHolder
 import network.ConnectivityChecker
 import seeall.SeeAllCallback
-import timer.CountDownTimerBase
+import timer.RefreshTimer
 import utils.ActivityExtensions
 
 class SeeAllAct : ViewModelActivity<SeeAllVM, SeeAllBannerBinding>() {
@@ -49,7 +49,7 @@ class SeeAllAct : ViewModelActivity<SeeAllVM, SeeAllBannerBinding>() {
         adapter = ThemeImageAdapter().apply { onItemClick = CategoryClickListener(this@SeeAllAct, 7); addLoadStateListener(LoadStateListeners.DEFAULT) }
         binding.recyclerView.adapter = adapter
         com.bumptech.glide.c.D0(binding.imBack, SeeAllCallback(this@SeeAllAct, 0))
-        AppHolder.getThirdHelper().registerListener(this, this)
+        AppHolder.thirdHelper.attach(this, this)
     }
 
     fun loadBanner() {
@@ -61,11 +61,11 @@ class SeeAllAct : ViewModelActivity<SeeAllVM, SeeAllBannerBinding>() {
                 // called again. The timer is stored in the view model, so it outlives
                 // configuration changes.
                 vm.countDownTimer?.cancel()
-                CountDownTimerBase(7, timerMillis, vm).also { vm.countDownTimer = it }.start()
+                RefreshTimer(7, timerMillis, vm).also { vm.countDownTimer = it }.start()
             } catch (e: Throwable) {
                 e.printStackTrace()
             }
-            AppHolder.getSharedHelper()?.showBanner(this, SplashAct.bannerSeeAll, SplashAct.bannerCollapsible, SeeAllCallback(this, 1))
+            AppHolder.sharedHelper.showBanner(this, SplashAct.bannerSeeAll, SplashAct.bannerCollapsible, SeeAllCallback(this, 1))
         } else com.bumptech.glide.c.l0(binding.rlBanner)
     }
 }

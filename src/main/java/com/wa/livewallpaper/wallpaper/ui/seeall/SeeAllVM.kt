@@ -3,7 +3,7 @@ package com.wa.livewallpaper.wallpaper.ui.seeall
 import androidx.lifecycle.MutableLiveData
 import app.base.BaseViewModel
 import repository.ImageSource
-import timer.CountDownTimerBase
+import timer.RefreshTimer
 
 class SeeAllVM(
     val imageRepository: ImageSource
@@ -14,5 +14,5 @@ class SeeAllVM(
      */
     val itemsLiveData = MutableLiveData<Any>()
     val stateLiveData = MutableLiveData<Any>()
-    var countDownTimer: CountDownTimerBase? = null
+    var countDownTimer: RefreshTimer? = null
 }

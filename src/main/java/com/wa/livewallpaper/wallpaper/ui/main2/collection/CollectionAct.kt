@@ -3,7 +3,7 @@ package com.wa.livewallpaper.wallpaper.ui.main2.collection
 import androidx.fragment.app.FragmentTransaction
 import app.base.ViewModelActivity
 import callbacks.ActivityCallback
-import callbacks.ViewModelTimer
+import timer.RefreshTimer
 import collection.CollectionLambda
 import com.adjust.sdk.Adjust
 import com.bumptech.glide.c
@@ -91,7 +91,7 @@ class CollectionAct : ViewModelActivity() {
             // Cancel the previous timer before starting a new one, so repeated loadAds calls leave
             // only one countdown running on the view model.
             vm.timer?.cancel()
-            ViewModelTimer(4, countdownMillis, vm).also { vm.timer = it }.start()
+            RefreshTimer(4, countdownMillis, vm).also { vm.timer = it }.start()
         } catch (ex: Throwable) {
             ex.printStackTrace()
         }
@@ -114,7 +114,7 @@ class CollectionAct : ViewModelActivity() {
                 val adNativeVideoBinding =
                     NativeAdCollapsibleBinding.inflate(layoutInflater)
                 val adView = adNativeVideoBinding.root
-                AppHolder.secondHelper.populateUnifiedNativeAdView(
+                AppHolder.secondHelper.populateNativeAdView(
                     nativeAdResponse,
                     adView
                 )

@@ -12,7 +12,7 @@ import androidx.lifecycle.viewModelScope
 import app.base.BaseViewModel
 import app.base.ViewModelActivity
 import callbacks.ActivityCallback
-import app.wallpaper.callbacks.ImageRepository
+import timer.RefreshTimer
 import dialog.LoadingDialog
 import feed.VideoFeedFragment
 import app.intro.FullScreenAdCallback
@@ -102,7 +102,7 @@ class GaltaRaAct : ViewModelActivity() {
             }
         }.onFailure { it.printStackTrace() }
         ActivityTracker.track(this)
-        AppHolder.getThirdHelper().attach(this, this)
+        AppHolder.thirdHelper.attach(this, this)
     }
 
     override fun onDestroy() {
@@ -135,7 +135,7 @@ class GaltaRaAct : ViewModelActivity() {
     fun showInterstitialOrRun(actionAfterAd: () -> Unit) {
         if (SplashAct.adsEnabled && ConnectivityChecker.isConnected(this) && SplashAct.interGaltaRa.isNotEmpty()) {
             showLoadingDialog()
-            AppHolder.getFirstHelper().loadInterstitial(this, SplashAct.interGaltaRa, InterstitialAdLoadedHandler(this, actionAfterAd, 0))
+            AppHolder.firstHelper.loadInterstitial(this, SplashAct.interGaltaRa, InterstitialAdLoadedHandler(this, actionAfterAd, 0))
             return
         }
         runCatching {
@@ -152,11 +152,11 @@ class GaltaRaAct : ViewModelActivity() {
             if (viewModel.countDownTimer != null) {
                 viewModel.countDownTimer!!.cancel()
             }
-            viewModel.countDownTimer = ImageRepository(3, duration, viewModel)
+            viewModel.countDownTimer = RefreshTimer(3, duration, viewModel)
             viewModel.countDownTimer!!.start()
         }.onFailure { it.printStackTrace() }
         if (SplashAct.adsEnabled && ConnectivityChecker.isConnected(this) && SplashAct.useNativeCollapsible) {
-            val h = AppHolder.getApp().appHelper
+            val h = AppHolder.app.appHelper
             // A native ad already held by the app helper is reused; only when there is none is a
             // new one requested.
             val ad = (if (h != null) h.nativeAd as NativeAd? else null)
@@ -167,19 +167,19 @@ class GaltaRaAct : ViewModelActivity() {
                 val adNativeVideoBinding = NativeAdCollapsibleBinding.inflate(
                     layoutInflater
                 )
-                AppHolder.getSecondHelper().populateNativeAdView(ad, adNativeVideoBinding.root)
+                AppHolder.secondHelper.populateNativeAdView(ad, adNativeVideoBinding.root)
 
                 getBinding<NativeAdBinding>().loNativeAd.addView(adNativeVideoBinding.root)
 
                 com.bumptech.glide.c.K0(getBinding<NativeAdBinding>().loNativeAd)
             } else {
-                AppHolder.getSecondHelper().loadNativeAd(this, SplashAct.nativeCollapsible, GaltaRaCallback(this, 3))
+                AppHolder.secondHelper.loadNativeAd(this, SplashAct.nativeCollapsible, GaltaRaCallback(this, 3))
             }
         } else {
             com.bumptech.glide.c.l0(getBinding<NativeAdBinding>().loNativeAd)
         }
         if (SplashAct.adsEnabled && ConnectivityChecker.isConnected(this) && SplashAct.bannerGaltaRa.isNotEmpty()) {
-            AppHolder.getSharedHelper()?.showBanner(this, SplashAct.bannerGaltaRa, SplashAct.bannerCollapsible, GaltaRaCallback(this, 4))
+            AppHolder.sharedHelper.showBanner(this, SplashAct.bannerGaltaRa, SplashAct.bannerCollapsible, GaltaRaCallback(this, 4))
         } else {
             com.bumptech.glide.c.l0(getBinding<NativeAdBinding>().rlBanner)
         }
@@ -202,7 +202,7 @@ class GaltaRaAct : ViewModelActivity() {
         if (SplashAct.adsEnabled && ConnectivityChecker.isConnected(this) && SplashAct.interGaltaRa.isNotEmpty()) {
             if (isInterstitialDue()) {
                 showLoadingDialog()
-                AppHolder.getFirstHelper().loadInterstitial(this, SplashAct.interGaltaRa, InterstitialAdLoadedHandler(this, actionAfterAd, 1))
+                AppHolder.firstHelper.loadInterstitial(this, SplashAct.interGaltaRa, InterstitialAdLoadedHandler(this, actionAfterAd, 1))
             } else {
                 runCatching {
                     interstitialAd = null
@@ -221,7 +221,7 @@ class GaltaRaAct : ViewModelActivity() {
     fun isInterstitialDue(): Boolean {
         // The comparison is strict. With the last show at 10000 and an interval of 30000, the
         // check is false at 40000 and true from 40001.
-        return q8.d() - AppHolder.getTimeLastShowInterAds() > SplashAct.timeShowNewInter
+        return q8.d() - AppHolder.timeLastShowInterAds > SplashAct.timeShowNewInter
     }
 
     override fun onResume() {

@@ -2,7 +2,7 @@ package com.wa.livewallpaper.wallpaper.ui.main2.galtara
 
 import androidx.lifecycle.MutableLiveData
 import app.base.BaseViewModel
-import app.wallpaper.callbacks.ImageRepository
+import timer.RefreshTimer
 import paging.ImageDataSource
 
 class GaltaRaVM(val imageRepository: ImageDataSource) : BaseViewModel() {
@@ -12,7 +12,7 @@ class GaltaRaVM(val imageRepository: ImageDataSource) : BaseViewModel() {
      * Kept here so loadAds can cancel the previous timer before starting another. It is null until
      * the first call.
      */
-    var countDownTimer: ImageRepository? = null
+    var countDownTimer: RefreshTimer? = null
 
     init {
         this.imagesLiveData = MutableLiveData<Any?>()

@@ -7,7 +7,7 @@ import androidx.core.view.inputmethod.a_2
 import androidx.fragment.app.FragmentTransaction
 import app.base.ViewModelActivity
 import callbacks.ActivityCallback
-import callbacks.ViewModelTimer
+import timer.RefreshTimer
 import com.adjust.sdk.Adjust
 import com.applovin.impl.q8
 import com.bumptech.glide.b
@@ -102,7 +102,7 @@ class GenerateAct : ViewModelActivity() {
                         ex.printStackTrace()
                     }
 
-                    AppHolder.interstitialLoader.showInterstitialAd(
+                    AppHolder.firstHelper.loadInterstitial(
                         act,
                         SplashAct.interGenerate,
                         AdLoadCallback(3, act, run)
@@ -204,7 +204,7 @@ class GenerateAct : ViewModelActivity() {
             vm.timer?.cancel()
             // Cancelling first keeps a single countdown on the view model across repeated loadAds
             // calls.
-            ViewModelTimer(5, countdownMillis, vm).also { vm.timer = it }.start()
+            RefreshTimer(5, countdownMillis, vm).also { vm.timer = it }.start()
         } catch (ex: Throwable) {
             ex.printStackTrace()
         }
@@ -221,7 +221,7 @@ class GenerateAct : ViewModelActivity() {
                 val adNativeVideoBinding =
                     NativeAdCollapsibleBinding.inflate(layoutInflater)
                 val adView = adNativeVideoBinding.root
-                AppHolder.secondHelper.populateUnifiedNativeAdView(
+                AppHolder.secondHelper.populateNativeAdView(
                     nativeAdResponse,
                     adView
                 )

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.LinearSnapHelper
 import app.ui.adapter.PreviewAdapter
 import app.ui.adapter.ThemeAdapter
-import ads.AdManager
+import ads2.AdManager
 import ads2.ConsentManager
 import app.base.ViewModelActivity
 import di.InitCompleteListener
@@ -35,7 +35,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.ads.InterstitialLoadCallback
 import network.ConnectivityChecker
-import timer.AdCountDownTimer
+import timer.RefreshTimer
 import transform.ImageTransformation
 import utils.StatusBarUtils
 import java.io.IOException
@@ -128,13 +128,13 @@ class PreviewAct : ViewModelActivity<PreviewVM, ActivityPreviewBinding>() {
                 // The timer lives in the ViewModel, which outlives activity recreation. The
                 // previous timer is cancelled first so that two countdowns never run at once.
                 vm.countDownTimer?.cancel()
-                val timer = AdCountDownTimer(6, countdown, vm)
+                val timer = RefreshTimer(6, countdown, vm)
                 vm.countDownTimer = timer
                 timer.start()
             }.onFailure {
                 it.printStackTrace()
             }
-            AppHolder.getBannerManager()?.showBanner(
+            AppHolder.sharedHelper.showBanner(
                 this,
                 SplashAct.bannerPreview,
                 SplashAct.bannerCollapsible,
@@ -225,8 +225,8 @@ class PreviewAct : ViewModelActivity<PreviewVM, ActivityPreviewBinding>() {
                 7
             )
         )
-        AdManager.instanceLazy
-        AppHolder.getAppOpenManager().register(this, this)
+        AdManager.lazyInstance
+        AppHolder.thirdHelper.attach(this, this)
     }
 
     override fun onBackPressed() {
@@ -315,7 +315,7 @@ class PreviewAct : ViewModelActivity<PreviewVM, ActivityPreviewBinding>() {
 
         // An interstitial is skipped when q8.d() minus the last show time is at most
         // SplashAct.timeShowNewInter, so ads are spaced out. In that case the action runs at once.
-        if (q8.d() - AppHolder.getLastInterShowTime() <= SplashAct.timeShowNewInter) {
+        if (q8.d() - AppHolder.timeLastShowInterAds <= SplashAct.timeShowNewInter) {
             action()
             return
         }
@@ -339,7 +339,7 @@ class PreviewAct : ViewModelActivity<PreviewVM, ActivityPreviewBinding>() {
 
     companion object {
 
-        private const val defaultValue = 0
+        const val defaultValue = 0
 
         // Scales each visible item by its distance from the list centre.
         @JvmStatic

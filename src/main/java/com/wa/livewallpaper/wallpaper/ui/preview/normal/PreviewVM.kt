@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.paging.PagingData
 import app.base.BaseViewModel
 import app.wallpaper.callbacks.ImageRepository
-import timer.AdCountDownTimer
+import timer.RefreshTimer
 
 class PreviewVM (val imageRepository: ImageRepository) : BaseViewModel() {
 
@@ -15,6 +15,6 @@ class PreviewVM (val imageRepository: ImageRepository) : BaseViewModel() {
      * This is kept here rather than in the activity so that a recreated PreviewAct can cancel the
      * timer left by the previous instance.
      */
-    var countDownTimer: AdCountDownTimer? = null
+    var countDownTimer: RefreshTimer? = null
 
 }

@@ -1,0 +1,13 @@
+package storage
+
+import android.content.SharedPreferences
+import android.preference.PreferenceManager
+import com.wa.livewallpaper.wallpaper.App
+
+/**
+ * The app's default shared preferences.
+ */
+object PrefsHolder {
+    val sharedPreferences: SharedPreferences
+        get() = PreferenceManager.getDefaultSharedPreferences(App.instance)
+}
