@@ -7,6 +7,7 @@ import com.facebook.shimmer.ShimmerFrameLayout
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.AdView
 import com.google.android.gms.ads.LoadAdError
+import timber.log.Timber
 
 /**
  * One listener covers two setups. Type 0 has a shimmer and a BannerAdManager. Type 1 has no
@@ -62,16 +63,16 @@ class BannerAdListener : AdListener {
     override fun onAdFailedToLoad(loadAdError: LoadAdError) {
         when (type) {
             0 -> {
-                shimmer!!.b()
+                shimmer!!.stopShimmer()
                 com.bumptech.glide.c.l0(framelayout!!)
                 com.bumptech.glide.c.l0(shimmer!!)
                 callback(false)
-                i7.c.a.a("AdDebug: onAdFailedToLoad " + loadAdError.message)
+                Timber.d("AdDebug: onAdFailedToLoad " + loadAdError.message)
             }
             1 -> {
                 com.bumptech.glide.c.l0(framelayout!!)
                 callback(false)
-                i7.c.a.a("AdDebug: onAdFailedToLoad " + loadAdError.message)
+                Timber.d("AdDebug: onAdFailedToLoad " + loadAdError.message)
             }
         }
     }
@@ -79,8 +80,8 @@ class BannerAdListener : AdListener {
     override fun onAdLoaded() {
         when (type) {
             0 -> {
-                i7.c.a.a("AdDebug: onAdLoaded ")
-                shimmer!!.b()
+                Timber.d("AdDebug: onAdLoaded ")
+                shimmer!!.stopShimmer()
                 com.bumptech.glide.c.l0(shimmer!!)
                 com.bumptech.glide.c.K0(framelayout!!)
                 callback(true)
@@ -89,7 +90,7 @@ class BannerAdListener : AdListener {
                 adView!!.setOnPaidEventListener(AdRevenueListener(adView!!, bannerAdManager!!, context!!, 0))
             }
             1 -> {
-                i7.c.a.a("AdDebug: onAdLoaded ")
+                Timber.d("AdDebug: onAdLoaded ")
                 com.bumptech.glide.c.K0(framelayout!!)
                 callback(true)
                 adView!!.setOnPaidEventListener(c9(adView!!, 10, manager!!, context!!))

@@ -1,6 +1,5 @@
 package ads2
 
-import android.animation.ValueAnimator
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.res.Resources
@@ -30,12 +29,7 @@ class BannerAdManager {
         shimmerLayout: ShimmerFrameLayout, callback: (Boolean) -> Unit
     ) {
         com.bumptech.glide.c.K0(shimmerLayout)
-        val shimmer: ValueAnimator? = shimmerLayout.b.e
-        // The animator is started only if it exists, is not already started, and b.callback is
-        // non-null.
-        if (shimmer != null && !shimmer.isStarted && shimmerLayout.b.callback != null) {
-            shimmerLayout.b.e.start()
-        }
+        shimmerLayout.startShimmer()
 
         try {
             val adView = AdView(activity)
@@ -75,10 +69,7 @@ class BannerAdManager {
         } else {
             // Collapsible banner anchored at the bottom
             com.bumptech.glide.c.K0(shimmerLayout)
-            val shimmer = shimmerLayout.b.e
-            if (shimmer != null && !shimmer.isStarted && shimmerLayout.b.callback != null) {
-                shimmerLayout.b.e.start()
-            }
+            shimmerLayout.startShimmer()
 
             try {
                 val adView = AdView(activity)

@@ -6,6 +6,7 @@ import com.facebook.shimmer.ShimmerFrameLayout
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.AdView
 import com.google.android.gms.ads.LoadAdError
+import timber.log.Timber
 
 /**
  * Listener for the collapsible banner path. View handling matches BannerAdListener type 0, but the
@@ -23,22 +24,22 @@ class ShimmerBannerAdListener(
 
     override fun onAdFailedToLoad(loadAdError: LoadAdError) {
 
-        shimmerLayout.b()
+        shimmerLayout.stopShimmer()
         com.bumptech.glide.c.l0(adContainer)
         com.bumptech.glide.c.l0(shimmerLayout)
         callback(false)
 
         // The id, message, domain and code are joined without separators.
-        i7.c.a.a("AdDebug: loadAdError " + adUnitId + loadAdError.message + loadAdError.domain + loadAdError.code)
+        Timber.d("AdDebug: loadAdError " + adUnitId + loadAdError.message + loadAdError.domain + loadAdError.code)
 
     }
 
     override fun onAdLoaded() {
-        shimmerLayout.b()
+        shimmerLayout.stopShimmer()
         com.bumptech.glide.c.l0(shimmerLayout)
         com.bumptech.glide.c.K0(adContainer)
         callback(true)
-        i7.c.a.a("AdDebug: loadAded "+  adUnitId );
+        Timber.d("AdDebug: loadAded "+  adUnitId );
         // Passes type 1, so AdRevenueListener assigns analytics after the Adjust event.
         adView.setOnPaidEventListener(AdRevenueListener(adView, bannerManager, activity, 1))
     }

@@ -1,10 +1,8 @@
 package app.ads
 
 import android.os.Handler
-import app.ads.secondary.SecondaryInterstitialRequest
 import app.ads2.AdRevenueListener
-import app.log.AppLog
-import app.observer.AdLoadObserver
+import logging.AppLog
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
@@ -20,25 +18,13 @@ import preview.helpers.AdCallbacks
 import splash.ads.SplashSetupListener
 
 /**
- * kind fixes the cast of target: 0 InterstitialAdRequest, 1 SecondaryInterstitialRequest, 2
- * PreviewDoubleAct, 3 PreviewAct, 4 SaveThemeSuccessAct, any other SplashAct.
+ * kind fixes the cast of target: 2 PreviewDoubleAct, 3 PreviewAct, 4 SaveThemeSuccessAct, any
+ * other SplashAct.
  */
 class InterstitialLoadCallback(val target: Any, val kind: Int) : InterstitialAdLoadCallback() {
 
     override fun onAdFailedToLoad(adError: LoadAdError) {
         when (kind) {
-            0 -> {
-                super.onAdFailedToLoad(adError)
-                val loader = target as InterstitialAdRequest
-                loader.callback.onAdFailedToLoad(adError.code, adError.toString())
-            }
-
-            1 -> {
-                super.onAdFailedToLoad(adError)
-                val loader = target as SecondaryInterstitialRequest
-                loader.callback.onAdFailedToLoad(adError.code, adError.toString())
-            }
-
             2 -> {
                 AppLog.instance.log("But: domain: ${adError.domain}, code: ${adError.code},  + message: ${adError.message}")
                 val act = target as PreviewDoubleAct
@@ -90,12 +76,12 @@ class InterstitialLoadCallback(val target: Any, val kind: Int) : InterstitialAdL
             else -> {
                 AppLog.instance.log("But: domain: ${adError.domain}, code: ${adError.code},  + message: ${adError.message}")
                 val act = target as SplashAct
-                act.retryCount++
-                if (act.retryCount <= 3) {
+                act.loadAttempts++
+                if (act.loadAttempts <= 3) {
                     act.loadInterstitialAd()
                 } else {
                     act.interstitialAd = null
-                    (act.getViewModel() as SplashVM).setDelay(SplashAct.DEFAULT_DELAY)
+                    (act.viewModel as SplashVM).setDelay(SplashAct.DEFAULT_DELAY)
                 }
             }
         }
@@ -103,27 +89,6 @@ class InterstitialLoadCallback(val target: Any, val kind: Int) : InterstitialAdL
 
     override fun onAdLoaded(interstitialAd: InterstitialAd) {
         when (kind) {
-            0 -> {
-                super.onAdLoaded(interstitialAd)
-                val loader = target as InterstitialAdRequest
-                loader.callback.onAdLoaded()
-                // The request callback is notified before the content callback and holder are set,
-                // so during that call the holder does not yet have this ad.
-                interstitialAd.fullScreenContentCallback = loader.fullScreenCallback
-                loader.holder.interstitialAd = interstitialAd
-                // A listener that is not an AdLoadObserver throws ClassCastException here.
-                loader.listener?.let { (it as AdLoadObserver).onAdReady() }
-            }
-
-            1 -> {
-                super.onAdLoaded(interstitialAd)
-                val loader = target as SecondaryInterstitialRequest
-                loader.callback.onAdLoaded()
-                interstitialAd.fullScreenContentCallback = loader.fullScreenCallback
-                loader.holder.interstitialAd = interstitialAd
-                loader.listener?.let { (it as AdLoadObserver).onAdReady() }
-            }
-
             2 -> {
                 AppLog.instance.log("But: Ad was loaded.")
                 val act = target as PreviewDoubleAct
@@ -153,8 +118,8 @@ class InterstitialLoadCallback(val target: Any, val kind: Int) : InterstitialAdL
                 AppLog.instance.log("But: Ad was loaded.")
                 val act = target as SplashAct
                 act.interstitialAd = interstitialAd
-                (act.getViewModel() as SplashVM).setDelay(0L)
-                act.retryCount = 0
+                (act.viewModel as SplashVM).setDelay(0L)
+                act.loadAttempts = 0
                 act.interstitialAd?.onPaidEventListener = SplashSetupListener(act)
             }
         }

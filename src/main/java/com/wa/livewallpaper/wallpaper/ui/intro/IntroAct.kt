@@ -35,7 +35,7 @@ class IntroAct : ViewModelActivity() {
     var interstitialAd: InterstitialAd? = null
     val tabs = ArrayList<Any>()
     private val adapter by lazy(LazyInitializers.INTRO_ADAPTER)
-    private val adDialog by lazy(LazyInitializers.LOADING_DIALOG)
+    val adDialog by lazy(LazyInitializers.LOADING_DIALOG)
 
     override fun getLayoutId(): Int = R.layout.activity_intro
     /**
