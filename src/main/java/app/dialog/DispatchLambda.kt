@@ -179,7 +179,7 @@ class DispatchLambda(val target: Any?, val switchId: Int) : Lambda<Any?>(1), (An
             }
             6 -> {
                 val loaded = p1 as Boolean
-                i7.c.a.a("Buthh: adLoaded " + loaded)
+                timber.log.Timber.d("Buthh: adLoaded " + loaded)
                 val activity = target as PreviewAct
                 // The banner goes through K0 only when the ad reports loaded.
                 if (!loaded) {
