@@ -1,11 +1,11 @@
 package app.paging
 
-import app.wallpaper.codec.ImageCodecHelper
+import com.wa.livewallpaper.wallpaper.data.repository.image.ImageRepositoryImpl
 import kotlinx.coroutines.flow.FlowCollector
 
 suspend fun FlowCollector<Any?>.emitCategoryItems(categoryId: String) {
     try {
-        val list = ImageCodecHelper.parseNewImages()
+        val list = ImageRepositoryImpl.parseNewImages()
         val item = list.find { it.nameCate == categoryId }
         // An unknown categoryId emits an empty list. A thrown error is printed and emits nothing.
         emit(item?.listImage ?: arrayListOf<Any>())

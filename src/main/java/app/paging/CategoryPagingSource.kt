@@ -2,7 +2,7 @@ package app.paging
 
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
-import app.wallpaper.codec.ImageCodecHelper
+import com.wa.livewallpaper.wallpaper.data.repository.image.ImageRepositoryImpl
 import java.net.SocketException
 
 class CategoryPagingSource(private val query: String) : PagingSource<Int, Any>() {
@@ -18,7 +18,7 @@ class CategoryPagingSource(private val query: String) : PagingSource<Int, Any>()
         return try {
             val page = params.key ?: 0
             // The result depends only on query, so every page key returns the same data.
-            val response = ImageCodecHelper.getImageCategoryImages(query)
+            val response = ImageRepositoryImpl.getImageCategoryImages(query)
             val prevKey = if (page == 0) null else page - 1
             // Pages 0 and 1 get no next key. A load starting from key 0 therefore ends the list
             // after a single page.

@@ -2,7 +2,7 @@ package app.paging
 
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
-import app.wallpaper.codec.ImageCodecHelper
+import com.wa.livewallpaper.wallpaper.data.repository.image.ImageRepositoryImpl
 import java.net.SocketException
 
 class LivePagingSource(private val query: String) : PagingSource<Int, Any>() {
@@ -18,7 +18,7 @@ class LivePagingSource(private val query: String) : PagingSource<Int, Any>() {
         return try {
             val page = params.key ?: 0
             // Every page key returns the same query result, since page is not passed here.
-            val response = ImageCodecHelper.getSpecialCategoryImages(query)
+            val response = ImageRepositoryImpl.getSpecialCategoryImages(query)
             val prevKey = if (page == 0) null else page - 1
             // Only keys of 2 or more have a next key. Loading from 0 gives a single page.
             val nextKey = if (page >= 2) page + 1 else null

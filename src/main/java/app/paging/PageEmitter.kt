@@ -1,6 +1,6 @@
 package app.paging
 
-import app.wallpaper.codec.ImageCodecHelper
+import com.wa.livewallpaper.wallpaper.data.repository.image.ImageRepositoryImpl
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 suspend fun FlowCollector<Any?>.emitPages() {
     try {
-        val newCate = ImageCodecHelper.parseImageList()
+        val newCate = ImageRepositoryImpl.parseImageList()
         emit(newCate)
     } catch (e: Throwable) {
         e.printStackTrace()

@@ -2,7 +2,7 @@ package app.paging
 
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
-import app.wallpaper.codec.ImageCodecHelper
+import com.wa.livewallpaper.wallpaper.data.repository.image.ImageRepositoryImpl
 import java.net.SocketException
 
 class ThemePagingSource(private val query: String) : PagingSource<Int, Any>() {
@@ -18,7 +18,7 @@ class ThemePagingSource(private val query: String) : PagingSource<Int, Any>() {
         return try {
             val page = params.key ?: 0
             // The page number is never passed to the fetch, so each key returns the same items.
-            val response = ImageCodecHelper.getDoubleCategoryImages(query)
+            val response = ImageRepositoryImpl.getDoubleCategoryImages(query)
             val prevKey = if (page == 0) null else page - 1
             // Keys below 2 have no next key, so the initial load from 0 is the only page appended.
             val nextKey = if (page >= 2) page + 1 else null

@@ -2,7 +2,7 @@ package app.paging
 
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
-import app.wallpaper.codec.ImageCodecHelper
+import com.wa.livewallpaper.wallpaper.data.repository.image.ImageRepositoryImpl
 import java.net.SocketException
 
 class WallpaperPagingSource(private val query: String) : PagingSource<Int, Any>() {
@@ -18,7 +18,7 @@ class WallpaperPagingSource(private val query: String) : PagingSource<Int, Any>(
         return try {
             val page = params.key ?: 0
             // The fetch takes only query, so the page value does not change the returned items.
-            val response = ImageCodecHelper.getNewCategoryImages(query)
+            val response = ImageRepositoryImpl.getNewCategoryImages(query)
             val prevKey = if (page == 0) null else page - 1
             // With an initial key of 0, nextKey is null, so paging stops after the first page.
             val nextKey = if (page >= 2) page + 1 else null

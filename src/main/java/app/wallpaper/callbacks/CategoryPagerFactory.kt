@@ -5,16 +5,16 @@ import app.paging.CategoryPagingSource
 import app.paging.LivePagingSource
 import app.paging.ThemePagingSource
 import app.paging.WallpaperPagingSource
-import com.wa.livewallpaper.wallpaper.ui.main.MainVM
+import com.wa.livewallpaper.wallpaper.data.repository.image.ImageRepositoryImpl
 import kotlin.jvm.internal.Lambda
 
-class CategoryPagerFactory(val vm: MainVM, val category: String, val kind: Int) :
-    Lambda<PagingSource<*, *>>(0), () -> PagingSource<*, *> {
+class CategoryPagerFactory(val vm: ImageRepositoryImpl, val category: String, val kind: Int) :
+    Lambda<PagingSource<Int, Any>>(0), () -> PagingSource<Int, Any> {
     /**
      * Paging needs a fresh source after each invalidation, so every call builds a new instance.
      * Kinds above 2 all get LivePagingSource.
      */
-    override fun invoke(): PagingSource<*, *> {
+    override fun invoke(): PagingSource<Int, Any> {
         return when (kind) {
             0 -> CategoryPagingSource(
                 category

@@ -3,22 +3,11 @@ package app.wallpaper.codec
 import android.content.SharedPreferences
 import android.graphics.Bitmap
 import android.graphics.Color
-import app.model.CategoryUI
-import app.model.DoubleUI
-import app.model.SpecialUI
 import app.prefs.AppHolder
 import bitmap.BitmapProvider
 import bytes.Buffer
 import bytes.ByteString
 import bytes.ByteStringOptions
-import com.google.gson.Gson
-import com.google.gson.reflect.TypeToken
-import com.wa.livewallpaper.wallpaper.data.entities.CategoryImageEntities
-import com.wa.livewallpaper.wallpaper.data.entities.DoubleEntities
-import com.wa.livewallpaper.wallpaper.data.entities.SpecialEntities
-import com.wa.livewallpaper.wallpaper.data.entities.toDoubleUIModel
-import com.wa.livewallpaper.wallpaper.data.entities.toSpecialUIModel
-import com.wa.livewallpaper.wallpaper.data.entities.toUIModel
 import digest.DigestUpdater
 import tasks.Bitmap2
 import load.LoadOptions
@@ -35,7 +24,7 @@ import kotlin.math.min
 
 /**
  * Most overrides here are no-ops or pass-throughs; the companion object holds shared instances
- * plus the JSON-list and byte-string helpers.
+ * plus the byte-string helpers (the catalogue parsers live in ImageRepositoryImpl).
  */
 open class ImageCodecHelper : ResourceConverter, BitmapProvider, LogSink, DigestUpdater, MemoryTrimmer, ValueParser {
     constructor()
@@ -68,19 +57,6 @@ open class ImageCodecHelper : ResourceConverter, BitmapProvider, LogSink, Digest
         @JvmField val logger = ImageCodecHelper()
 
         @JvmField val nullTransform = AppHolder(0)
-        fun parseNewImages(): ArrayList<CategoryUI>{
-            val getNew = com.mbridge.msdk.video.bt.a.e.f("imageNew", "getInstance().getString(\"imageNew\")")
-            // Any failure yields an empty list, including a null Gson result, which throws inside
-            // map and is caught here.
-            try{
-                val listType = object : TypeToken<ArrayList<CategoryImageEntities>>(){}.type
-                val cateList = Gson().fromJson<List<CategoryImageEntities>>(getNew,listType)
-                return ArrayList(cateList.map { it.toUIModel() })
-            }catch (ex: Exception){
-                ex.printStackTrace()
-            }
-            return ArrayList()
-        }
 
 
         /**
@@ -295,61 +271,6 @@ open class ImageCodecHelper : ResourceConverter, BitmapProvider, LogSink, Digest
         ce.utf8 = s
         return ce
     }
-        fun parseImageList(): ArrayList<CategoryUI> {
-            val getNew = com.mbridge.msdk.video.bt.a.e.f("image", "getInstance().getString(\"image\")")
-            try{
-                val listType = object : TypeToken<ArrayList<CategoryImageEntities>>(){}.type
-                val cateList = Gson().fromJson<List<CategoryImageEntities>>(getNew,listType)
-                return ArrayList(cateList.map { it.toUIModel() })
-            }catch (ex: Exception){
-                ex.printStackTrace()
-            }
-            return ArrayList()
-        }
-
-        /**
-         * Each call re-reads and re-parses the stored JSON. An unknown name gives an empty list.
-         */
-        fun getDoubleCategoryImages(nameCate: String): List<*> {
-            parseDoubleImages()
-            return parseDoubleImages().firstOrNull { it.nameCate == nameCate }?.listImage ?: ArrayList()
-        }
-        fun getImageCategoryImages(nameCate: String): List<*> {
-            return parseImageList().firstOrNull { it.nameCate == nameCate }?.listImage ?: ArrayList()
-        }
-
-        fun parseDoubleImages(): ArrayList<DoubleUI> {
-            val getNew = com.mbridge.msdk.video.bt.a.e.f("image_double", "getInstance().getString(\"image_double\")")
-            try {
-                val listType = object : TypeToken<ArrayList<DoubleEntities>>() {}.type
-                val cateList = Gson().fromJson<List<DoubleEntities>>(getNew, listType)
-                return ArrayList(cateList.map { it.toDoubleUIModel() })
-            } catch (ex: Exception) {
-                ex.printStackTrace()
-            }
-            return arrayListOf()
-        }
-
-        fun parseSpecialImages(): ArrayList<SpecialUI> {
-            val getNew = com.mbridge.msdk.video.bt.a.e.f("image_special", "getInstance().getString(\"image_special\")")
-            try {
-                val listType = object : TypeToken<ArrayList<SpecialEntities>>() {}.type
-                val cateList = Gson().fromJson<List<SpecialEntities>>(getNew, listType)
-                return ArrayList(cateList.map { it.toSpecialUIModel() })
-            } catch (ex: Exception) {
-                ex.printStackTrace()
-            }
-            return arrayListOf()
-        }
-
-        fun getNewCategoryImages(nameCate: String): List<*> {
-            parseImageList()
-            return parseImageList().firstOrNull { it.nameCate == nameCate }?.listImage ?: ArrayList()
-        }
-        fun getSpecialCategoryImages(nameCate: String): List<*> {
-            parseSpecialImages()
-            return parseSpecialImages().firstOrNull { it.nameCate == nameCate }?.listImage ?: ArrayList()
-        }
 
             /**
              * Builds a lookup trie over the options. An empty input gives a trie of count 0 and

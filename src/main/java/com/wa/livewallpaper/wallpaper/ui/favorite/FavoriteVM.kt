@@ -2,7 +2,7 @@ package com.wa.livewallpaper.wallpaper.ui.favorite
 
 import androidx.lifecycle.MutableLiveData
 import app.base.BaseViewModel
-import favoriterepo.FavoriteRepository
+import favorite.FavoriteRepository
 
 /**
  * favoriteRepo is a plain constructor parameter, not a property, so it is reachable only during

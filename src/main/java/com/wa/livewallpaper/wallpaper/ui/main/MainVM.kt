@@ -2,11 +2,11 @@ package com.wa.livewallpaper.wallpaper.ui.main
 
 import androidx.lifecycle.MutableLiveData
 import app.base.BaseViewModel
-import app.wallpaper.callbacks.ImageRepository
+import com.wa.livewallpaper.wallpaper.data.repository.image.ImageRepositoryImpl
 import mainui.CountDownHolder
 
 class MainVM(
-    val imageRepository: ImageRepository
+    val imageRepository: ImageRepositoryImpl
 ) : BaseViewModel() {
     val categoriesLiveData = MutableLiveData<Any>()
     val searchLiveData = MutableLiveData<Any>()

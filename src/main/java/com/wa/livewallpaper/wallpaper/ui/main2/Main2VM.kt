@@ -2,10 +2,10 @@ package com.wa.livewallpaper.wallpaper.ui.main2
 
 import androidx.lifecycle.MutableLiveData
 import app.base.BaseViewModel
-import repository.PagingRepository
+import com.wa.livewallpaper.wallpaper.data.repository.image.ImageRepositoryImpl
 import timer.RefreshTimer
 
-class Main2VM (@Suppress("UNUSED_PARAMETER") imageRepository: PagingRepository) : BaseViewModel()  {
+class Main2VM (@Suppress("UNUSED_PARAMETER") imageRepository: ImageRepositoryImpl) : BaseViewModel()  {
      /**
       * Main2Act observes this and reloads its ads on every non-null value.
       */

@@ -34,7 +34,7 @@ class SeeAllAct : ViewModelActivity<SeeAllVM, SeeAllBannerBinding>() {
         intent?.getStringExtra("TYPE_NAME_CATE")?.let { name ->
             val vm = viewModel
             vm.viewModelScope.launch(Dispatchers.IO) {
-                vm.itemsLiveData.postValue(vm.imageRepository.getImagesByCategory(name))
+                vm.imageRepository.getImagesByCategory(name).collect { vm.itemsLiveData.postValue(it) }
             }
         }
 

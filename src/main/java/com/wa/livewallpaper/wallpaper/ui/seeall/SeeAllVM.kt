@@ -2,11 +2,11 @@ package com.wa.livewallpaper.wallpaper.ui.seeall
 
 import androidx.lifecycle.MutableLiveData
 import app.base.BaseViewModel
-import repository.ImageSource
+import com.wa.livewallpaper.wallpaper.data.repository.image.ImageRepositoryImpl
 import timer.CountDownTimerBase
 
 class SeeAllVM(
-    val imageRepository: ImageSource
+    val imageRepository: ImageRepositoryImpl
 ) : BaseViewModel() {
 
     /**

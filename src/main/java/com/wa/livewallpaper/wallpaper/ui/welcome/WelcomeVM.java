@@ -12,7 +12,7 @@ import utils.AppUtils;
 
 import java.util.List;
 
-import app.wallpaper.callbacks.ImageRepository;
+import com.wa.livewallpaper.wallpaper.data.repository.image.ImageRepositoryImpl;
 
 /**
  * Welcome screen state: a fixed category list and two LiveData holders.
@@ -71,7 +71,7 @@ public final class WelcomeVM extends BaseViewModel {
     /**
      * Never assigned in this class, so it stays null until something outside sets it.
      */
-    public ImageRepository repository;
+    public ImageRepositoryImpl repository;
     /**
      * Both holders start with no value, so getValue returns null until the first set or post.
      */

@@ -4,14 +4,14 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.base.BaseViewModel;
 
-import app.wallpaper.callbacks.ImageRepository;
+import com.wa.livewallpaper.wallpaper.data.repository.image.ImageRepositoryImpl;
 
 public final class CollectionVM extends BaseViewModel {
 
     /**
      * This is assigned from outside. liveData starts with no value set.
      */
-    public ImageRepository repository;
+    public ImageRepositoryImpl repository;
 
     public final MutableLiveData liveData = new MutableLiveData<>();
 

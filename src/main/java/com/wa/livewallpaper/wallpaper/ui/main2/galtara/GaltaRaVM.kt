@@ -3,9 +3,9 @@ package com.wa.livewallpaper.wallpaper.ui.main2.galtara
 import androidx.lifecycle.MutableLiveData
 import app.base.BaseViewModel
 import app.wallpaper.callbacks.ImageRepository
-import paging.ImageDataSource
+import com.wa.livewallpaper.wallpaper.data.repository.image.ImageRepositoryImpl
 
-class GaltaRaVM(val imageRepository: ImageDataSource) : BaseViewModel() {
+class GaltaRaVM(val imageRepository: ImageRepositoryImpl) : BaseViewModel() {
     val imagesLiveData: MutableLiveData<Any?>
     val messageLiveData: MutableLiveData<Any?>
     /**

@@ -78,12 +78,12 @@ class PreviewAct : ViewModelActivity<PreviewVM, ActivityPreviewBinding>() {
                         vm.viewModelScope.launch(Dispatchers.IO) {
                             // postValue is used because this runs on Dispatchers.IO, and
                             // LiveData.setValue must be called on the main thread.
-                            vm.normalImages.postValue(vm.imageRepository.getImages(typeName))
+                            vm.imageRepository.getImages(typeName).collect { vm.normalImages.postValue(it) }
                         }
                     } else {
                         val vm = viewModel
                         vm.viewModelScope.launch(Dispatchers.IO) {
-                            vm.specialImages.postValue(vm.imageRepository.getSpecialImages(typeName))
+                            vm.imageRepository.getSpecialImages(typeName).collect { vm.specialImages.postValue(it) }
                         }
                     }
                 }

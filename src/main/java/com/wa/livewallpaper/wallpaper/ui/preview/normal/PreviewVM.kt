@@ -3,10 +3,10 @@ package com.wa.livewallpaper.wallpaper.ui.preview.normal
 import androidx.lifecycle.MutableLiveData
 import androidx.paging.PagingData
 import app.base.BaseViewModel
-import app.wallpaper.callbacks.ImageRepository
+import com.wa.livewallpaper.wallpaper.data.repository.image.ImageRepositoryImpl
 import timer.AdCountDownTimer
 
-class PreviewVM (val imageRepository: ImageRepository) : BaseViewModel() {
+class PreviewVM (val imageRepository: ImageRepositoryImpl) : BaseViewModel() {
 
     val normalImages = MutableLiveData<PagingData<Any>>()
     val specialImages = MutableLiveData<PagingData<Any>>()

@@ -1,0 +1,5 @@
+package download
+
+import dao.DownloadDao
+
+class DownloadRepository(private val downloadDao: DownloadDao)

@@ -1,0 +1,5 @@
+package favorite
+
+import dao.FavoriteDao
+
+class FavoriteRepository(private val favoriteDao: FavoriteDao)
