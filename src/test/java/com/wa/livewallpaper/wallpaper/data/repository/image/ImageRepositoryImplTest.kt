@@ -13,6 +13,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -25,9 +26,15 @@ class ImageRepositoryImplTest {
     @get:Rule val temp = TemporaryFolder()
 
     private fun activate(vararg keyValues: Pair<String, String>) {
-        val file = temp.newFile("remote_config.json").apply { writeText(JSONObject(keyValues.toMap()).toString()) }
+        val file = temp.newFile().apply { writeText(JSONObject(keyValues.toMap()).toString()) }
         System.setProperty("remote.config.file", file.path)
         FirebaseRemoteConfig.getInstance().fetchAndActivate()
+    }
+
+    @After
+    fun clearConfig() {
+        activate()
+        System.clearProperty("remote.config.file")
     }
 
     private fun category(name: String, vararg paths: String) =
