@@ -5,7 +5,7 @@ import android.os.Handler
 import android.util.Log
 import app.ads.secondary.SecondaryBannerRequest
 import app.adx.AdxAdLoader
-import app.log.AppLog
+import logging.AppLog
 import app.prefs.ClickActions
 import com.bumptech.glide.m_2
 import com.google.android.gms.ads.AdListener

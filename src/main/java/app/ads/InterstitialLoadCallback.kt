@@ -3,7 +3,7 @@ package app.ads
 import android.os.Handler
 import app.ads.secondary.SecondaryInterstitialRequest
 import app.ads2.AdRevenueListener
-import app.log.AppLog
+import logging.AppLog
 import app.observer.AdLoadObserver
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.interstitial.InterstitialAd

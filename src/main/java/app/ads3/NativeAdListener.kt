@@ -4,7 +4,7 @@ import android.graphics.Color
 import android.view.Gravity
 import android.view.View
 import android.widget.FrameLayout
-import app.log.AppLog
+import logging.AppLog
 import app.wallpaper.callbacks.AdTarget
 import app.wallpaper.callbacks.ImageRepository
 import com.google.android.gms.ads.AdListener

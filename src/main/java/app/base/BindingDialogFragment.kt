@@ -17,10 +17,10 @@ abstract class BindingDialogFragment<B : ViewDataBinding> : BaseDialogFragment()
     /**
      * Set in onCreateView. Reading it before that throws.
      */
-    lateinit var binding: ViewDataBinding
+    lateinit var binding: B
 
-    @get:LayoutRes
-    protected abstract val layoutId: Int
+    @LayoutRes
+    abstract fun getLayoutId(): Int
 
     abstract fun setupViews()
 
@@ -28,7 +28,7 @@ abstract class BindingDialogFragment<B : ViewDataBinding> : BaseDialogFragment()
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
         // Inflated with attach set to false. The returned root is added by the fragment machinery.
-        binding = DataBindingUtil.inflate(inflater, layoutId, container, false)
+        binding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false)
 
         /**
          * 시스템 UI 플래그를 적용하는 동안만 포커스 불가 플래그를 설정했다가 다시 해제

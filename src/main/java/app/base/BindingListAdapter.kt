@@ -18,8 +18,8 @@ abstract class BindingListAdapter<T: Any>(diffCallback:DiffUtil.ItemCallback<T>)
     : ListAdapter<T,BaseViewHolder>(
     AsyncDifferConfig.Builder(diffCallback).setBackgroundThreadExecutor(Executors.newSingleThreadExecutor()).build()
 ) {
-    @get:LayoutRes
-    abstract val layoutId:Int
+    @LayoutRes
+    abstract fun getLayoutId(): Int
     abstract fun bind(holder: BaseViewHolder, position:Int)
 
 
@@ -30,7 +30,7 @@ abstract class BindingListAdapter<T: Any>(diffCallback:DiffUtil.ItemCallback<T>)
 
     final override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
         val binding: ViewDataBinding = DataBindingUtil.inflate(
-            LayoutInflater.from(parent.context), layoutId, parent, false
+            LayoutInflater.from(parent.context), getLayoutId(), parent, false
         )
         return BaseViewHolder(binding)
     }

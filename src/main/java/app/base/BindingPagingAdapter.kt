@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.DiffUtil
 abstract class BindingPagingAdapter<T : Any>(diffCallback: DiffUtil.ItemCallback<T>) :
     PagingDataAdapter<T, BaseViewHolder2>(diffCallback) {
 
-    @get:LayoutRes
-    abstract val layoutId: Int
+    @LayoutRes
+    abstract fun getLayoutId(): Int
     abstract fun bind(holder: BaseViewHolder2)
 
 
@@ -26,7 +26,7 @@ abstract class BindingPagingAdapter<T : Any>(diffCallback: DiffUtil.ItemCallback
      */
     final override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder2 {
         val binding: ViewDataBinding = DataBindingUtil.inflate(
-            LayoutInflater.from(parent.context), layoutId, parent, false
+            LayoutInflater.from(parent.context), getLayoutId(), parent, false
         )
         return BaseViewHolder2(binding)
     }

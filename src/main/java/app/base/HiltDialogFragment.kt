@@ -38,7 +38,7 @@ public abstract class HiltDialogFragment : DialogFragment(), c4.b {
 	private fun ensureContext() {
 		if (componentManager == null) {
 			componentManager = a4.k_2(super.getContext(), this)
-			contextInjected = kotlin.jvm.internal.l_2.v(super.getContext())
+			contextInjected = false
 		}
 	}
 
@@ -50,8 +50,8 @@ public abstract class HiltDialogFragment : DialogFragment(), c4.b {
 		return componentManager
 	}
 
-	public override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
-		val defaultFactory = super.getDefaultViewModelProviderFactory()
+	public override val defaultViewModelProviderFactory: ViewModelProvider.Factory get() {
+		val defaultFactory = super.defaultViewModelProviderFactory
 		val factoryParams: z3.c = (com.bumptech.glide.d.T(this, z3.b::class.java) as FragmentComponentImpl)
 			.parentComponent.viewModelFactoryParams()
 		return z3.g_2(factoryParams.a, defaultFactory, factoryParams.b)
@@ -87,10 +87,9 @@ public abstract class HiltDialogFragment : DialogFragment(), c4.b {
 		} else {
 			true
 		}
-		kotlin.jvm.internal.l_2.l(
-			sameContext,
+		check(sameContext) {
 			"onAttach called multiple times with different Context! Hilt Fragments should not be retained."
-		)
+		}
 		ensureContext()
 		if (!injected) {
 			injected = true

@@ -13,17 +13,22 @@ import androidx.core.view.WindowCompat
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
-import util.ArDataManager
 
-abstract class ViewModelActivity : BaseActivity() {
+abstract class ViewModelActivity<VM : BaseViewModel, B : ViewDataBinding> : BaseActivity() {
 
-    lateinit var viewModel: BaseViewModel
-    lateinit var binding: ViewDataBinding
+    lateinit var viewModel: VM
+    lateinit var binding: B
 
     private val touchEnabled get() = true
 
-    protected abstract val layoutId: Int
-    protected abstract val viewModelClass: Class<out BaseViewModel>
+    abstract fun getLayoutId(): Int
+    abstract fun getViewModelClass(): Class<*>
+
+    @Suppress("UNCHECKED_CAST")
+    fun <T> getBinding(): T = binding as T
+
+    @Suppress("UNCHECKED_CAST")
+    fun <T> getViewModel(): T = viewModel as T
 
     /**
      * touchEnabled is always true, so every event reaches the normal dispatch.
@@ -58,7 +63,7 @@ abstract class ViewModelActivity : BaseActivity() {
         // Runs before super.onCreate. Any failure is only logged, so the activity still starts.
         kotlin.runCatching {
             val isOldSamsung = try {
-                Build.MANUFACTURER.equals("Samsung", true) && !ArDataManager.isQOrLater(29)
+                Build.MANUFACTURER.equals("Samsung", true) && !j6.a0_2.s(29)
             } catch (e: PackageManager.NameNotFoundException) {
                 false
             }
@@ -72,8 +77,9 @@ abstract class ViewModelActivity : BaseActivity() {
 
         // The binding and view model must exist before setupViews and setupObservers run, because
         // either may use them.
-        binding = DataBindingUtil.setContentView(this, this.layoutId)
-        viewModel = ViewModelProvider(this).get(this.viewModelClass) as BaseViewModel
+        binding = DataBindingUtil.setContentView(this, getLayoutId())
+        @Suppress("UNCHECKED_CAST")
+        viewModel = ViewModelProvider(this).get(getViewModelClass() as Class<VM>)
 
         window.apply {
             decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY or View.SYSTEM_UI_FLAG_HIDE_NAVIGATION

@@ -13,17 +13,12 @@ import androidx.lifecycle.ViewModelProvider
 abstract class ViewModelFragment<B : ViewDataBinding, T : BaseViewModel> : BaseFragment() {
 
     private val handler = Handler(Looper.getMainLooper())
-    protected lateinit var binding: ViewDataBinding
-    lateinit var viewModel: BaseViewModel
+    protected lateinit var binding: B
+    lateinit var viewModel: T
 
-    protected abstract val layoutId: Int
+    abstract fun getLayoutId(): Int
 
-    protected abstract val viewModelClass: Class<out BaseViewModel>
-
-    init {
-        // 생성 시 프래그먼트를 넘겨 초기화 객체를 만든다 (결과는 보관하지 않음)
-        FragmentInitializer(this)
-    }
+    abstract fun getViewModelClass(): Class<*>
 
     abstract fun setupViews()
 
@@ -33,12 +28,13 @@ abstract class ViewModelFragment<B : ViewDataBinding, T : BaseViewModel> : BaseF
         super.onCreate(savedInstanceState)
         // The view model is obtained in onCreate, before any view exists, so it is kept when the
         // view is recreated.
-        viewModel = ViewModelProvider(this).get(this.viewModelClass) as BaseViewModel
+        @Suppress("UNCHECKED_CAST")
+        viewModel = ViewModelProvider(this).get(getViewModelClass() as Class<T>)
     }
 
     override fun onCreateView(inflater: LayoutInflater,  container: ViewGroup?, savedInstanceState: Bundle?): View {
         // A new binding is created each time the view is recreated.
-        binding = DataBindingUtil.inflate(inflater, layoutId, container, false)
+        binding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false)
         return binding.root
     }
 

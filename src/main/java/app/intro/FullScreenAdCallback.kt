@@ -1,7 +1,7 @@
 package app.intro
 
 import app.base.ViewModelActivity
-import app.log.AppLog
+import logging.AppLog
 import app.prefs.AppHolder
 import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.FullScreenContentCallback

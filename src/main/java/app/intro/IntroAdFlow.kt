@@ -3,7 +3,7 @@ package app.intro
 import android.content.Intent
 import com.wa.livewallpaper.wallpaper.ui.intro.IntroAct
 import com.wa.livewallpaper.wallpaper.ui.main2.Main2Act
-import app.network.ConnectivityChecker
+import network.ConnectivityChecker
 
 class IntroAdFlow(private val act: IntroAct, private val kind: Int) : () -> Unit {
     override fun invoke() { perform() }

@@ -2,21 +2,23 @@ package app.language
 
 import android.util.Log
 import logging.AppLog
-import logging.Logger
-import logging.Tree
+import timber.log.Timber
 import java.util.regex.Pattern
 
-class CallerTagTree : Tree() {
+class CallerTagTree : Timber.DebugTree() {
     val ignoredClassNames: List<String> = listOf(
         AppLog::class.java.name,
-        Logger::class.java.name,
-        Tree::class.java.name,
+        AppLog.Companion::class.java.name,
+        Timber::class.java.name,
+        Timber.Forest::class.java.name,
+        Timber.Tree::class.java.name,
+        Timber.DebugTree::class.java.name,
         CallerTagTree::class.java.name
     )
 
     // Falls back to the file and line of the first caller outside the logging classes.
-    override fun tag(): String {
-        return super.tag() ?: let {
+    override fun createStackElementTag(element: StackTraceElement): String {
+        return let {
             // Frame 0 is this method and is skipped. If every frame belongs to an ignored class,
             // first throws NoSuchElementException.
             val element = Throwable().stackTrace.first { !this.ignoredClassNames.contains(it.className) }
@@ -25,7 +27,7 @@ class CallerTagTree : Tree() {
     }
 
     // Long messages are split into chunks of at most 4000 chars, preferably at line breaks.
-    override fun log(tag: String?, message: String) {
+    override fun log(priority: Int, tag: String?, message: String, t: Throwable?) {
         // Priority 6 is Log.ERROR. Shorter messages go out in one call.
         if (message.length < 4000) {
             Log.println(6, tag, message)

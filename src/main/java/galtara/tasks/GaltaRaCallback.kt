@@ -16,7 +16,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import util.ConnectivityChecker
+import network.ConnectivityChecker
 import wallpaper.SetLockScreenStep
 import java.io.File
 import java.io.IOException

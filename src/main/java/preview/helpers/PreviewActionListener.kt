@@ -4,7 +4,7 @@ import android.view.View
 import android.view.animation.TranslateAnimation
 import com.wa.livewallpaper.wallpaper.R
 import com.wa.livewallpaper.wallpaper.ui.preview.normal.PreviewAct
-import com.wa.livewallpaper.wallpaper.utils.ConnectivityChecker
+import network.ConnectivityChecker
 
 /** Xu ly cac click tren man preview; hanh dong duoc chon theo type. */
 internal class PreviewActionListener(

@@ -1,7 +1,7 @@
 package preview.helpers
 
 import com.wa.livewallpaper.wallpaper.ui.preview.normal.PreviewAct
-import com.wa.livewallpaper.wallpaper.utils.ConnectivityChecker
+import network.ConnectivityChecker
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.io.File

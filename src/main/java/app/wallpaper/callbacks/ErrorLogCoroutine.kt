@@ -1,6 +1,6 @@
 package app.wallpaper.callbacks
 
-import app.log.AppLog
+import logging.AppLog
 
 /**
  * Several kinds share a tag: 0, 4 and other values log 1; 3 and 5 log 7.

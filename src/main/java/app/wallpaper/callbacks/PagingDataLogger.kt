@@ -1,7 +1,7 @@
 package app.wallpaper.callbacks
 
 import androidx.paging.PagingData
-import app.log.AppLog
+import logging.AppLog
 import com.wa.livewallpaper.wallpaper.ui.main.MainVM
 
 suspend fun logPagingData(vm: MainVM, it: PagingData<out Any>) {

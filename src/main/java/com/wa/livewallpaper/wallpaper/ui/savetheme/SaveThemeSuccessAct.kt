@@ -21,7 +21,6 @@ import di.InitCompleteListener
 import ads2.ConsentManager
 import network.ConnectivityChecker
 import app.prefs.AppHolder
-import utils.ActivityExtensions
 import imageload.ImageOptions
 import imagecache.DiskCaching
 import java.util.concurrent.atomic.AtomicBoolean
@@ -52,7 +51,7 @@ class SaveThemeSuccessAct : ViewModelActivity<SaveThemeSuccessVM, SaveThemeBindi
     override fun setupObservers() = Unit
 
     override fun setupViews() {
-        ActivityExtensions.setStatusBarColor(this, "#101014")
+        j6.a0_2.J(this, "#101014")
         consentManager = ConsentManager.getInstance(this).also { cm ->
             cm.requestConsent(this, AdRevenueListener(this))
         }

@@ -14,7 +14,6 @@ import app.prefs.AppHolder
 import network.ConnectivityChecker
 import seeall.SeeAllCallback
 import timer.CountDownTimerBase
-import utils.ActivityExtensions
 
 class SeeAllAct : ViewModelActivity<SeeAllVM, SeeAllBannerBinding>() {
 
@@ -43,7 +42,7 @@ class SeeAllAct : ViewModelActivity<SeeAllVM, SeeAllBannerBinding>() {
     }
 
     override fun setupViews() {
-        ActivityExtensions.setStatusBarColor(this, "#101014"); loadBanner()
+        j6.a0_2.J(this, "#101014"); loadBanner()
         // categoryName stays empty when the extra is absent.
         this@SeeAllAct.intent?.getStringExtra("TYPE_NAME_CATE")?.let { binding.titleView.text = it; categoryName = it }
         adapter = ThemeImageAdapter().apply { onItemClick = CategoryClickListener(this@SeeAllAct, 7); addLoadStateListener(LoadStateListeners.DEFAULT) }

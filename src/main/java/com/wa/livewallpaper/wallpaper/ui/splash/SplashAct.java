@@ -29,7 +29,6 @@ import splashsetup.RemoteConfigSettingsDefaults;
 import splash.ads.SplashSetupListener;
 import splashsetup.SplashStateObserver;
 
-import util.Utils;
 
 /**
  * Splash screen that fetches remote config and starts ad initialization at most once.
@@ -122,7 +121,7 @@ public final class SplashAct extends ViewModelActivity {
 
     @Override
     public final void setupViews() {
-        Utils.setStatusBarColor(this, "#f5fafd");
+        j6.a0_2.J(this, "#f5fafd");
         remoteConfig = RemoteConfigKt.getRemoteConfig(Firebase.INSTANCE);
         // These settings are applied before fetchAndActivate so the fetch uses them.
         FirebaseRemoteConfigSettings configSettings = RemoteConfigKt.remoteConfigSettings(RemoteConfigSettingsDefaults.INSTANCE);

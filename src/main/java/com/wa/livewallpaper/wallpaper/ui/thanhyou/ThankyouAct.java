@@ -5,7 +5,6 @@ import com.wa.livewallpaper.wallpaper.R;
 
 import app.base.ViewModelActivity;
 
-import utils.AppUtils;
 
 public final class ThankyouAct extends ViewModelActivity {
     @Override
@@ -20,7 +19,7 @@ public final class ThankyouAct extends ViewModelActivity {
 
     @Override
     public final void setupViews() {
-        AppUtils.setStatusBarColor(this, "#101014");
+        j6.a0_2.J(this, "#101014");
     }
 
     @Override

@@ -8,7 +8,7 @@ import app.base.BaseViewModel;
 
 import app.model.WelcomeUI;
 
-import utils.AppUtils;
+import util.Utils;
 
 import java.util.List;
 
@@ -23,7 +23,7 @@ public final class WelcomeVM extends BaseViewModel {
      * are not derived from drawable names: "Game" uses img_welcome_games. List order is the order
      * written here, so reordering lines reorders the list.
      */
-    public final List categories = AppUtils.listOf(new WelcomeUI[]{
+    public final List categories = Utils.listOf(new WelcomeUI[]{
             new WelcomeUI("4K Wallpaper", R.drawable.img_welcome_4k),
             new WelcomeUI("Anime", R.drawable.img_welcome_anime),
             new WelcomeUI("Hot Trending", R.drawable.img_welcome_hot_trending),

@@ -17,7 +17,6 @@ import app.databinding.NativeAdCollapsibleBinding
 import fullscreen.NativeAdFragment
 import network.ConnectivityChecker
 import app.prefs.AppHolder
-import utils.StatusBarUtils
 
 class CollectionAct : ViewModelActivity() {
 
@@ -37,7 +36,7 @@ class CollectionAct : ViewModelActivity() {
     }
 
     override fun setupViews() {
-        StatusBarUtils.setStatusBarColor(this, "#f5fafd")
+        j6.a0_2.J(this, "#f5fafd")
 
         c.D0((binding as CollectionBinding).imBack) {
             finish()

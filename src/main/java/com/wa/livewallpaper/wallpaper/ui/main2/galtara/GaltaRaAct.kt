@@ -32,7 +32,6 @@ import com.wa.livewallpaper.wallpaper.R
 import com.wa.livewallpaper.wallpaper.ui.splash.SplashAct
 import messaging.MessageHandler
 import util.DispatcherHolder
-import util.SystemBarUtils
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import network.ConnectivityChecker
@@ -77,7 +76,7 @@ class GaltaRaAct : ViewModelActivity() {
     val loadingDialog by lazy { LoadingDialog() }
 
     override fun setupViews() {
-        SystemBarUtils.setSystemBarStyle(this, "#f5fafd")
+        j6.a0_2.J(this, "#f5fafd")
         isDarkMode = kotlin.jvm.internal.l_2.x(this)
         getBinding<NativeAdBinding>().titleText.text = this.intent.getStringExtra("CATE_NAME")
         com.bumptech.glide.c.D0(getBinding<NativeAdBinding>().imBack, GaltaRaCallback(this, 2))

@@ -30,7 +30,6 @@ import t2.AdLoadCallback
 import network.ConnectivityChecker
 import app.prefs.AppHolder
 import tasks.Transitions
-import utils.StatusBarUtils
 
 class GenerateAct : ViewModelActivity() {
 
@@ -130,7 +129,7 @@ class GenerateAct : ViewModelActivity() {
     }
 
     override fun setupViews() {
-        StatusBarUtils.setStatusBarColor(this, "#f5fafd")
+        j6.a0_2.J(this, "#f5fafd")
 
         // Both images come from intent extras, PATH for the background and CATE_PATH for the
         // category, and share one transition.

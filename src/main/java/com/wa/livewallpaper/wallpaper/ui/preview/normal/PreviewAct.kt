@@ -37,7 +37,6 @@ import app.ads.InterstitialLoadCallback
 import network.ConnectivityChecker
 import timer.AdCountDownTimer
 import transform.ImageTransformation
-import utils.StatusBarUtils
 import java.io.IOException
 import java.util.concurrent.atomic.AtomicBoolean
 
@@ -110,7 +109,7 @@ class PreviewAct : ViewModelActivity<PreviewVM, ActivityPreviewBinding>() {
     }
 
     override fun setupViews() {
-        StatusBarUtils.setStatusBarColor(this, "#101014")
+        j6.a0_2.J(this, "#101014")
         consentInformation = ConsentManager.getInstance(this)
         consentInformation?.requestConsent(this, AdCallbacks(this))
         // Ads are initialised here only if consent already permits requests.

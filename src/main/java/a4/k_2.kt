@@ -1,0 +1,11 @@
+package a4
+
+import android.content.Context
+import android.content.ContextWrapper
+import android.view.LayoutInflater
+import androidx.fragment.app.Fragment
+
+/** Hilt's FragmentContextWrapper: the fragment's context. */
+class k_2(base: Context?, val fragment: Fragment) : ContextWrapper(base) {
+    constructor(inflater: LayoutInflater, fragment: Fragment) : this(inflater.context, fragment)
+}

@@ -1,0 +1,4 @@
+package z3
+
+/** Hilt's FragmentEntryPoint. */
+interface b
