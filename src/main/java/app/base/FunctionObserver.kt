@@ -8,6 +8,8 @@ import androidx.lifecycle.Observer
 internal fun ((Any?) -> Unit).toObserver(): Observer<Any?> = Observer(this)
 
 /** An observer that hands every value to the function. */
-class FunctionObserver(private val function: (Any?) -> Unit, val kind: Int) : Observer<Any?> {
-    override fun onChanged(value: Any?) = function(value)
+class FunctionObserver(private val function: (Any?) -> Any?, val kind: Int) : Observer<Any?> {
+    override fun onChanged(value: Any?) {
+        function(value)
+    }
 }

@@ -20,7 +20,7 @@ object c {
     }
 
     @JvmStatic
-    fun D0(view: View, onClick: (View) -> Unit) = view.setOnClickListener(onClick)
+    fun D0(view: View, onClick: (View) -> Any?) = view.setOnClickListener { onClick(it) }
 
     @JvmStatic
     fun <T> U(value: T): T = checkNotNull(value)

@@ -29,7 +29,7 @@ object d {
     }
 
     @JvmStatic
-    fun <T> e0(liveData: LiveData<T>, owner: LifecycleOwner, onChanged: (T) -> Unit) =
+    fun <T> e0(liveData: LiveData<T>, owner: LifecycleOwner, onChanged: (T) -> Any?) =
         liveData.observe(owner) { onChanged(it) }
 
     @JvmStatic
