@@ -12,7 +12,7 @@ import favorite.FavoriteRepository
 import j6.a0_2
 import javax.inject.Provider
 import language.LanguageRepository
-import paging.PagingFactory
+import com.wa.livewallpaper.wallpaper.data.repository.image.ImageRepositoryImpl
 
 // Creates the singleton binding selected by index.
 class SingletonFactory(private val module: AppComponent, val index:Int):
@@ -26,7 +26,7 @@ class SingletonFactory(private val module: AppComponent, val index:Int):
                 c.U(application)
                 PreferenceManager.getDefaultSharedPreferences(application)
             }
-            1->{ PagingFactory() }
+            1->{ ImageRepositoryImpl() }
             2->{ DownloadRepository(module.downloadDaoProvider.get() as DownloadDao) }
             3->{
                 val downloadDao = (module.databaseProvider.get() as AppDatabase).downloadDao()
