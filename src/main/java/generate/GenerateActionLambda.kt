@@ -3,7 +3,7 @@ package generate
 import android.content.Intent
 import android.os.Handler
 import android.os.Looper
-import app.databinding.ActivityGenerateBinding
+import app.databinding.GenerateBinding
 import app.dialog.GenerateDialog
 import com.bumptech.glide.c
 import com.wa.livewallpaper.wallpaper.ui.main2.generate.GenerateAct
@@ -46,7 +46,7 @@ class GenerateActionLambda(
                 // After this random delay, GenerateStopTask makes the opposite calls on these same
                 // two views.
                 val delayTime = RandomSource.DEFAULT.nextLong()
-                val binding = activity.binding as ActivityGenerateBinding
+                val binding = activity.binding as GenerateBinding
                 c.l0(binding.imGenerate)
                 c.K0(binding.progressBar)
                 Handler(Looper.getMainLooper()).postDelayed(

@@ -3,7 +3,7 @@ package generate
 import adsupport.AdSupport
 import ads2.AdManager
 import android.view.View
-import app.databinding.ActivityGenerateBinding
+import app.databinding.GenerateBinding
 import app.databinding.NativeAdCollapsibleBinding
 import com.bumptech.glide.c
 import com.google.android.gms.ads.nativead.NativeAd
@@ -28,7 +28,7 @@ class GenerateAdLambda(
             3 -> invoke(p1 as View)
             4 -> {
                 val ad = p1 as NativeAd?
-                val binding = activity.binding as ActivityGenerateBinding
+                val binding = activity.binding as GenerateBinding
                 if (ad != null) {
                     // Old views are removed first so the container holds only the newly added ad.
                     binding.loNativeAd.removeAllViews()
@@ -67,7 +67,7 @@ class GenerateAdLambda(
         // Only kind 5 uses the flag; every other kind ignores it and reloads ads.
         when (kind) {
             5 -> {
-                val banner = (activity.binding as ActivityGenerateBinding).rlBanner
+                val banner = (activity.binding as GenerateBinding).rlBanner
                 if (!z) c.l0(banner) else c.K0(banner)
             }
             else -> {

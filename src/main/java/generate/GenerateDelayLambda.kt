@@ -2,7 +2,7 @@ package generate
 
 import android.os.Handler
 import android.os.Looper
-import app.databinding.ActivityGenerateBinding
+import app.databinding.GenerateBinding
 import com.bumptech.glide.c
 import com.wa.livewallpaper.wallpaper.ui.main2.generate.GenerateAct
 import kotlin.jvm.internal.Lambda
@@ -22,7 +22,7 @@ class GenerateDelayLambda(
         // Kind 1 shows an interstitial, then reruns as kind 0 with the same time.
         when (kind) {
             0 -> {
-                val binding = activity.binding as ActivityGenerateBinding
+                val binding = activity.binding as GenerateBinding
                 c.l0(binding.imGenerate)
                 c.K0(binding.progressBar)
                 // Posted on the main looper, so the stop task runs on the UI thread after time

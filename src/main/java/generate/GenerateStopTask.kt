@@ -1,6 +1,6 @@
 package generate
 
-import app.databinding.ActivityGenerateBinding
+import app.databinding.GenerateBinding
 import com.bumptech.glide.c
 import com.wa.livewallpaper.wallpaper.R
 import com.wa.livewallpaper.wallpaper.ui.main2.generate.GenerateAct
@@ -21,7 +21,7 @@ class GenerateStopTask(
         // This runs after a delay, so the activity may be finishing by then; failures are printed
         // instead of thrown.
         runCatching {
-            val binding = activity.binding as ActivityGenerateBinding
+            val binding = activity.binding as GenerateBinding
             binding.imGenerate.setImageResource(R.drawable.ic_stop_generate)
             c.K0(binding.imGenerate)
             c.l0(binding.progressBar)

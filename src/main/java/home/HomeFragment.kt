@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import app.base.FunctionObserver
 import app.base.ViewModelFragment
 import app.category.CategoryPreviewCallback
-import app.databinding.HomeBinding
+import app.databinding.PagerListBindingBase
 import app.listener.AdapterFactory
 import app.listener.ViewPagerDotsAttacher
 import app.model.MainSlideCateUI
@@ -19,7 +19,7 @@ import com.wa.livewallpaper.wallpaper.ui.main.home.HomeFragVM
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-class HomeFragment : ViewModelFragment<HomeBinding, HomeFragVM>() {
+class HomeFragment : ViewModelFragment<PagerListBindingBase, HomeFragVM>() {
     var mainViewModel: MainVM? = null
 
     var pagingAdapter: ImageAdapter? = null

@@ -14,7 +14,7 @@ import com.wa.livewallpaper.wallpaper.R;
  * Binding for the generate screen, which includes the ads_banner layout.
  */
 @SuppressWarnings("unchecked")
-public final class GenerateFragmentBinding extends GenerateBaseBinding  {
+public final class GenerateFragmentBinding extends GenerateBinding  {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -68,7 +68,7 @@ public final class GenerateFragmentBinding extends GenerateBaseBinding  {
         setContainedBinding(adsBanner);
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         // Slot 1 carried a binding tag for the include, which is cleared like the root's.
-        bannerContainer.setTag(null);
+        rlBanner.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

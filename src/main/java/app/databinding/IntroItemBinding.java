@@ -14,7 +14,7 @@ import com.wa.livewallpaper.wallpaper.R;
  * Binding for an intro page item.
  */
 @SuppressWarnings("unchecked")
-public final class IntroItemBinding extends IntroBaseBinding  {
+public final class IntroItemBinding extends ItemIntroBinding  {
 
     @Nullable
     public static final SparseIntArray sViewsWithIds;

@@ -2,8 +2,8 @@ package app.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.LinearLayout;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
@@ -30,7 +30,7 @@ public final class ItemLogoBinding extends BaseLayoutBinding  {
 
     private ItemLogoBinding(DataBindingComponent component, View root, Object[] raw) {
         super(component, root);
-        ((ConstraintLayout) raw[0]).setTag(null);
+        ((LinearLayout) raw[0]).setTag(null);
         // lets DataBindingUtil.getBinding find this binding from the root view
         setRootTag(root);
         invalidateAll();

@@ -54,7 +54,7 @@ public final class LanguageBinding extends LanguageBaseBinding {
                 (RelativeLayout) objs[7], (RecyclerView) objs[6], (FrameLayout) objs[8]);
         // mapBindings locates views by tag. Clearing the tags afterwards frees them for other
         // uses.
-        nativeAdContainer.setTag(null);
+        container.setTag(null);
         ((ConstraintLayout) objs[0]).setTag(null);
         this.nativeShimmer = (ShimmerBindingBase) objs[2];
         // Registering the include as a child lets rebinds and lifecycle changes reach it.

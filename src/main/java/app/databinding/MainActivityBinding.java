@@ -19,7 +19,7 @@ import com.wa.livewallpaper.wallpaper.ui.customview.CustomTabLayout;
  * binds the main drawer screen; only the included ads banner is watched, a banner change sets bit
  * 0x1 and invalidateAll sets bit 0x2
  */
-public final class MainActivityBinding extends DrawerBaseBinding {
+public final class MainActivityBinding extends ActivityMainBinding {
 
     public static final ViewDataBinding.IncludedLayouts includedLayouts;
     public static final SparseIntArray viewIdMap;
@@ -53,10 +53,10 @@ public final class MainActivityBinding extends DrawerBaseBinding {
                 (FrameLayout) raw[7], (NavigationView) raw[9], (ViewPager2) raw[6],
                 (FrameLayout) raw[1], (CustomTabLayout) raw[5], (Toolbar) raw[4],
                 (FrameLayout) raw[8]);
-        this.drawer.setTag(null);
+        this.drawerLayout.setTag(null);
         // banner rebind requests are routed through this binding
         setContainedBinding(this.includedBinding);
-        this.rootView.setTag(null);
+        this.rlBanner.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

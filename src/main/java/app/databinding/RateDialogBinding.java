@@ -14,7 +14,7 @@ import com.wa.livewallpaper.wallpaper.R;
  * Binding for the rate dialog.
  */
 @SuppressWarnings("unchecked")
-public final class RateDialogBinding extends RateBaseBinding  {
+public final class RateDialogBinding extends DialogRatingBinding  {
 
     @Nullable
     public static final SparseIntArray sViewsWithIds;

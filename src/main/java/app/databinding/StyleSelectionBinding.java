@@ -16,7 +16,7 @@ import com.wa.livewallpaper.wallpaper.R;
  * binds the style selection screen; only the included ads banner is watched, a banner change sets
  * bit 0x1 and invalidateAll sets bit 0x2
  */
-public final class StyleSelectionBinding extends ViewBaseBinding  {
+public final class StyleSelectionBinding extends ActivityMain2Binding  {
 
     public static final ViewDataBinding.IncludedLayouts includedLayouts;
     public static final SparseIntArray viewIdMap;
@@ -67,7 +67,7 @@ public final class StyleSelectionBinding extends ViewBaseBinding  {
         // banner rebind requests are routed through this binding
         setContainedBinding(this.includedBinding);
         ((ConstraintLayout) raw[0]).setTag(null);
-        this.ivAnime.setTag(null);
+        this.rlBanner.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

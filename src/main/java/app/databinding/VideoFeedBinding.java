@@ -13,7 +13,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.wa.livewallpaper.wallpaper.R;
 
-public final class VideoFeedBinding extends AdContainerBinding {
+public final class VideoFeedBinding extends CollectionBinding {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
 

@@ -20,14 +20,14 @@ import com.wa.utils.customview.RippleCornerTextView;
  * Binds the wallpaper preview screen with 17 slots. Slot 1 hosts the included banner in slot 2,
  * and slots 3 to 16 come from ids.
  */
-public final class WallpaperPreviewBinding extends WallpaperPreviewBaseBinding {
+public final class WallpaperPreviewBinding extends ActivityPreviewBinding {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
 
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(17);
-        // Include index 2 must match the AdsBannerBinding cast of objs[2] below.
+        // Include index 2 must match the AdsFrameBaseBinding cast of objs[2] below.
         sIncludes.setIncludes(1, new String[]{"ads_banner"}, new int[]{2}, new int[]{R.layout.ads_banner});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.imBack, 3);
@@ -58,13 +58,13 @@ public final class WallpaperPreviewBinding extends WallpaperPreviewBaseBinding {
         // Arguments follow the base constructor's order, not slot order. For example, slot 16
         // (tvBoth) is passed before slots 14 and 15.
         super(component, view, (ImageView) objs[3], (ImageView) objs[5], (ImageView) objs[8], (ImageView) objs[10],
-                (AdsBannerBinding) objs[2], (RecyclerView) objs[6], (RecyclerView) objs[7], (FrameLayout) objs[1],
+                (AdsFrameBaseBinding) objs[2], (RecyclerView) objs[6], (RecyclerView) objs[7], (FrameLayout) objs[1],
                 (FrameLayout) objs[11], (LinearLayout) objs[12], (TextView) objs[16], (TextView) objs[14],
                 (TextView) objs[15], (RippleCornerTextView) objs[9], (TextView) objs[4]);
         // Registering the banner as a child lets rebinds and lifecycle changes reach it.
         setContainedBinding(adsBanner);
         ((ConstraintLayout) objs[0]).setTag(null);
-        bannerContainer.setTag(null);
+        rlBanner.setTag(null);
         setRootTag(view);
         invalidateAll();
     }
@@ -104,12 +104,12 @@ public final class WallpaperPreviewBinding extends WallpaperPreviewBaseBinding {
         switch (localFieldId) {
             case 0:
                 // Local field 0 is the banner include. Any other id returns false.
-                return onChangeAdsBanner((AdsBannerBinding) object, fieldId);
+                return onChangeAdsBanner((AdsFrameBaseBinding) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeAdsBanner(AdsBannerBinding banner, int fieldId) {
+    private boolean onChangeAdsBanner(AdsFrameBaseBinding banner, int fieldId) {
         // Only field id 0 sets bit 0x1 and returns true. Other ids leave the flags untouched.
         if (fieldId == 0) {
             synchronized (this) {

@@ -3,7 +3,7 @@ package galtara.tasks
 import action.CategoryClickAction
 import app.ui.adapter.CategoryAdapter
 import com.wa.livewallpaper.wallpaper.ui.main2.galtara.GaltaRaAct
-import databinding.ActivityCateDetailBinding
+import app.databinding.NativeAdBinding
 
 /**
  * Builds the adapter, attaches it to the screen's RecyclerView and returns that same instance.
@@ -12,7 +12,7 @@ class AdapterInitializer(private val activity: GaltaRaAct) : () -> CategoryAdapt
     override fun invoke(): CategoryAdapter {
         val adapter = CategoryAdapter()
         adapter.onItemClick = CategoryClickAction(activity, 5)
-        (activity.binding as ActivityCateDetailBinding).recyclerView.adapter = adapter
+        (activity.binding as NativeAdBinding).recyclerView.adapter = adapter
         return adapter
     }
 }

@@ -10,8 +10,8 @@ import app.prefs.AppHolder
 import com.google.android.gms.ads.nativead.NativeAd
 import com.wa.livewallpaper.wallpaper.R
 import com.wa.livewallpaper.wallpaper.ui.main2.galtara.GaltaRaAct
-import databinding.ActivityCateDetailBinding
-import databinding.AdNativeVideoBinding
+import app.databinding.NativeAdBinding
+import app.databinding.NativeAdLayoutBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -119,7 +119,7 @@ class GaltaRaCallback(private val activity: GaltaRaAct, private val kind: Int) :
     private fun setBannerVisible(visible: Boolean) {
         when (kind) {
             4 -> {
-                val binding = activity.binding as ActivityCateDetailBinding
+                val binding = activity.binding as NativeAdBinding
                 if (visible) {
                     com.bumptech.glide.c.K0(binding.rlBanner)
                 } else {
@@ -150,19 +150,19 @@ class GaltaRaCallback(private val activity: GaltaRaAct, private val kind: Int) :
                 // Native ad loaded, or null when none is available
                 val nativeAd = arg as NativeAd?
                 if (nativeAd != null) {
-                    (activity.binding as ActivityCateDetailBinding).loNativeAd.removeAllViews()
+                    (activity.binding as NativeAdBinding).loNativeAd.removeAllViews()
 
                     // Existing views were removed above, so repeated loads do not stack native ads
                     // in loNativeAd.
-                    val adViewBinding = AdNativeVideoBinding.inflate(activity.layoutInflater)
+                    val adViewBinding = NativeAdLayoutBinding.inflateAdNativeVideo(activity.layoutInflater)
                     val adsManager = AppHolder.getSecondHelper()
                     val adView = adViewBinding.root
                     adsManager.populateNativeAd(nativeAd, adView)
 
-                    (activity.binding as ActivityCateDetailBinding).loNativeAd.addView(adView)
-                    com.bumptech.glide.c.K0((activity.binding as ActivityCateDetailBinding).loNativeAd)
+                    (activity.binding as NativeAdBinding).loNativeAd.addView(adView)
+                    com.bumptech.glide.c.K0((activity.binding as NativeAdBinding).loNativeAd)
                 } else {
-                    com.bumptech.glide.c.l0((activity.binding as ActivityCateDetailBinding).loNativeAd)
+                    com.bumptech.glide.c.l0((activity.binding as NativeAdBinding).loNativeAd)
                 }
             }
             4 -> {

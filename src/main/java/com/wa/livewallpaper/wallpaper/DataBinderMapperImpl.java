@@ -3,7 +3,6 @@ package com.wa.livewallpaper.wallpaper;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.compose.ui.graphics.f_2;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -29,7 +28,6 @@ import app.databinding.DownloadListBinding;
 import app.databinding.EmptyLayoutBinding;
 import app.databinding.ErrorDialogBinding;
 import app.databinding.FavoriteListBinding;
-import databinding.FirstIntroPageBinding;
 import app.databinding.FourKWallpaperBinding;
 import app.databinding.GenerateFragmentBinding;
 import app.databinding.HotTrendingBinding;
@@ -43,7 +41,6 @@ import app.databinding.MainActivityBinding;
 import app.databinding.NativeAdBinding3;
 import app.databinding.NativeAdBindingImpl;
 import app.databinding.NativeAdLoadingBinding;
-import app.databinding.NativeShimmerBindingImpl;
 import app.databinding.OnboardingNativeAdBinding;
 import app.databinding.OnboardingNativeBinding;
 import app.databinding.OnboardingNativeShimmerBinding;
@@ -57,7 +54,7 @@ import app.databinding.ProgressAdBinding;
 import app.databinding.RateDialogBinding;
 import app.databinding.RateDialogBinding2;
 import app.databinding.SeeAllBannerBindingImpl;
-import app.databinding.ShimmerFrameBinding;
+import app.databinding.ShimmerFrameOnlyBinding;
 import app.databinding.ShimmerNativeAdBinding;
 import app.databinding.SpecialRecyclerBinding;
 import app.databinding.StyleSelectionBinding;
@@ -180,319 +177,319 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // The message names the layout being bound and carries the tag that was actually found.
           // For example, a view of fragment_home tagged "layout/item_double_0" reports
           // fragment_home and that tag.
-          throw new IllegalArgumentException(f_2.h("The tag for activity_cate_detail is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_cate_detail is invalid. Received: " + tag);
         }
         case  2: {
           if ("layout/activity_collection_0".equals(tag)) {
             return new VideoFeedBinding(view, component);
           }
-          throw new IllegalArgumentException(f_2.h("The tag for activity_collection is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_collection is invalid. Received: " + tag);
         }
         case  3: {
           if ("layout/activity_download_0".equals(tag)) {
             return new DownloadListBinding(view, component);
           }
-          throw new IllegalArgumentException(f_2.h("The tag for activity_download is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_download is invalid. Received: " + tag);
         }
         case  4: {
           if ("layout/activity_favorite_0".equals(tag)) {
             return new FavoriteListBinding(view, component);
           }
-          throw new IllegalArgumentException(f_2.h("The tag for activity_favorite is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_favorite is invalid. Received: " + tag);
         }
         case  5: {
           if ("layout/activity_generate_0".equals(tag)) {
             return new GenerateFragmentBinding(view, component);
           }
-          throw new IllegalArgumentException(f_2.h("The tag for activity_generate is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_generate is invalid. Received: " + tag);
         }
         case  6: {
           if ("layout/activity_intro_0".equals(tag)) {
             return new IntroBinding(view, component);
           }
-          throw new IllegalArgumentException(f_2.h("The tag for activity_intro is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_intro is invalid. Received: " + tag);
         }
         case  7: {
           if ("layout/activity_intro_test_0".equals(tag)) {
             return new PagerBinding(view, component);
           }
-          throw new IllegalArgumentException(f_2.h("The tag for activity_intro_test is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_intro_test is invalid. Received: " + tag);
         }
         case  8: {
           if ("layout/activity_main_0".equals(tag)) {
             return new MainActivityBinding(view, component);
           }
-          throw new IllegalArgumentException(f_2.h("The tag for activity_main is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
         }
         case  9: {
           if ("layout/activity_main_2_0".equals(tag)) {
             return new StyleSelectionBinding(view, component);
           }
-          throw new IllegalArgumentException(f_2.h("The tag for activity_main_2 is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_main_2 is invalid. Received: " + tag);
         }
         case  10: {
           if ("layout/activity_multi_lang_0".equals(tag)) {
             return new LanguageBinding(view, component);
           }
-          throw new IllegalArgumentException(f_2.h("The tag for activity_multi_lang is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_multi_lang is invalid. Received: " + tag);
         }
         case  11: {
           if ("layout/activity_preview_0".equals(tag)) {
             return new WallpaperPreviewBinding(view, component);
           }
-          throw new IllegalArgumentException(f_2.h("The tag for activity_preview is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_preview is invalid. Received: " + tag);
         }
         case  12: {
           if ("layout/activity_preview_double_0".equals(tag)) {
             return new WallpaperApplyBinding(view, component);
           }
-          throw new IllegalArgumentException(f_2.h("The tag for activity_preview_double is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_preview_double is invalid. Received: " + tag);
         }
         case  13: {
           if ("layout/activity_save_theme_success_0".equals(tag)) {
             return new ActivitySaveThemeSuccessBinding(view, component);
           }
-          throw new IllegalArgumentException(f_2.h("The tag for activity_save_theme_success is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_save_theme_success is invalid. Received: " + tag);
         }
         case  14: {
           if ("layout/activity_see_all_0".equals(tag)) {
             return new SeeAllBannerBindingImpl(view, component);
           }
-          throw new IllegalArgumentException(f_2.h("The tag for activity_see_all is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_see_all is invalid. Received: " + tag);
         }
         case  15: {
           if ("layout/activity_splash_0".equals(tag)) {
             return new NativeAdLoadingBinding(view, component);
           }
-          throw new IllegalArgumentException(f_2.h("The tag for activity_splash is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_splash is invalid. Received: " + tag);
         }
         case  16: {
           if ("layout/activity_thank_you_0".equals(tag)) {
             return new TitleBinding(view, component);
           }
-          throw new IllegalArgumentException(f_2.h("The tag for activity_thank_you is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_thank_you is invalid. Received: " + tag);
         }
         case  17: {
           if ("layout/activity_welcome_0".equals(tag)) {
             return new CategoryBinding(view, component);
           }
-          throw new IllegalArgumentException(f_2.h("The tag for activity_welcome is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_welcome is invalid. Received: " + tag);
         }
         case  18: {
           if ("layout/ad_native_fullscreen_0".equals(tag)) {
             return new OnboardingNativeAdBinding(view, component);
           }
-          throw new IllegalArgumentException(f_2.h("The tag for ad_native_fullscreen is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for ad_native_fullscreen is invalid. Received: " + tag);
         }
         case  19: {
           if ("layout/ads_banner_0".equals(tag)) {
             return new BannerAdBinding(view, component);
           }
-          throw new IllegalArgumentException(f_2.h("The tag for ads_banner is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for ads_banner is invalid. Received: " + tag);
         }
         case  20: {
           if ("layout/ads_native_shimmer_0".equals(tag)) {
             return new ShimmerNativeAdBinding(view, component);
           }
-          throw new IllegalArgumentException(f_2.h("The tag for ads_native_shimmer is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for ads_native_shimmer is invalid. Received: " + tag);
         }
         case  21: {
           if ("layout/ads_native_shimmer_dialog_0".equals(tag)) {
             return new NativeAdBinding3(view, component);
           }
-          throw new IllegalArgumentException(f_2.h("The tag for ads_native_shimmer_dialog is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for ads_native_shimmer_dialog is invalid. Received: " + tag);
         }
         case  22: {
           if ("layout/custom_tab_layout_0".equals(tag)) {
             return new CategoryTabsBinding(view, component);
           }
-          throw new IllegalArgumentException(f_2.h("The tag for custom_tab_layout is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for custom_tab_layout is invalid. Received: " + tag);
         }
         case  23: {
           if ("layout/dialog_ad_loading_0".equals(tag)) {
             return new LoadingDialogBinding(view, component);
           }
-          throw new IllegalArgumentException(f_2.h("The tag for dialog_ad_loading is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for dialog_ad_loading is invalid. Received: " + tag);
         }
         case  24: {
           if ("layout/dialog_app_update_0".equals(tag)) {
             return new RateDialogBinding2(view, component);
           }
-          throw new IllegalArgumentException(f_2.h("The tag for dialog_app_update is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for dialog_app_update is invalid. Received: " + tag);
         }
         case  25: {
           if ("layout/dialog_denied_post_notification_0".equals(tag)) {
             return new PermissionDialogBinding2(view, component);
           }
-          throw new IllegalArgumentException(f_2.h("The tag for dialog_denied_post_notification is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for dialog_denied_post_notification is invalid. Received: " + tag);
         }
         case  26: {
           if ("layout/dialog_error_0".equals(tag)) {
             return new ErrorDialogBinding(view, component);
           }
-          throw new IllegalArgumentException(f_2.h("The tag for dialog_error is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for dialog_error is invalid. Received: " + tag);
         }
         case  27: {
           if ("layout/dialog_exit_0".equals(tag)) {
-            return new NativeShimmerBindingImpl(view, component);
+            return new EmptyLayoutBinding(view, component);
           }
-          throw new IllegalArgumentException(f_2.h("The tag for dialog_exit is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for dialog_exit is invalid. Received: " + tag);
         }
         case  28: {
           if ("layout/dialog_internet_connection_0".equals(tag)) {
             return new PermissionDialogBinding(view, component);
           }
-          throw new IllegalArgumentException(f_2.h("The tag for dialog_internet_connection is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for dialog_internet_connection is invalid. Received: " + tag);
         }
         case  29: {
           if ("layout/dialog_loading_data_0".equals(tag)) {
             return new ProgressAdBinding(view, component);
           }
-          throw new IllegalArgumentException(f_2.h("The tag for dialog_loading_data is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for dialog_loading_data is invalid. Received: " + tag);
         }
         case  30: {
           if ("layout/dialog_preview_0".equals(tag)) {
             return new WallpaperStyleItemBinding(view, component);
           }
-          throw new IllegalArgumentException(f_2.h("The tag for dialog_preview is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for dialog_preview is invalid. Received: " + tag);
         }
         case  31: {
           if ("layout/dialog_rating_0".equals(tag)) {
             return new RateDialogBinding(view, component);
           }
-          throw new IllegalArgumentException(f_2.h("The tag for dialog_rating is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for dialog_rating is invalid. Received: " + tag);
         }
         case  32: {
           if ("layout/dialog_set_wallpaper_0".equals(tag)) {
             return new LottieAnimationBinding(view, component);
           }
-          throw new IllegalArgumentException(f_2.h("The tag for dialog_set_wallpaper is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for dialog_set_wallpaper is invalid. Received: " + tag);
         }
         case  33: {
           if ("layout/fragment_category_0".equals(tag)) {
             return new CategoryListBinding(view, component);
           }
-          throw new IllegalArgumentException(f_2.h("The tag for fragment_category is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_category is invalid. Received: " + tag);
         }
         case  34: {
           if ("layout/fragment_double_0".equals(tag)) {
             return new DoubleListBinding(view, component);
           }
-          throw new IllegalArgumentException(f_2.h("The tag for fragment_double is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_double is invalid. Received: " + tag);
         }
         case  35: {
           if ("layout/fragment_home_0".equals(tag)) {
             return new FourKWallpaperBinding(view, component);
           }
-          throw new IllegalArgumentException(f_2.h("The tag for fragment_home is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_home is invalid. Received: " + tag);
         }
         case  36: {
           if ("layout/fragment_intro1_0".equals(tag)) {
-            return new FirstIntroPageBinding(view, component);
+            return new EmptyLayoutBinding(view, component);
           }
-          throw new IllegalArgumentException(f_2.h("The tag for fragment_intro1 is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_intro1 is invalid. Received: " + tag);
         }
         case  37: {
           if ("layout/fragment_intro2_0".equals(tag)) {
             return new OnboardingNativeBinding(view, component);
           }
-          throw new IllegalArgumentException(f_2.h("The tag for fragment_intro2 is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_intro2 is invalid. Received: " + tag);
         }
         case  38: {
           if ("layout/fragment_intro3_0".equals(tag)) {
             return new OnboardingNativeShimmerBinding(view, component);
           }
-          throw new IllegalArgumentException(f_2.h("The tag for fragment_intro3 is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_intro3 is invalid. Received: " + tag);
         }
         case  39: {
           if ("layout/fragment_special_0".equals(tag)) {
             return new SpecialRecyclerBinding(view, component);
           }
-          throw new IllegalArgumentException(f_2.h("The tag for fragment_special is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_special is invalid. Received: " + tag);
         }
         case  40: {
           if ("layout/fragment_trending_0".equals(tag)) {
             return new HotTrendingBinding(view, component);
           }
-          throw new IllegalArgumentException(f_2.h("The tag for fragment_trending is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_trending is invalid. Received: " + tag);
         }
         case  41: {
           if ("layout/item_category_0".equals(tag)) {
             return new CategoryBinding2(view, component);
           }
-          throw new IllegalArgumentException(f_2.h("The tag for item_category is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_category is invalid. Received: " + tag);
         }
         case  42: {
           if ("layout/item_double_0".equals(tag)) {
             return new CardPairBindingImpl(view, component);
           }
-          throw new IllegalArgumentException(f_2.h("The tag for item_double is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_double is invalid. Received: " + tag);
         }
         case  43: {
           if ("layout/item_favorite_0".equals(tag)) {
             return new PhotoFavoriteBinding(view, component);
           }
-          throw new IllegalArgumentException(f_2.h("The tag for item_favorite is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_favorite is invalid. Received: " + tag);
         }
         case  44: {
           if ("layout/item_image_main_screen_0".equals(tag)) {
             return new PhotoBinding(view, component);
           }
-          throw new IllegalArgumentException(f_2.h("The tag for item_image_main_screen is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_image_main_screen is invalid. Received: " + tag);
         }
         case  45: {
           if ("layout/item_image_popular_0".equals(tag)) {
             return new PhotoSimpleBinding(view, component);
           }
-          throw new IllegalArgumentException(f_2.h("The tag for item_image_popular is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_image_popular is invalid. Received: " + tag);
         }
         case  46: {
           if ("layout/item_intro_0".equals(tag)) {
             return new IntroItemBinding(view, component);
           }
-          throw new IllegalArgumentException(f_2.h("The tag for item_intro is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_intro is invalid. Received: " + tag);
         }
         case  47: {
           if ("layout/item_main_slide_cate_0".equals(tag)) {
             return new CategoryItemBinding(view, component);
           }
-          throw new IllegalArgumentException(f_2.h("The tag for item_main_slide_cate is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_main_slide_cate is invalid. Received: " + tag);
         }
         case  48: {
           if ("layout/item_multi_lang_0".equals(tag)) {
             return new CountryItemBinding(view, component);
           }
-          throw new IllegalArgumentException(f_2.h("The tag for item_multi_lang is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_multi_lang is invalid. Received: " + tag);
         }
         case  49: {
           if ("layout/item_preview_0".equals(tag)) {
             return new WallpaperCardBinding(view, component);
           }
-          throw new IllegalArgumentException(f_2.h("The tag for item_preview is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_preview is invalid. Received: " + tag);
         }
         case  50: {
           if ("layout/item_welcome_0".equals(tag)) {
             return new CategoryItemBinding2(view, component);
           }
-          throw new IllegalArgumentException(f_2.h("The tag for item_welcome is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_welcome is invalid. Received: " + tag);
         }
         case  51: {
           if ("layout/layout_notification_0".equals(tag)) {
             return new ItemLogoBinding(view, component);
           }
-          throw new IllegalArgumentException(f_2.h("The tag for layout_notification is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for layout_notification is invalid. Received: " + tag);
         }
         case  52: {
           if ("layout/load_fb_banner_0".equals(tag)) {
-            return new ShimmerFrameBinding(view, component);
+            return new ShimmerFrameOnlyBinding(view, component);
           }
-          throw new IllegalArgumentException(f_2.h("The tag for load_fb_banner is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for load_fb_banner is invalid. Received: " + tag);
         }
         case  53: {
           if ("layout/nav_header_0".equals(tag)) {
             return new EmptyLayoutBinding(view, component);
           }
-          throw new IllegalArgumentException(f_2.h("The tag for nav_header is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for nav_header is invalid. Received: " + tag);
         }
       }
     }

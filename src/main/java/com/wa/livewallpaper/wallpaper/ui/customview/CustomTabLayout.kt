@@ -6,11 +6,9 @@ import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingUtil
 import app.databinding.TabBaseBinding
-import t2.DispatchLambda
 import com.wa.livewallpaper.wallpaper.R
 import ui.tab.TabClickListener
 import ui.tab.TabType
-import z5.c
 
 /**
  * Row of five pill-shaped tabs. The selected tab is filled with #6849FF, and the others get
@@ -30,7 +28,7 @@ class CustomTabLayout(context: Context, attrs: AttributeSet?) : ConstraintLayout
             true
         )
 
-    var onClickTab: c = DispatchLambda.Kind1
+    var onClickTab: (Int) -> Any? = {}
 
     var typeSelect: TabType = TabType.TYPE_HOME
         get() = field
@@ -45,33 +43,28 @@ class CustomTabLayout(context: Context, attrs: AttributeSet?) : ConstraintLayout
         // highlight is painted once the binding exists.
         typeSelect = TabType.TYPE_HOME
         // Tabs get indices 0 to 4 in view order: home, trending, category, double, special.
-        com.bumptech.glide.c.D0(
-            binding.tvHome,
+        binding.tvHome.setOnClickListener(
             TabClickListener(this, DEFAULT_VALUE)
         )
-        com.bumptech.glide.c.D0(
-            binding.tvTrending,
+        binding.tvTrending.setOnClickListener(
             TabClickListener(
                 this,
                 1
             )
         )
-        com.bumptech.glide.c.D0(
-            binding.tvCategory,
+        binding.tvCategory.setOnClickListener(
             TabClickListener(
                 this,
                 2
             )
         )
-        com.bumptech.glide.c.D0(
-            binding.tvDouble,
+        binding.tvDouble.setOnClickListener(
             TabClickListener(
                 this,
                 3
             )
         )
-        com.bumptech.glide.c.D0(
-            binding.tvSpecial,
+        binding.tvSpecial.setOnClickListener(
             TabClickListener(
                 this,
                 4
@@ -111,8 +104,8 @@ class CustomTabLayout(context: Context, attrs: AttributeSet?) : ConstraintLayout
 
             }
 
-            // TYPE_PHOTOS highlights tvTrending.
-            TabType.TYPE_PHOTOS -> {
+            // TYPE_FRAGMENT_TRENDING highlights tvTrending.
+            TabType.TYPE_FRAGMENT_TRENDING -> {
                 binding.tvHome.setBackgroundColorView("#181A1E")
                 binding.tvTrending.setBackgroundColorView("#6849FF")
                 binding.tvCategory.setBackgroundColorView("#181A1E")
@@ -141,8 +134,8 @@ class CustomTabLayout(context: Context, attrs: AttributeSet?) : ConstraintLayout
 
             }
 
-            // TYPE_VIDEOS highlights tvCategory.
-            TabType.TYPE_VIDEOS -> {
+            // TYPE_CATEGORY highlights tvCategory.
+            TabType.TYPE_CATEGORY -> {
                 binding.tvHome.setBackgroundColorView("#181A1E")
                 binding.tvTrending.setBackgroundColorView("#181A1E")
                 binding.tvCategory.setBackgroundColorView("#6849FF")
@@ -158,8 +151,8 @@ class CustomTabLayout(context: Context, attrs: AttributeSet?) : ConstraintLayout
                 binding.tvTrending.setStrokeWidth(3f)
                 binding.tvTrending.setStrokeColor("#2A2B2F")
 
-                binding.tvCategory.setStrokeWidth(3f)
-                binding.tvCategory.setStrokeColor("#2A2B2F")
+                binding.tvHome.setStrokeWidth(3f)
+                binding.tvHome.setStrokeColor("#2A2B2F")
 
                 binding.tvDouble.setStrokeWidth(3f)
                 binding.tvDouble.setStrokeColor("#2A2B2F")
@@ -168,8 +161,8 @@ class CustomTabLayout(context: Context, attrs: AttributeSet?) : ConstraintLayout
                 binding.tvSpecial.setStrokeColor("#2A2B2F")
             }
 
-            // TYPE_FAVOURITE highlights tvDouble.
-            TabType.TYPE_FAVOURITE -> {
+            // TYPE_DOUBLE highlights tvDouble.
+            TabType.TYPE_DOUBLE -> {
                 binding.tvHome.setBackgroundColorView("#181A1E")
                 binding.tvTrending.setBackgroundColorView("#181A1E")
                 binding.tvCategory.setBackgroundColorView("#181A1E")
@@ -195,8 +188,8 @@ class CustomTabLayout(context: Context, attrs: AttributeSet?) : ConstraintLayout
                 binding.tvSpecial.setStrokeColor("#2A2B2F")
             }
 
-            // TYPE_SETTING highlights tvSpecial.
-            TabType.TYPE_SETTING -> {
+            // TYPE_SPECIAL highlights tvSpecial.
+            TabType.TYPE_SPECIAL -> {
                 binding.tvHome.setBackgroundColorView("#181A1E")
                 binding.tvTrending.setBackgroundColorView("#181A1E")
                 binding.tvCategory.setBackgroundColorView("#181A1E")

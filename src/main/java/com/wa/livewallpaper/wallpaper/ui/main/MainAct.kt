@@ -34,7 +34,7 @@ import com.wa.livewallpaper.wallpaper.R
 import com.wa.livewallpaper.wallpaper.service.NotificationWorker
 import com.wa.livewallpaper.wallpaper.ui.multilang.MultiLangAct
 import com.wa.livewallpaper.wallpaper.ui.splash.SplashAct
-import databinding.ActivityMainBinding
+import app.databinding.ActivityMainBinding
 import app.databinding.NativeAdCollapsibleBinding
 import dialog.NoInternetDialog
 import dialog.RateDialog

@@ -26,8 +26,8 @@ import com.wa.livewallpaper.wallpaper.R
 import com.wa.livewallpaper.wallpaper.service.NotificationWorker
 import com.wa.livewallpaper.wallpaper.ui.main.MainAct
 import com.wa.livewallpaper.wallpaper.ui.splash.SplashAct
-import databinding.ActivityMain2Binding
-import databinding.AdNativeVideoBinding
+import app.databinding.ActivityMain2Binding
+import app.databinding.NativeAdLayoutBinding
 import dialog.FullscreenLoadingDialog
 import dialog.LoadingInterstitialDialog
 import event.MessageEvent
@@ -219,7 +219,7 @@ class Main2Act : ViewModelActivity() {
             if (highEcpmNativeAd != null) {
                 // Old views are cleared first, so repeated refreshes don't stack ad views.
                 getBinding<ActivityMain2Binding>().loNativeAd.removeAllViews()
-                val adNativeVideoBinding = AdNativeVideoBinding.inflate(layoutInflater)
+                val adNativeVideoBinding = NativeAdLayoutBinding.inflateAdNativeVideo(layoutInflater)
                 val normalNativeAdView = adNativeVideoBinding.root
                 NativeAdManager.instance.populateNativeAdView(highEcpmNativeAd, normalNativeAdView)
                 getBinding<ActivityMain2Binding>().loNativeAd.addView(normalNativeAdView)

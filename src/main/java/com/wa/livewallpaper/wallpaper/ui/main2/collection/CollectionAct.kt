@@ -12,7 +12,7 @@ import com.google.android.gms.ads.nativead.NativeAd
 import com.wa.livewallpaper.wallpaper.App
 import com.wa.livewallpaper.wallpaper.R
 import com.wa.livewallpaper.wallpaper.ui.splash.SplashAct
-import databinding.CollectionBinding
+import app.databinding.CollectionBinding
 import app.databinding.NativeAdCollapsibleBinding
 import fullscreen.NativeAdFragment
 import network.ConnectivityChecker

@@ -18,7 +18,7 @@ import com.google.android.gms.ads.nativead.NativeAd
 import com.wa.livewallpaper.wallpaper.App
 import com.wa.livewallpaper.wallpaper.R
 import com.wa.livewallpaper.wallpaper.ui.splash.SplashAct
-import databinding.GenerateBinding
+import app.databinding.GenerateBinding
 import app.databinding.NativeAdCollapsibleBinding
 import dialog.LoadingDialog
 import events.MessageHandler

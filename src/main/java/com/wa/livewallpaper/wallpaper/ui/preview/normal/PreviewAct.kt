@@ -24,7 +24,7 @@ import com.wa.livewallpaper.wallpaper.ui.splash.SplashAct
 import common.BannerAdCallback
 import app.dialog.SetWallpaperDialog
 import app.prefs.AppHolder
-import databinding.ActivityPreviewBinding
+import app.databinding.ActivityPreviewBinding
 import app.intro.FullScreenAdCallback
 import preview.helpers.AdCallbacks
 import preview.helpers.FirstSnapScrollListener

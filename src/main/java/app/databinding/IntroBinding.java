@@ -57,7 +57,7 @@ public final class IntroBinding extends IntroBindingBase  {
         , (TextView) bindings[5]
         , (ViewPager2) bindings[3]
         );
-    this.frameLayout.setTag(null);
+    this.frNative.setTag(null);
     ((ConstraintLayout) bindings[0]).setTag(null);
     // mapBindings fills the include's slot with a binding object rather than a View, hence this
     // cast.
