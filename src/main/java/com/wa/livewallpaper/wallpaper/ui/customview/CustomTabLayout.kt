@@ -43,28 +43,33 @@ class CustomTabLayout(context: Context, attrs: AttributeSet?) : ConstraintLayout
         // highlight is painted once the binding exists.
         typeSelect = TabType.TYPE_HOME
         // Tabs get indices 0 to 4 in view order: home, trending, category, double, special.
-        binding.tvHome.setOnClickListener(
+        com.bumptech.glide.c.D0(
+            binding.tvHome,
             TabClickListener(this, DEFAULT_VALUE)
         )
-        binding.tvTrending.setOnClickListener(
+        com.bumptech.glide.c.D0(
+            binding.tvTrending,
             TabClickListener(
                 this,
                 1
             )
         )
-        binding.tvCategory.setOnClickListener(
+        com.bumptech.glide.c.D0(
+            binding.tvCategory,
             TabClickListener(
                 this,
                 2
             )
         )
-        binding.tvDouble.setOnClickListener(
+        com.bumptech.glide.c.D0(
+            binding.tvDouble,
             TabClickListener(
                 this,
                 3
             )
         )
-        binding.tvSpecial.setOnClickListener(
+        com.bumptech.glide.c.D0(
+            binding.tvSpecial,
             TabClickListener(
                 this,
                 4
