@@ -59,9 +59,9 @@ class BannerAdManager {
         checkDelay: Boolean,
         callback: (Boolean) -> Unit
     ) {
-        val adContainer = activity.findViewById<FrameLayout>(R.id.banner_container)
+        val adContainer = activity.findViewById<FrameLayout>(R.id.banner_container)!!
         val shimmerLayout =
-            activity.findViewById<ShimmerFrameLayout>(R.id.shimmer_container_banner)
+            activity.findViewById<ShimmerFrameLayout>(R.id.shimmer_container_banner)!!
         // false loads the plain anchored banner. true requests the collapsible variant with its
         // own listener.
         if (!checkDelay) {
@@ -102,9 +102,9 @@ class BannerAdManager {
 
     fun showSplashBanner(act: SplashAct?, id: String, callback: (Boolean) -> Unit) {
         val adContainer =
-            act?.findViewById<FrameLayout?>(R.id.banner_container)
+            act?.findViewById<FrameLayout>(R.id.banner_container)
         val shimmerLayout =
-            act?.findViewById<ShimmerFrameLayout?>(R.id.shimmer_container_banner)
+            act?.findViewById<ShimmerFrameLayout>(R.id.shimmer_container_banner)
         // act must be non-null here. With no network, both views are hidden and the callback
         // reports false without making a request.
         if (!ConnectivityChecker.isNetworkAvailable(act!!)) {

@@ -33,7 +33,7 @@ class SplashStepRunner(
         when (step) {
             0 -> {
                 // Step 0 ends the chain. next is reached only through this factory.
-                val adapterFactory = AdapterFactory(next, 3)
+                val adapterFactory = AdapterFactory<Unit>(next, 3)
                 when {
                     SplashAct.adsEnabled && ConnectivityChecker.isConnected(activity) && SplashAct.useNativeCollapsible -> {
                         AppHolder.secondHelper.loadNativeAd(

@@ -197,7 +197,7 @@ public final class SplashAct extends ViewModelActivity {
 
     @Override
     public final void setupObservers() {
-        d.e0(((SplashVM) getViewModel()).splashState, this, new SplashStateObserver(this, 2));
+        d.e0(((SplashVM) viewModel).splashState, this, new SplashStateObserver(this, 2));
     }
 
     @Override
