@@ -1,6 +1,5 @@
 package splash.ads
 
-import app.databinding.AdRelativeBinding
 import app.databinding.NativeAdLayoutBinding
 import app.prefs.AppHolder
 import com.google.android.gms.ads.nativead.NativeAd
@@ -14,7 +13,7 @@ import com.wa.livewallpaper.wallpaper.ui.splash.SplashAct
 class SplashCallback(private val activity: SplashAct, private val kind: Int) : (Any?) -> Unit {
 
     override fun invoke(result: Any?) {
-        val binding = activity.binding as AdRelativeBinding
+        val binding = activity.binding
         when (kind) {
             1 -> {
                 val nativeAd = result as NativeAd?

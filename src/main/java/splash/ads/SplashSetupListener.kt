@@ -13,7 +13,6 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.wa.livewallpaper.wallpaper.R
 import com.wa.livewallpaper.wallpaper.ui.splash.SplashAct
 import org.json.JSONObject
-import app.databinding.AdRelativeBinding
 import app.prefs.AppHolder
 import logging.AppLog
 import network.ConnectivityChecker
@@ -279,8 +278,7 @@ class SplashSetupListener(val activity: SplashAct) :
             }
 
             else -> {
-                // The splash layout binds as an AdRelativeBinding, which holds relativeLayout.
-                com.bumptech.glide.c.l0((activity.binding as AdRelativeBinding).relativeLayout)
+                com.bumptech.glide.c.l0(activity.binding.relativeLayout)
             }
         }
         // Anything thrown while setting up the banner is printed and swallowed, so the preload
@@ -291,7 +289,7 @@ class SplashSetupListener(val activity: SplashAct) :
                 // showSplashBanner call below runs either way, and is skipped only when
                 // sharedHelper is null.
                 !(SplashAct.adsEnabled && ConnectivityChecker.isConnected(activity) && SplashAct.bannerSplash.isNotEmpty()) -> {
-                    com.bumptech.glide.c.l0((activity.binding as AdRelativeBinding).frameLayout2)
+                    com.bumptech.glide.c.l0(activity.binding.frameLayout2)
                 }
             }
             AppHolder.sharedHelper?.showSplashBanner(

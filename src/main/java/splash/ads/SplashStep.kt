@@ -2,7 +2,6 @@ package splash.ads
 
 import ads2.ConsentManager
 import com.wa.livewallpaper.wallpaper.ui.splash.SplashAct
-import com.wa.livewallpaper.wallpaper.ui.splash.SplashVM
 
 /**
  * The end of the splash's preload chain: the splash moves on after splashLoadingTime unless the
@@ -11,7 +10,7 @@ import com.wa.livewallpaper.wallpaper.ui.splash.SplashVM
 class SplashStep(private val activity: SplashAct, private val kind: Int) : () -> Unit {
 
     override fun invoke() {
-        (activity.viewModel as SplashVM).setDelay(SplashAct.splashLoadingTime)
+        activity.viewModel.setDelay(SplashAct.splashLoadingTime)
         activity.configRepository = ConsentManager.getInstance(activity)
         activity.configRepository.requestConsent(activity, SplashSetupListener(activity))
     }

@@ -14,6 +14,7 @@ import com.google.firebase.remoteconfig.ktx.RemoteConfigKt;
 import com.wa.livewallpaper.wallpaper.R;
 
 import app.base.ViewModelActivity;
+import app.databinding.AdRelativeBinding;
 
 import app.ads.InterstitialLoadCallback;
 
@@ -33,7 +34,7 @@ import splashsetup.SplashStateObserver;
 /**
  * Splash screen that fetches remote config and starts ad initialization at most once.
  */
-public final class SplashAct extends ViewModelActivity {
+public final class SplashAct extends ViewModelActivity<SplashVM, AdRelativeBinding> {
 
     /**
      * These static settings are shared across the process. Each keeps its default until something
@@ -197,7 +198,7 @@ public final class SplashAct extends ViewModelActivity {
 
     @Override
     public final void setupObservers() {
-        d.e0(((SplashVM) viewModel).splashState, this, new SplashStateObserver(this, 2));
+        d.e0(viewModel.splashState, this, new SplashStateObserver(this, 2));
     }
 
     @Override
