@@ -1,6 +1,7 @@
 package ads2
 
 import android.content.Context
+import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import com.google.android.gms.ads.AdLoader
@@ -35,9 +36,10 @@ class AdManager {
 
     /**
      * Binds the ad's parts to the ad_* views the layout holds; a layout without one of them
-     * leaves that part out.
+     * leaves that part out. view is an ad layout's root, a NativeAdView.
      */
-    fun populateNativeAdView(nativeAd: NativeAd, adView: NativeAdView) {
+    fun populateNativeAdView(nativeAd: NativeAd, view: View) {
+        val adView = view as NativeAdView
         adView.headlineView = adView.findViewById(R.id.ad_headline)
         adView.bodyView = adView.findViewById(R.id.ad_body)
         adView.callToActionView = adView.findViewById(R.id.ad_call_to_action)
