@@ -20,7 +20,7 @@ class PreviewAdListener(
      * A form error still leads to loading ads; with no error, ads load only when consent allows
      * requesting them.
      */
-    override fun onConsentFormDismissed(formError: FormError?) {
+    override fun onConsentGatheringComplete(formError: FormError?) {
         with(activity) {
             formError?.also {
                 AppLog.instance.log("But: ${it.errorCode}: ${it.message}")

@@ -57,7 +57,7 @@ class PreviewClickListener(
                                         path2h.hashCode()
                                     ).plus(".jpg")
                                 )
-                                if (file1.exists()) {
+                                if (file1.exists() && file2.exists()) {
 
                                     // pathTwo goes to the home screen and pathOne to the lock
                                     // screen, the same pairing used after a download.
@@ -77,9 +77,9 @@ class PreviewClickListener(
                                             ConnectivityChecker.resolveFile(file1, path1h)
                                         val job2 =
                                             ConnectivityChecker.resolveFile(file2, path2h)
-                                        // The failure toast appears only when both downloads
-                                        // return null; one success is reported as success.
-                                        if (job == null && job2 == null) {
+                                        // Either download returning null shows the failure
+                                        // toast; both are needed to set the pair.
+                                        if (job == null || job2 == null) {
                                             withContext(Dispatchers.Main) {
                                                 Toast.makeText(
                                                     this@with,

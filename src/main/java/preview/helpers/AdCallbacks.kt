@@ -20,7 +20,7 @@ internal class AdCallbacks(private val activity: PreviewAct) :
      * A form error calls initAds, and so does canRequestAds() being true. If both hold, initAds
      * runs twice.
      */
-    override fun onConsentFormError(consentError: FormError?) {
+    override fun onConsentGatheringComplete(consentError: FormError?) {
         if (consentError != null) {
             AppLogger.log("But: ${consentError.errorCode}: ${consentError.message}")
             activity.initAds()

@@ -4,6 +4,7 @@ import androidx.recyclerview.widget.LinearSnapHelper
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.adapter.ThemeAdapter
 import com.wa.livewallpaper.wallpaper.ui.preview.normal.PreviewAct
+import com.wa.livewallpaper.wallpaper.ui.preview.normal.PreviewAct.Companion.scaleFirstList
 
 /**
  * Keeps the activity's imagePath and preview in step with whichever item of the first list is

@@ -33,7 +33,7 @@ class PagingDataObserver(
                         val scrollPosition = activity.adapter?.snapshot()
                             ?.indexOfFirst { it?.path == selectedId }
                         scrollPosition?.let {
-                            activity.binding.rvFirstList.scrollToPosition(it)
+                            activity.binding.rcPreview.scrollToPosition(it)
                         }
                     }
                 }

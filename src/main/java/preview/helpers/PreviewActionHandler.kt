@@ -6,7 +6,6 @@ import android.graphics.BitmapFactory
 import android.os.Build
 import android.os.Environment
 import android.widget.Toast
-import com.vungle.ads.internal.network.m_2
 import com.wa.livewallpaper.wallpaper.R
 import com.wa.livewallpaper.wallpaper.ui.preview.normal.PreviewAct
 import com.wa.livewallpaper.wallpaper.ui.savetheme.SaveThemeSuccessAct
@@ -19,8 +18,8 @@ import java.io.File
 import java.io.IOException
 
 /**
- * Runs one preview action picked by its code: 0 closes, 1 saves, 2 sets the wallpaper, 3 sets the
- * lock screen, 4 opens the crop screen. Any other code also closes.
+ * Runs one preview action picked by its code: 0 closes, 1 saves, 2 sets the home screen, 3 sets the
+ * lock screen, 4 sets both. Any other code also closes.
  */
 class PreviewActionHandler(
     private val activity: PreviewAct,
@@ -45,7 +44,7 @@ class PreviewActionHandler(
                     // GlobalScope is not tied to the activity lifecycle, so the save keeps running
                     // after the activity finishes.
                     GlobalScope.launch(Dispatchers.IO) {
-                        activity.saveImage(imageUrl)
+                        SaveImageJob(activity, imageUrl).run()
                     }
                 }.exceptionOrNull()?.printStackTrace()
             }
@@ -88,50 +87,49 @@ class PreviewActionHandler(
                         activity.getExternalFilesDir(Environment.DIRECTORY_PICTURES),
                         "4K_Wallpaper_And_Background_image_downloaded_" + imageUrl.hashCode() + ".jpg"
                     )
-                    if (file.exists()) {
-                        activity.setAsWallpaper(file.absolutePath)
+                    val cached = file.exists()
+                    if (cached) {
                         Toast.makeText(activity, activity.getString(R.string.image_already_exits), Toast.LENGTH_SHORT).show()
-                    } else {
-                        // The download runs on IO. All UI and activity calls are switched back to
-                        // Main.
-                        GlobalScope.launch(Dispatchers.IO) {
-                            downloadImage(file, imageUrl)?.let { resultPath ->
-                                withContext(Dispatchers.Main) {
-                                    try {
-                                        val wallpaperManager = WallpaperManager.getInstance(activity)
-                                        val bitmap = BitmapFactory.decodeFile(resultPath)
-                                        // Below Android N the lock screen is not changed, and only
-                                        // the unsupported-device toast is shown.
-                                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                                            m_2.f(wallpaperManager, bitmap)
-                                            // The dialog is dismissed only while it is attached.
-                                            // Calling dismiss on one that was never shown is
-                                            // avoided.
-                                            if (activity.loadingDialog.isAdded) {
-                                                activity.loadingDialog.dismiss()
-                                            }
-                                            val intent = Intent(activity, SaveThemeSuccessAct::class.java)
-                                            intent.putExtra("TYPE_IMAGE_PATH", resultPath)
-                                            // The value 3 is the same code as this branch's
-                                            // action.
-                                            intent.putExtra("TYPE_WALLPAPER", 3)
-                                            activity.startActivity(intent)
-                                            // Finishing after startActivity removes the preview
-                                            // from the back stack, so Back from the success screen
-                                            // skips it.
-                                            activity.finish()
-                                            Toast.makeText(activity, activity.getString(R.string.lock_screen_set_successfully), Toast.LENGTH_SHORT).show()
-                                        } else {
-                                            Toast.makeText(activity, activity.getString(R.string.device_not_support), Toast.LENGTH_SHORT).show()
+                    }
+                    // The download runs on IO. All UI and activity calls are switched back to
+                    // Main. A cached file is used again without the network.
+                    GlobalScope.launch(Dispatchers.IO) {
+                        (if (cached) file.absolutePath else downloadImage(file, imageUrl))?.let { resultPath ->
+                            withContext(Dispatchers.Main) {
+                                try {
+                                    val wallpaperManager = WallpaperManager.getInstance(activity)
+                                    val bitmap = BitmapFactory.decodeFile(resultPath)
+                                    // Below Android N the lock screen is not changed, and only
+                                    // the unsupported-device toast is shown.
+                                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                                        wallpaperManager.setBitmap(bitmap, null, true, WallpaperManager.FLAG_LOCK)
+                                        // The dialog is dismissed only while it is attached.
+                                        // Calling dismiss on one that was never shown is
+                                        // avoided.
+                                        if (activity.progressDialog.isAdded) {
+                                            activity.progressDialog.dismiss()
                                         }
-                                    } catch (e: IOException) {
-                                        e.printStackTrace()
-                                        Toast.makeText(activity, activity.getString(R.string.fail_to_set_lock_screen), Toast.LENGTH_SHORT).show()
+                                        val intent = Intent(activity, SaveThemeSuccessAct::class.java)
+                                        intent.putExtra("TYPE_IMAGE_PATH", resultPath)
+                                        // The value 3 is the same code as this branch's
+                                        // action.
+                                        intent.putExtra("TYPE_WALLPAPER", 3)
+                                        activity.startActivity(intent)
+                                        // Finishing after startActivity removes the preview
+                                        // from the back stack, so Back from the success screen
+                                        // skips it.
+                                        activity.finish()
+                                        Toast.makeText(activity, activity.getString(R.string.lock_screen_set_successfully), Toast.LENGTH_SHORT).show()
+                                    } else {
+                                        Toast.makeText(activity, activity.getString(R.string.device_not_support), Toast.LENGTH_SHORT).show()
                                     }
+                                } catch (e: IOException) {
+                                    e.printStackTrace()
+                                    Toast.makeText(activity, activity.getString(R.string.fail_to_set_lock_screen), Toast.LENGTH_SHORT).show()
                                 }
-                            } ?: withContext(Dispatchers.Main) {
-                                Toast.makeText(activity, activity.getString(R.string.fail_to_set_wallpaper), Toast.LENGTH_SHORT).show()
                             }
+                        } ?: withContext(Dispatchers.Main) {
+                            Toast.makeText(activity, activity.getString(R.string.fail_to_set_wallpaper), Toast.LENGTH_SHORT).show()
                         }
                     }
                 }.exceptionOrNull()?.printStackTrace()
@@ -145,19 +143,12 @@ class PreviewActionHandler(
                         "4K_Wallpaper_And_Background_image_downloaded_" + imageUrl.hashCode() + ".jpg"
                     )
                     if (file.exists()) {
-                        activity.setAsWallpaper(file.absolutePath)
+                        SetWallpaperJob(activity, file.absolutePath).run()
                         Toast.makeText(activity, activity.getString(R.string.image_already_exits), Toast.LENGTH_SHORT).show()
                     } else {
-                        // The crop screen opens only after a fresh download. The path of an
-                        // already cached file goes to setAsWallpaper instead.
+                        // A fresh download sets both screens through ResolveWallpaperJob.
                         GlobalScope.launch(Dispatchers.IO) {
-                            downloadImage(file, imageUrl)?.let { resultPath ->
-                                withContext(Dispatchers.Main) {
-                                    activity.openCropImage(resultPath)
-                                }
-                            } ?: withContext(Dispatchers.Main) {
-                                Toast.makeText(activity, activity.getString(R.string.fail_to_set_wallpaper), Toast.LENGTH_SHORT).show()
-                            }
+                            ResolveWallpaperJob(imageUrl, file, activity).run()
                         }
                     }
                 }.exceptionOrNull()?.printStackTrace()

@@ -18,13 +18,13 @@ internal class PreviewActionListener(
         // trace.
         when (type) {
             0 -> runCatching {
-                activity.runAction(PreviewClickAction(activity, 0))
+                activity.showInterstitialThen(PreviewActionHandler(activity, 0))
             }.onFailure { it.printStackTrace() }
             1 -> runCatching {
                 activity.progressDialog.show(activity.supportFragmentManager, null)
-                activity.runAction(PreviewClickAction(activity, 1))
+                activity.showInterstitialThen(PreviewActionHandler(activity, 1))
             }.onFailure { it.printStackTrace() }
-            2 -> activity.showMessage(activity.getString(R.string.coming_soon))
+            2 -> activity.showToast(activity.getString(R.string.coming_soon))
             3 -> runCatching {
                 val slideUp = activity.binding.slideUp
                 // Only slides in while hidden, so tapping while the panel is shown does nothing.
@@ -48,14 +48,14 @@ internal class PreviewActionListener(
                 if (!activity.progressDialog.isAdded) {
                     activity.progressDialog.show(activity.supportFragmentManager, null)
                 }
-                activity.runAction(PreviewClickAction(activity, 2))
+                activity.showInterstitialThen(PreviewActionHandler(activity, 2))
             }.onFailure { it.printStackTrace() }
             6 -> runCatching {
                 hideSlideUp()
                 if (!activity.progressDialog.isAdded) {
                     activity.progressDialog.show(activity.supportFragmentManager, null)
                 }
-                activity.runAction(PreviewClickAction(activity, 3))
+                activity.showInterstitialThen(PreviewActionHandler(activity, 3))
             }.onFailure { it.printStackTrace() }
             else -> runCatching {
                 // Types 5, 6 and the default differ only in the action id they pass: 2, 3 and 4.
@@ -63,7 +63,7 @@ internal class PreviewActionListener(
                 if (!activity.progressDialog.isAdded) {
                     activity.progressDialog.show(activity.supportFragmentManager, null)
                 }
-                activity.runAction(PreviewClickAction(activity, 4))
+                activity.showInterstitialThen(PreviewActionHandler(activity, 4))
             }.onFailure { it.printStackTrace() }
         }
     }

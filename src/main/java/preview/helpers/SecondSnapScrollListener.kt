@@ -4,6 +4,7 @@ import androidx.recyclerview.widget.LinearSnapHelper
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.adapter.PreviewAdapter
 import com.wa.livewallpaper.wallpaper.ui.preview.normal.PreviewAct
+import com.wa.livewallpaper.wallpaper.ui.preview.normal.PreviewAct.Companion.scaleSecondList
 
 /**
  * This is the second list's version of the snap listener. It updates imagePath and the preview

@@ -21,10 +21,10 @@ internal class SetWallpaperJob(
             // decodeFile returns null when the file is missing or is not a decodable image.
             val bitmap = BitmapFactory.decodeFile(wallpaperPath)
 
-            // From API 24 on, the bitmap goes through m_2.i and the "both" message is shown. Older
-            // versions use setBitmap.
+            // From API 24 on, the bitmap is set on both the home and the lock screen and the "both"
+            // message is shown. Older versions use setBitmap.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                com.vungle.ads.internal.network.m_2.i(wallPaperManager, bitmap)
+                wallPaperManager.setBitmap(bitmap, null, true, WallpaperManager.FLAG_SYSTEM or WallpaperManager.FLAG_LOCK)
                 // The progress dialog is dismissed only in this branch, and only while it is
                 // attached.
                 if (activity.progressDialog.isAdded) activity.progressDialog.dismiss()

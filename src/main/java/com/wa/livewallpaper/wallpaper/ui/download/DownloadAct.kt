@@ -1,14 +1,13 @@
 package com.wa.livewallpaper.wallpaper.ui.download
 
-import ads2.BannerAdManager
 import androidx.lifecycle.viewModelScope
 import app.base.BaseViewModel
 import app.base.ViewModelActivity
 import com.wa.livewallpaper.wallpaper.R
 import app.databinding.FeedBaseBinding
 import app.dialog.DispatchLambda
-import downloadui.DownloadClickListener
-import downloadui.DownloadLazyInitializer
+import app.prefs.AppHolder
+import app.ui.adapter.ImageAdapter2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -18,7 +17,7 @@ class DownloadAct : ViewModelActivity() {
         const val DEFAULT_FLAG = 0
     }
 
-    private val viewModel2 by lazy(DownloadLazyInitializer(this))
+    val adapter by lazy { ImageAdapter2() }
 
     override fun getLayoutId(): Int = R.layout.activity_download
     /**
@@ -33,7 +32,7 @@ class DownloadAct : ViewModelActivity() {
         // Runs on the IO dispatcher inside viewModelScope, so it is cancelled when the ViewModel
         // is cleared.
         downloadVM.viewModelScope.launch(Dispatchers.IO) {
-
+            downloadVM.downloads.postValue(downloadVM.downloadRepo.getDownloads())
         }
 
         com.bumptech.glide.d.e0((viewModel as DownloadVM).downloads, this, DispatchLambda(this, 1))
@@ -41,9 +40,10 @@ class DownloadAct : ViewModelActivity() {
 
     override fun setupViews() {
         j6.a0_2.J(this, "#121212")
-        (binding as FeedBaseBinding).imageFirst.setOnClickListener(DownloadClickListener(this, 0))
-        (binding as FeedBaseBinding).buttonAction.setOnClickListener(DownloadClickListener(this, 1))
+        (binding as FeedBaseBinding).imageFirst.setOnClickListener { finish() }
+        (binding as FeedBaseBinding).buttonAction.setOnClickListener { finish() }
+        (binding as FeedBaseBinding).recyclerView.adapter = adapter
 
-        BannerAdManager.instance.attach(this, this)
+        AppHolder.thirdHelper.showOverlayAd(this, this)
     }
 }

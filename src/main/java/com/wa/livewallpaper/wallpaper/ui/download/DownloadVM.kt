@@ -2,7 +2,7 @@ package com.wa.livewallpaper.wallpaper.ui.download
 
 import androidx.lifecycle.MutableLiveData
 import app.base.BaseViewModel
-import downloadrepo.DownloadRepository
+import download.DownloadRepository
 
 class DownloadVM(
     val downloadRepo: DownloadRepository

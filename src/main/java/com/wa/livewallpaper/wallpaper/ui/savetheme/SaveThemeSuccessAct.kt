@@ -2,7 +2,10 @@ package com.wa.livewallpaper.wallpaper.ui.savetheme
 
 import android.view.animation.AnimationUtils
 import com.adjust.sdk.Adjust
-import com.bumptech.glide.b
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
+import com.bumptech.glide.request.RequestOptions
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.MobileAds
 import com.google.android.gms.ads.interstitial.InterstitialAd
@@ -12,7 +15,7 @@ import com.wa.livewallpaper.wallpaper.ui.splash.SplashAct
 import app.base.ViewModelActivity
 import app.databinding.SaveThemeBinding
 import app.ui.adapter.ViewAnimationListener
-import dialog.DispatchLambda
+import app.dialog.DispatchLambda
 import app.ads.InterstitialLoadCallback
 import app.ads2.AdRevenueListener
 import app.ads2.ActivityFinisher
@@ -22,8 +25,6 @@ import ads2.ConsentManager
 import network.ConnectivityChecker
 import app.prefs.AppHolder
 import utils.ActivityExtensions
-import imageload.ImageOptions
-import imagecache.DiskCaching
 import java.util.concurrent.atomic.AtomicBoolean
 
 /**
@@ -60,7 +61,7 @@ class SaveThemeSuccessAct : ViewModelActivity<SaveThemeSuccessVM, SaveThemeBindi
         if (consentManager?.canRequestAds() == true) initAds()
 
         if (SplashAct.adsEnabled && ConnectivityChecker.isConnected(this) && SplashAct.nativeAdUnitId.isNotEmpty()) {
-            AppHolder.getSecondHelper().loadNativeAd(this, SplashAct.nativeAdUnitId, DispatchLambda(this, 7))
+            AppHolder.secondHelper.loadNativeAd(this, SplashAct.nativeAdUnitId, DispatchLambda(this, 7))
         } else {
             com.bumptech.glide.c.l0(binding.rlNative)
         }
@@ -71,7 +72,7 @@ class SaveThemeSuccessAct : ViewModelActivity<SaveThemeSuccessVM, SaveThemeBindi
                 // A missing extra falls back to 3, the single-image layout. Any value other than 3
                 // or 4 matches no branch and leaves the views as inflated.
                 val wallpaperType = i.getIntExtra("TYPE_WALLPAPER", 3)
-                val cacheStrategy = DiskCaching.DEFAULT_STRATEGY
+                val cacheStrategy = DiskCacheStrategy.DATA
                 // 3 shows a single saved image, 4 shows a pair of saved images
                 when (wallpaperType) {
                     3 -> {
@@ -83,12 +84,12 @@ class SaveThemeSuccessAct : ViewModelActivity<SaveThemeSuccessVM, SaveThemeBindi
                         com.bumptech.glide.c.l0(binding.layoutDouble)
                         com.bumptech.glide.c.l0(binding.tvCongratulation2)
                         com.bumptech.glide.c.l0(binding.tvContent2)
-                        val requestManager = b.e(binding.imageSingle.context)
-                        requestManager.n(ImageOptions().applyDefaults())
+                        val requestManager = Glide.with(binding.imageSingle.context)
+                        requestManager.applyDefaultRequestOptions(RequestOptions().centerCrop())
                         // The two-image branch uses the same request chain, so keep the three
                         // requests in step when changing one.
-                        requestManager.k(i.getStringExtra("TYPE_IMAGE_PATH")).r(false)
-                            .G(0.03F).j().d(cacheStrategy).e().C(binding.imageSingle)
+                        requestManager.load(i.getStringExtra("TYPE_IMAGE_PATH")).skipMemoryCache(false)
+                            .thumbnail(0.03F).transition(DrawableTransitionOptions.withCrossFade()).diskCacheStrategy(cacheStrategy).dontAnimate().into(binding.imageSingle)
                     }
 
                     4 -> {
@@ -108,14 +109,14 @@ class SaveThemeSuccessAct : ViewModelActivity<SaveThemeSuccessVM, SaveThemeBindi
                             binding.layoutSuccess.startAnimation(anim)
                         }
 
-                        val firstRequestManager = b.e(binding.imageDouble1.context)
-                        firstRequestManager.n(ImageOptions().applyDefaults())
-                        firstRequestManager.k(i.getStringExtra("TYPE_PATH_DOUBLE_1")).r(false)
-                            .G(0.03F).j().d(cacheStrategy).e().C(binding.imageDouble1)
-                        val secondRequestManager = b.e(binding.imageDouble2.context)
-                        secondRequestManager.n(ImageOptions().applyDefaults())
-                        secondRequestManager.k(i.getStringExtra("TYPE_PATH_DOUBLE_2")).r(false)
-                            .G(0.03F).j().d(cacheStrategy).e().C(binding.imageDouble2)
+                        val firstRequestManager = Glide.with(binding.imageDouble1.context)
+                        firstRequestManager.applyDefaultRequestOptions(RequestOptions().centerCrop())
+                        firstRequestManager.load(i.getStringExtra("TYPE_PATH_DOUBLE_1")).skipMemoryCache(false)
+                            .thumbnail(0.03F).transition(DrawableTransitionOptions.withCrossFade()).diskCacheStrategy(cacheStrategy).dontAnimate().into(binding.imageDouble1)
+                        val secondRequestManager = Glide.with(binding.imageDouble2.context)
+                        secondRequestManager.applyDefaultRequestOptions(RequestOptions().centerCrop())
+                        secondRequestManager.load(i.getStringExtra("TYPE_PATH_DOUBLE_2")).skipMemoryCache(false)
+                            .thumbnail(0.03F).transition(DrawableTransitionOptions.withCrossFade()).diskCacheStrategy(cacheStrategy).dontAnimate().into(binding.imageDouble2)
                     }
                 }
             } catch (e: Throwable) {
@@ -123,9 +124,9 @@ class SaveThemeSuccessAct : ViewModelActivity<SaveThemeSuccessVM, SaveThemeBindi
             }
         }
 
-        (binding as SaveThemeBinding).btnContinue.setOnClickListener(com.applovin.mediation.nativeAds.a_2(this, 3))
+        (binding as SaveThemeBinding).btnContinue.setOnClickListener { onBackPressed() }
 
-        AppHolder.getThirdHelper().registerListener(this, this)
+        AppHolder.thirdHelper.showOverlayAd(this, this)
     }
 
     /**
@@ -134,16 +135,15 @@ class SaveThemeSuccessAct : ViewModelActivity<SaveThemeSuccessVM, SaveThemeBindi
      * directly.
      */
     override fun onBackPressed() {
-        super.onBackPressed()
         val act = ActivityFinisher(this, 1)
         if (!ConnectivityChecker.isConnected(this)) {
             act()
             return
         }
         if (interstitialAd != null) {
-            interstitialAd?.show(this@SaveThemeSuccessAct)
             interstitialAd?.fullScreenContentCallback =
                 FullScreenAdCallback(this@SaveThemeSuccessAct, act, 1)
+            interstitialAd?.show(this@SaveThemeSuccessAct)
         } else if (consentManager?.canRequestAds() != true) {
             act()
         } else {

@@ -9,11 +9,9 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.LinearSnapHelper
 import app.ui.adapter.PreviewAdapter
 import app.ui.adapter.ThemeAdapter
-import ads.AdManager
 import ads2.ConsentManager
 import app.base.ViewModelActivity
 import di.InitCompleteListener
-import com.applovin.impl.q8
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.MobileAds
 import com.google.android.gms.ads.interstitial.InterstitialAd
@@ -21,15 +19,25 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.wa.livewallpaper.wallpaper.R
 import com.wa.livewallpaper.wallpaper.ui.savetheme.SaveThemeSuccessAct
 import com.wa.livewallpaper.wallpaper.ui.splash.SplashAct
-import common.BannerAdCallback
+import app.dialog.DispatchLambda
 import app.dialog.SetWallpaperDialog
 import app.prefs.AppHolder
-import databinding.ActivityPreviewBinding
+import app.databinding.WallpaperPreviewBinding
+import app.model.ItemImage
+import app.model.ImageSpecialUI
+import androidx.paging.PagingData
+import androidx.paging.cachedIn
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
+import com.bumptech.glide.request.RequestOptions
+import kotlinx.coroutines.flow.collectLatest
 import app.intro.FullScreenAdCallback
 import preview.helpers.AdCallbacks
 import preview.helpers.FirstSnapScrollListener
 import preview.helpers.PreviewActionHandler
 import preview.helpers.PreviewActionListener
+import preview.helpers.PreviewPagingJob
 import preview.helpers.SecondSnapScrollListener
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -41,7 +49,7 @@ import utils.StatusBarUtils
 import java.io.IOException
 import java.util.concurrent.atomic.AtomicBoolean
 
-class PreviewAct : ViewModelActivity<PreviewVM, ActivityPreviewBinding>() {
+class PreviewAct : ViewModelActivity<PreviewVM, WallpaperPreviewBinding>() {
     override fun getLayoutId(): Int {
         return R.layout.activity_preview
     }
@@ -78,12 +86,12 @@ class PreviewAct : ViewModelActivity<PreviewVM, ActivityPreviewBinding>() {
                         vm.viewModelScope.launch(Dispatchers.IO) {
                             // postValue is used because this runs on Dispatchers.IO, and
                             // LiveData.setValue must be called on the main thread.
-                            vm.normalImages.postValue(vm.imageRepository.getImages(typeName))
+                            PreviewPagingJob(vm, typeName).run()
                         }
                     } else {
                         val vm = viewModel
                         vm.viewModelScope.launch(Dispatchers.IO) {
-                            vm.specialImages.postValue(vm.imageRepository.getSpecialImages(typeName))
+                            vm.imageRepository.getSpecialImages(typeName).cachedIn(vm.viewModelScope).collectLatest { vm.specialImages.postValue(it) }
                         }
                     }
                 }
@@ -95,11 +103,11 @@ class PreviewAct : ViewModelActivity<PreviewVM, ActivityPreviewBinding>() {
                     // Observers are attached only when TYPE_IMAGE_PATH is present.
                     if (cateName != "Special") {
                         com.bumptech.glide.d.e0(viewModel.normalImages, this) { pagingData ->
-                            adapter.submitData(lifecycle, pagingData)
+                            adapter.submitData(lifecycle, pagingData as PagingData<ItemImage>)
                         }
                     } else {
                         com.bumptech.glide.d.e0(viewModel.specialImages, this) { pagingData ->
-                            adapter2.submitData(lifecycle, pagingData)
+                            adapter2.submitData(lifecycle, pagingData as PagingData<ImageSpecialUI>)
                         }
                     }
                 }
@@ -120,7 +128,7 @@ class PreviewAct : ViewModelActivity<PreviewVM, ActivityPreviewBinding>() {
         // No banner and no countdown start when ads are disabled, the device is offline, or no
         // banner id is configured.
         if (!SplashAct.adsEnabled || !ConnectivityChecker.isConnected(this) || SplashAct.bannerAdId.isEmpty()) {
-            com.bumptech.glide.c.l0(binding.rlBanner)
+            com.bumptech.glide.c.l0(binding.bannerContainer)
         } else {
             val vm = viewModel
             val countdown = SplashAct.countdownTimeInSeconds
@@ -134,18 +142,18 @@ class PreviewAct : ViewModelActivity<PreviewVM, ActivityPreviewBinding>() {
             }.onFailure {
                 it.printStackTrace()
             }
-            AppHolder.getBannerManager()?.showBanner(
+            AppHolder.sharedHelper.showBanner(
                 this,
                 SplashAct.bannerAdId,
                 SplashAct.bannerType,
-                BannerAdCallback(this, 6)
+                DispatchLambda(this, 6)
             )
         }
         intent?.let {
             runCatching {
                 val typeName = it.getStringExtra("TYPE_NAME_CATE")
                 if (typeName != null) {
-                    binding.tvCateName.text = typeName
+                    binding.tvTitle.text = typeName
                     if (typeName != "Special") {
                         com.bumptech.glide.c.K0(binding.rcPreview)
                         com.bumptech.glide.c.n0(binding.rcPreview2)
@@ -177,60 +185,58 @@ class PreviewAct : ViewModelActivity<PreviewVM, ActivityPreviewBinding>() {
         adapter2.addLoadStateListener { }
         binding.rcPreview2.setAdapter(adapter2)
         binding.rcPreview2.addOnScrollListener(SecondSnapScrollListener(snapHelper2, adapter2, this))
-        binding.btnBack.setOnClickListener(
+        binding.imBack.setOnClickListener(
             PreviewActionListener(
                 this,
                 0
             )
         )
-        binding.btnSetWallpaper.setOnClickListener(
+        binding.imDownload.setOnClickListener(
             PreviewActionListener(
                 this,
                 1
             )
         )
-        binding.btnNext.setOnClickListener(
+        binding.imFavorite.setOnClickListener(
             PreviewActionListener(
                 this,
                 2
             )
         )
-        binding.btnSave.setOnClickListener(
+        binding.tvSetWallpaper.setOnClickListener(
             PreviewActionListener(
                 this,
                 3
             )
         )
-        binding.btnShare.setOnClickListener(
+        binding.rootView.setOnClickListener(
             PreviewActionListener(
                 this,
                 4
             )
         )
-        binding.btnFavorite.setOnClickListener(
+        binding.tvHomeScreen.setOnClickListener(
             PreviewActionListener(
                 this,
                 5
             )
         )
-        binding.btnDownload.setOnClickListener(
+        binding.tvLockScreen.setOnClickListener(
             PreviewActionListener(
                 this,
                 6
             )
         )
-        binding.btnInfo.setOnClickListener(
+        binding.tvBoth.setOnClickListener(
             PreviewActionListener(
                 this,
                 7
             )
         )
-        AdManager.instanceLazy
-        AppHolder.getAppOpenManager().register(this, this)
+        AppHolder.thirdHelper.showOverlayAd(this, this)
     }
 
     override fun onBackPressed() {
-        super.onBackPressed()
         runCatching {
             showInterstitialThen(PreviewActionHandler(this, 5))
         }.onFailure {
@@ -263,17 +269,17 @@ class PreviewAct : ViewModelActivity<PreviewVM, ActivityPreviewBinding>() {
 
     fun loadPreviewImage(imagePath: String) {
         runCatching {
-            val requestManager = com.bumptech.glide.b.e(binding.imgPreview.context)
-            requestManager.n(s0.g_2().t() as s0.g_2)
-            requestManager.k(imagePath)
-                .y(
-                    s0.g_2().u(ImageTransformation(), true) as s0.g_2
-                ).r(false)
-                .G(0.03f)
-                .j()
-                .d(e0.q_2.b)
-                .e()
-                .C(binding.imgPreview)
+            val requestManager = Glide.with(binding.imBlur.context)
+            requestManager.applyDefaultRequestOptions(RequestOptions().centerCrop())
+            requestManager.load(imagePath)
+                .apply(
+                    RequestOptions().transform(ImageTransformation())
+                ).skipMemoryCache(false)
+                .thumbnail(0.03f)
+                .transition(DrawableTransitionOptions.withCrossFade())
+                .diskCacheStrategy(DiskCacheStrategy.DATA)
+                .dontAnimate()
+                .into(binding.imBlur)
         }.onFailure { it.printStackTrace() }
     }
 
@@ -286,7 +292,7 @@ class PreviewAct : ViewModelActivity<PreviewVM, ActivityPreviewBinding>() {
             val wallpaperManager = WallpaperManager.getInstance(this)
             try {
                 val bitmap = BitmapFactory.decodeFile(path)
-                wallpaperManager.setBitmap(bitmap)
+                wallpaperManager.setBitmap(bitmap, null, true, WallpaperManager.FLAG_SYSTEM)
                 // A duration of 0 is Toast.LENGTH_SHORT.
                 Toast.makeText(this, getString(R.string.wallpaper_set_successfully), 0).show()
                 // The dialog is dismissed only when it is currently added. This holds for both the
@@ -315,7 +321,7 @@ class PreviewAct : ViewModelActivity<PreviewVM, ActivityPreviewBinding>() {
 
         // An interstitial is skipped when q8.d() minus the last show time is at most
         // SplashAct.interAdInterval, so ads are spaced out. In that case the action runs at once.
-        if (q8.d() - AppHolder.getLastInterShowTime() <= SplashAct.interAdInterval) {
+        if (System.currentTimeMillis() - AppHolder.timeLastShowInterAds <= SplashAct.interAdInterval) {
             action()
             return
         }
@@ -332,14 +338,14 @@ class PreviewAct : ViewModelActivity<PreviewVM, ActivityPreviewBinding>() {
 
         // Here the action is not run directly. It is handed to FullScreenAdCallback, so on this
         // path it runs only when that callback invokes it.
-        interstitialAd?.show(this)
         interstitialAd?.fullScreenContentCallback =
             FullScreenAdCallback(this, action, 6)
+        interstitialAd?.show(this)
     }
 
     companion object {
 
-        private const val defaultValue = 0
+        const val defaultValue = 0
 
         // Scales each visible item by its distance from the list centre.
         @JvmStatic
