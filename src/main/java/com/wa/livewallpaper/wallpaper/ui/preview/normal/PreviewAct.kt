@@ -267,6 +267,8 @@ class PreviewAct : ViewModelActivity<PreviewVM, WallpaperPreviewBinding>() {
         )
     }
 
+    suspend fun submitPagingData(data: PagingData<ItemImage>, selectedId: String) = adapter.submitData(data)
+
     fun loadPreviewImage(imagePath: String) {
         runCatching {
             val requestManager = Glide.with(binding.imBlur.context)
