@@ -116,9 +116,9 @@ class DispatchLambda(val target: Any?, val switchId: Int) : Lambda<Any?>(1), (An
                 val activity = target as PreviewAct
                 // The banner goes through K0 only when the ad reports loaded.
                 if (!loaded) {
-                    com.bumptech.glide.c.l0(activity.binding.bannerContainer)
+                    com.bumptech.glide.c.l0(activity.binding.rlBanner)
                 } else {
-                    com.bumptech.glide.c.K0(activity.binding.bannerContainer)
+                    com.bumptech.glide.c.K0(activity.binding.rlBanner)
                 }
                 return Unit
             }

@@ -24,7 +24,6 @@ import di.InitCompleteListener
 import ads2.ConsentManager
 import network.ConnectivityChecker
 import app.prefs.AppHolder
-import utils.ActivityExtensions
 import java.util.concurrent.atomic.AtomicBoolean
 
 /**
@@ -53,7 +52,7 @@ class SaveThemeSuccessAct : ViewModelActivity<SaveThemeSuccessVM, SaveThemeBindi
     override fun setupObservers() = Unit
 
     override fun setupViews() {
-        ActivityExtensions.setStatusBarColor(this, "#101014")
+        j6.a0_2.J(this, "#101014")
         consentManager = ConsentManager.getInstance(this).also { cm ->
             cm.requestConsent(this, AdRevenueListener(this))
         }

@@ -22,7 +22,7 @@ import com.wa.livewallpaper.wallpaper.ui.splash.SplashAct
 import app.dialog.DispatchLambda
 import app.dialog.SetWallpaperDialog
 import app.prefs.AppHolder
-import app.databinding.WallpaperPreviewBinding
+import app.databinding.ActivityPreviewBinding
 import app.model.ItemImage
 import app.model.ImageSpecialUI
 import androidx.paging.PagingData
@@ -45,11 +45,10 @@ import app.ads.InterstitialLoadCallback
 import network.ConnectivityChecker
 import timer.AdCountDownTimer
 import transform.ImageTransformation
-import utils.StatusBarUtils
 import java.io.IOException
 import java.util.concurrent.atomic.AtomicBoolean
 
-class PreviewAct : ViewModelActivity<PreviewVM, WallpaperPreviewBinding>() {
+class PreviewAct : ViewModelActivity<PreviewVM, ActivityPreviewBinding>() {
     override fun getLayoutId(): Int {
         return R.layout.activity_preview
     }
@@ -118,7 +117,7 @@ class PreviewAct : ViewModelActivity<PreviewVM, WallpaperPreviewBinding>() {
     }
 
     override fun setupViews() {
-        StatusBarUtils.setStatusBarColor(this, "#101014")
+        j6.a0_2.J(this, "#101014")
         consentInformation = ConsentManager.getInstance(this)
         consentInformation?.requestConsent(this, AdCallbacks(this))
         // Ads are initialised here only if consent already permits requests.
@@ -128,7 +127,7 @@ class PreviewAct : ViewModelActivity<PreviewVM, WallpaperPreviewBinding>() {
         // No banner and no countdown start when ads are disabled, the device is offline, or no
         // banner id is configured.
         if (!SplashAct.adsEnabled || !ConnectivityChecker.isConnected(this) || SplashAct.bannerAdId.isEmpty()) {
-            com.bumptech.glide.c.l0(binding.bannerContainer)
+            com.bumptech.glide.c.l0(binding.rlBanner)
         } else {
             val vm = viewModel
             val countdown = SplashAct.countdownTimeInSeconds
@@ -153,7 +152,7 @@ class PreviewAct : ViewModelActivity<PreviewVM, WallpaperPreviewBinding>() {
             runCatching {
                 val typeName = it.getStringExtra("TYPE_NAME_CATE")
                 if (typeName != null) {
-                    binding.tvTitle.text = typeName
+                    binding.tvCateName.text = typeName
                     if (typeName != "Special") {
                         com.bumptech.glide.c.K0(binding.rcPreview)
                         com.bumptech.glide.c.n0(binding.rcPreview2)
@@ -185,25 +184,25 @@ class PreviewAct : ViewModelActivity<PreviewVM, WallpaperPreviewBinding>() {
         adapter2.addLoadStateListener { }
         binding.rcPreview2.setAdapter(adapter2)
         binding.rcPreview2.addOnScrollListener(SecondSnapScrollListener(snapHelper2, adapter2, this))
-        binding.imBack.setOnClickListener(
+        binding.btnBack.setOnClickListener(
             PreviewActionListener(
                 this,
                 0
             )
         )
-        binding.imDownload.setOnClickListener(
+        binding.btnDownload.setOnClickListener(
             PreviewActionListener(
                 this,
                 1
             )
         )
-        binding.imFavorite.setOnClickListener(
+        binding.btnFavorite.setOnClickListener(
             PreviewActionListener(
                 this,
                 2
             )
         )
-        binding.tvSetWallpaper.setOnClickListener(
+        binding.btnSetWallpaper.setOnClickListener(
             PreviewActionListener(
                 this,
                 3
@@ -271,7 +270,7 @@ class PreviewAct : ViewModelActivity<PreviewVM, WallpaperPreviewBinding>() {
 
     fun loadPreviewImage(imagePath: String) {
         runCatching {
-            val requestManager = Glide.with(binding.imBlur.context)
+            val requestManager = Glide.with(binding.imgPreview.context)
             requestManager.applyDefaultRequestOptions(RequestOptions().centerCrop())
             requestManager.load(imagePath)
                 .apply(
@@ -281,7 +280,7 @@ class PreviewAct : ViewModelActivity<PreviewVM, WallpaperPreviewBinding>() {
                 .transition(DrawableTransitionOptions.withCrossFade())
                 .diskCacheStrategy(DiskCacheStrategy.DATA)
                 .dontAnimate()
-                .into(binding.imBlur)
+                .into(binding.imgPreview)
         }.onFailure { it.printStackTrace() }
     }
 
