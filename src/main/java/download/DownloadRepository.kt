@@ -2,4 +2,6 @@ package download
 
 import dao.DownloadDao
 
-class DownloadRepository(private val downloadDao: DownloadDao)
+class DownloadRepository(private val downloadDao: DownloadDao) {
+    fun getDownloads() = downloadDao.getAll()
+}

@@ -8,7 +8,7 @@ import com.google.android.gms.ads.OnPaidEventListener
 import com.google.android.ump.FormError
 import com.google.firebase.analytics.FirebaseAnalytics
 import ads2.ConsentListener
-import com.wa.livewallpaper.wallpaper.logging.AppLogger
+import logging.AppLog
 import com.wa.livewallpaper.wallpaper.ui.preview.normal.PreviewAct
 import com.wa.livewallpaper.wallpaper.ui.splash.SplashAct
 
@@ -22,7 +22,7 @@ internal class AdCallbacks(private val activity: PreviewAct) :
      */
     override fun onConsentGatheringComplete(consentError: FormError?) {
         if (consentError != null) {
-            AppLogger.log("But: ${consentError.errorCode}: ${consentError.message}")
+            AppLog.log("But: ${consentError.errorCode}: ${consentError.message}")
             activity.initAds()
         }
         val consentInformation = activity.consentInformation

@@ -13,7 +13,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import utils.downloadImage
+import network.ConnectivityChecker.downloadImage
 import java.io.File
 import java.io.IOException
 

@@ -1,7 +1,6 @@
 package com.wa.livewallpaper.wallpaper.ui.download
 
 import androidx.lifecycle.viewModelScope
-import app.base.BaseViewModel
 import app.base.ViewModelActivity
 import com.wa.livewallpaper.wallpaper.R
 import app.databinding.FeedBaseBinding
@@ -11,7 +10,7 @@ import app.ui.adapter.ImageAdapter2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-class DownloadAct : ViewModelActivity() {
+class DownloadAct : ViewModelActivity<DownloadVM, FeedBaseBinding>() {
 
     companion object {
         const val DEFAULT_FLAG = 0
@@ -24,7 +23,7 @@ class DownloadAct : ViewModelActivity() {
      * The casts of viewModel to DownloadVM in setupObservers hold only because this returns
      * DownloadVM's class.
      */
-    override fun getViewModelClass(): Class<out BaseViewModel> = DownloadVM::class.java
+    override fun getViewModelClass(): Class<DownloadVM> = DownloadVM::class.java
 
     override fun setupObservers() {
         val downloadVM = viewModel as DownloadVM

@@ -145,7 +145,7 @@ class PreviewAct : ViewModelActivity<PreviewVM, ActivityPreviewBinding>() {
                 this,
                 SplashAct.bannerAdId,
                 SplashAct.bannerType,
-                DispatchLambda(this, 6)
+                { DispatchLambda(this, 6)(it) }
             )
         }
         intent?.let {
