@@ -28,8 +28,8 @@ import com.wa.livewallpaper.wallpaper.ui.main.MainAct
 import com.wa.livewallpaper.wallpaper.ui.splash.SplashAct
 import app.databinding.ActivityMain2Binding
 import app.databinding.NativeAdLayoutBinding
-import dialog.FullscreenLoadingDialog
-import dialog.LoadingInterstitialDialog
+import app.dialog.WifiDialog as FullscreenLoadingDialog
+import dialog.LoadingDialog as LoadingInterstitialDialog
 import event.MessageEvent
 import extensions.createNotificationChannel
 import extensions.gone
