@@ -3,15 +3,16 @@ package app.dialog
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import androidx.paging.PagingData
-import app.category.CategoryFragment
+import app.category.ClickActions
 import app.databinding.NativeAdLayoutBinding
-import app.gallery.GalleryFragment
-import app.prefs.AppHolder
+import ads2.AdManager
 import app.databinding.FeedBaseBinding
+import app.model.CategoryUI
 import app.model.DownloadUI
 import timber.log.Timber
 import app.special.SpecialFragment
 import trending.TrendingFragment
+import trending.submitTrendingData
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.wa.livewallpaper.wallpaper.R
@@ -30,18 +31,14 @@ class DispatchLambda(val target: Any?, val switchId: Int) : Lambda<Any?>(1), (An
 
     fun submitPagingData(data: PagingData<Any>) {
         when (switchId) {
-            3 -> {
-                val fragment = target as GalleryFragment
-                // Runs in the fragment's lifecycleScope, so a submit still pending when that scope
-                // is cancelled never runs.
-                fragment.lifecycleScope.launch(Dispatchers.Main) { fragment.submitGalleryData(data) }
-            }
             4 -> {
                 val fragment = target as SpecialFragment
+                // Runs in the fragment's lifecycleScope, so a submit still pending when that scope
+                // is cancelled never runs.
                 fragment.lifecycleScope.launch(Dispatchers.Main) { fragment.submitSpecialData(data) }
             }
             else -> {
-                // Reached for id 5, and for any id other than 3 or 4 that calls this directly.
+                // Reached for id 5, and for any id other than 4 that calls this directly.
                 val fragment = target as TrendingFragment
                 fragment.lifecycleScope.launch(Dispatchers.Main) { fragment.submitTrendingData(data) }
             }
@@ -90,7 +87,7 @@ class DispatchLambda(val target: Any?, val switchId: Int) : Lambda<Any?>(1), (An
                     com.bumptech.glide.c.l0(binding.buttonAction)
                 }
             }
-            else -> (target as CategoryFragment).adapter.submitList(list)
+            else -> (target as ClickActions).adapter.submitList(list as List<CategoryUI>)
         }
     }
 
@@ -134,9 +131,9 @@ class DispatchLambda(val target: Any?, val switchId: Int) : Lambda<Any?>(1), (An
                     } else {
                         NativeAdLayoutBinding.inflateAdsNative(activity.layoutInflater)
                     }
-                    val adManager = AppHolder.secondHelper
+                    val adManager = AdManager.instance
                     val adView = adBinding.root as NativeAdView
-                    adManager.populateNativeAd(ad, adView)
+                    adManager.populateNativeAdView(ad, adView)
                     activity.binding.adContainer.addView(adBinding.root)
                 } else {
                     com.bumptech.glide.c.l0((target as SaveThemeSuccessAct).binding.rlNative)

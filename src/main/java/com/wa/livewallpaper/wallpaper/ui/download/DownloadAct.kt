@@ -43,6 +43,6 @@ class DownloadAct : ViewModelActivity<DownloadVM, FeedBaseBinding>() {
         (binding as FeedBaseBinding).buttonAction.setOnClickListener { finish() }
         (binding as FeedBaseBinding).recyclerView.adapter = adapter
 
-        AppHolder.thirdHelper.showOverlayAd(this, this)
+        AppHolder.thirdHelper.attach(this, this)
     }
 }

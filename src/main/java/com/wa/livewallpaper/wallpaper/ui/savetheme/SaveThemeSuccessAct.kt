@@ -125,7 +125,7 @@ class SaveThemeSuccessAct : ViewModelActivity<SaveThemeSuccessVM, SaveThemeBindi
 
         (binding as SaveThemeBinding).btnContinue.setOnClickListener { onBackPressed() }
 
-        AppHolder.thirdHelper.showOverlayAd(this, this)
+        AppHolder.thirdHelper.attach(this, this)
     }
 
     /**

@@ -56,7 +56,7 @@ class PreviewDoubleAct : ViewModelActivity<PreviewDoubleVM, WallpaperApplyBindin
         }
         binding.thirdImage.setOnClickListener(PreviewClickListener(this, 0))
         binding.rippleText.setOnClickListener(PreviewClickListener(this, 1))
-        AppHolder.thirdHelper.showOverlayAd(this, this)
+        AppHolder.thirdHelper.attach(this, this)
     }
 
     override fun onBackPressed() {
@@ -65,17 +65,21 @@ class PreviewDoubleAct : ViewModelActivity<PreviewDoubleVM, WallpaperApplyBindin
 
     fun loadAds() {
         MobileAds.initialize(this, InitCompleteListener(1))
-        if (!SplashAct.adsEnabled || !ConnectivityChecker.isConnected(this) || SplashAct.inter_id.isEmpty()) {
+        loadInterstitialAd()
+    }
+
+    fun loadInterstitialAd() {
+        if (!SplashAct.adsEnabled || !ConnectivityChecker.isConnected(this) || SplashAct.interPreview.isEmpty()) {
             interstitialAd = null
             return
         }
-        InterstitialAd.load(this, SplashAct.inter_id, AdRequest.Builder().build(), InterstitialLoadCallback(this, 2))
+        InterstitialAd.load(this, SplashAct.interPreview, AdRequest.Builder().build(), InterstitialLoadCallback(this, 2))
     }
 
     /** Runs the action after a loaded interstitial (on dismiss or failure), or at once with none. */
     fun showAdThen(action: () -> Unit) {
         if (!ConnectivityChecker.isConnected(this) || interstitialAd == null ||
-            System.currentTimeMillis() - AppHolder.timeLastShowInterAds <= SplashAct.interAdInterval
+            System.currentTimeMillis() - AppHolder.timeLastShowInterAds <= SplashAct.timeShowNewInter
         ) {
             action()
             return

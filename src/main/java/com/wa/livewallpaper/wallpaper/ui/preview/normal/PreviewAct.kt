@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.LinearSnapHelper
 import app.ui.adapter.PreviewAdapter
 import app.ui.adapter.ThemeAdapter
+import ads2.AdManager
 import ads2.ConsentManager
 import app.base.ViewModelActivity
 import di.InitCompleteListener
@@ -232,7 +233,8 @@ class PreviewAct : ViewModelActivity<PreviewVM, ActivityPreviewBinding>() {
                 7
             )
         )
-        AppHolder.thirdHelper.showOverlayAd(this, this)
+        AdManager.lazyInstance
+        AppHolder.thirdHelper.attach(this, this)
     }
 
     override fun onBackPressed() {
