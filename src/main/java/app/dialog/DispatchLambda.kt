@@ -126,7 +126,7 @@ class DispatchLambda(val target: Any?, val switchId: Int) : Lambda<Any?>(1), (An
                     // Clearing first keeps a single ad view in the container across repeated
                     // loads.
                     activity.binding.adContainer.removeAllViews()
-                    val adBinding = if (SplashAct.nativeVideoEnabled) {
+                    val adBinding = if (!SplashAct.isSmallNative) {
                         NativeAdLayoutBinding.inflateAdNativeVideo(activity.layoutInflater)
                     } else {
                         NativeAdLayoutBinding.inflateAdsNative(activity.layoutInflater)
