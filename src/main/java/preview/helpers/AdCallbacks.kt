@@ -8,7 +8,7 @@ import com.google.android.gms.ads.OnPaidEventListener
 import com.google.android.ump.FormError
 import com.google.firebase.analytics.FirebaseAnalytics
 import ads2.ConsentListener
-import com.wa.livewallpaper.wallpaper.logging.AppLogger
+import logging.AppLog
 import com.wa.livewallpaper.wallpaper.ui.preview.normal.PreviewAct
 import com.wa.livewallpaper.wallpaper.ui.splash.SplashAct
 
@@ -20,9 +20,9 @@ internal class AdCallbacks(private val activity: PreviewAct) :
      * A form error calls initAds, and so does canRequestAds() being true. If both hold, initAds
      * runs twice.
      */
-    override fun onConsentFormError(consentError: FormError?) {
+    override fun onConsentGatheringComplete(consentError: FormError?) {
         if (consentError != null) {
-            AppLogger.log("But: ${consentError.errorCode}: ${consentError.message}")
+            AppLog.log("But: ${consentError.errorCode}: ${consentError.message}")
             activity.initAds()
         }
         val consentInformation = activity.consentInformation
