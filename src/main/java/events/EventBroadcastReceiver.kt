@@ -3,13 +3,14 @@ package events
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
-import busevents.ReceiverEvent
+import event.MessageEvent
+import org.greenrobot.eventbus.EventBus
 
 class EventBroadcastReceiver: BroadcastReceiver() {
     /**
-     * The intent's contents are ignored. Every broadcast posts one new ReceiverEvent.
+     * The intent's contents are ignored. Every broadcast posts one new MessageEvent.
      */
     override fun onReceive(context: Context, intent: Intent) {
-        g7.e.b().e(ReceiverEvent())
+        EventBus.getDefault().post(MessageEvent())
     }
 }

@@ -17,8 +17,8 @@ import app.databinding.ItemIntroBinding
 import app.prefs.AppHolder
 
 /**
- * The result depends on kind. Kind 0 fills an intro page's native ad slot, kinds 1 to 4 store an
- * interstitial on an activity, and the rest handle a Throwable.
+ * The result depends on kind. Kind 0 fills an intro page's native ad slot, the others store an
+ * interstitial on an activity.
  */
 class AdLoadCallback(
     val kind: Int,
@@ -33,19 +33,7 @@ class AdLoadCallback(
                 (target as ItemIntroBinding).loNativeAd,
                 extra as Context
             )
-            1, 2, 3, 4 -> onAdLoaded(it as InterstitialAd?)
-            else -> invoke(it as Throwable?)
-        }
-    }
-
-    /**
-     * Kind 5 removes extra, as a pending Runnable, from target's a. Other kinds pass extra to
-     * u6.d.e.
-     */
-    fun invoke(e: Throwable?) {
-        when (kind) {
-            5 -> (target as k6.d).a.removeCallbacks(extra as Runnable)
-            else -> (target as u6.d).e(extra)
+            else -> onAdLoaded(it as InterstitialAd?)
         }
     }
 
@@ -59,7 +47,7 @@ class AdLoadCallback(
             container.removeAllViews()
             val adNativeVideoBinding = FullscreenAdBinding.inflate(LayoutInflater.from(context))
             val adView = adNativeVideoBinding.root
-            AppHolder.getSecondHelper().populateNativeAdView(ad, adView)
+            AppHolder.secondHelper.populateNativeAdView(ad, adView)
             container.addView(adView)
         } else {
             com.bumptech.glide.c.l0(container)

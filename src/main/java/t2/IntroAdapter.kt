@@ -35,7 +35,7 @@ class IntroAdapter : BindingListAdapter<IntroUI>(IntroDiffCallback()) {
             com.bumptech.glide.c.K0(bindingChange.loNativeAd)
 
             // Admob Native Ads
-            val appHelper = AppHolder.getApp().appHelper
+            val appHelper = AppHolder.app.appHelper
             // Reuses the native ad already held by appHelper when there is one. Otherwise a new
             // one is requested, and AdLoadCallback kind 0 fills this slot once it loads.
             val nativeAd = appHelper?.d as NativeAd?
@@ -47,10 +47,10 @@ class IntroAdapter : BindingListAdapter<IntroUI>(IntroDiffCallback()) {
                 container.removeAllViews()
                 val adNativeVideoBinding = FullscreenAdBinding.inflate(LayoutInflater.from(context))
                 val adView = adNativeVideoBinding.root
-                AppHolder.getSecondHelper().populateNativeAdView(nativeAd, adView)
+                AppHolder.secondHelper.populateNativeAdView(nativeAd, adView)
                 container.addView(adView)
             } else {
-                AppHolder.getSecondHelper()
+                AppHolder.secondHelper
                     .loadFullscreenAd(context, SplashAct.FP_UNIT, AdLoadCallback(0, bindingChange, context))
             }
         }

@@ -32,7 +32,7 @@ class IntroActionHandler(
                     } else {
                         NativeAdLayoutBinding.inflateAdNativeVideo(act.layoutInflater)
                     }
-                    AppHolder.adManager.populateNativeAd(ad, adBinding.root as NativeAdView)
+                    AppHolder.secondHelper.populateNativeAdView(ad, adBinding.root as NativeAdView)
                     act.binding.flNative.addView(adBinding.root)
                 } ?: com.bumptech.glide.c.l0(act.binding.rlNative)
             }

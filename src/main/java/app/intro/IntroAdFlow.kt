@@ -24,10 +24,10 @@ class IntroAdFlow(private val act: IntroAct, private val kind: Int) : () -> Unit
                 val nextAction = IntroAdFlow(act, 0)
                 if (ConnectivityChecker.isConnected(act)) {
                     act.interstitialAd?.let { ad ->
-                        ad.show(act)
-                        // The callback is attached after show(); with kind 0 it calls nextAction
-                        // when the ad shows, is dismissed or fails to show.
+                        // With kind 0 the callback calls nextAction when the ad shows, is dismissed
+                        // or fails to show.
                         act.interstitialAd?.fullScreenContentCallback = FullScreenAdCallback(act, nextAction, 0)
+                        ad.show(act)
                     } ?: runCatching { nextAction() }.exceptionOrNull()?.printStackTrace()
                 } else {
                     runCatching { nextAction() }.exceptionOrNull()?.printStackTrace()

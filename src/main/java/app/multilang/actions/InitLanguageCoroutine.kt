@@ -12,7 +12,7 @@ fun MultiLangAct.setDefaultLanguage() {
         firstPath = initialCode
         secondPath = initialCode
     } else {
-        val systemLanguage = AppHolder.getSharedPreferences().getString("KEY_LANGUAGE", "en") ?: "en"
+        val systemLanguage = AppHolder.sharedPreferences.getString("KEY_LANGUAGE", "en") ?: "en"
         firstPath = systemLanguage
         secondPath = systemLanguage
     }

@@ -1,7 +1,7 @@
 package app.multilang.actions
 
 import com.wa.livewallpaper.wallpaper.ui.multilang.MultiLangAct
-import app.category.CategoryCallback
+import app.category.CategoryClickAction
 import app.databinding.LanguageBaseBinding
 import app.ui.adapter.LanguageAdapter
 
@@ -9,6 +9,6 @@ import app.ui.adapter.LanguageAdapter
  * Returns the adapter after wiring its selection callback and attaching it to the recycler.
  */
 fun MultiLangAct.initAdapter() = LanguageAdapter().apply {
-    onLanguageSelected = CategoryCallback(this@initAdapter, 6)
+    onLanguageSelected = CategoryClickAction(this@initAdapter, 6)
     (binding as LanguageBaseBinding).recycler.adapter = this
 }

@@ -43,7 +43,7 @@ class MultiLangCallback(
 
             // The container was emptied first, so a newly loaded ad replaces the earlier one
             // instead of stacking.
-            AppHolder.getAdManager().bindNativeAd(nativeAd, binding.root as NativeAdView)
+            AppHolder.secondHelper.populateNativeAdView(nativeAd, binding.root as NativeAdView)
             (this.binding as LanguageBaseBinding).container.addView(binding.root)
 
         } else com.bumptech.glide.c.l0((binding as LanguageBaseBinding).rlNative)
@@ -95,7 +95,7 @@ class MultiLangCallback(
     private fun MultiLangAct.handleNonDupScreen(languageList: List<LanguageUI>) {
         val position = languageList.indexOfFirst {
             // Falls back to "en" when no language is stored.
-            it.code == AppHolder.getSharedPreferences().getString("KEY_LANGUAGE", "en") ?: "en"
+            it.code == AppHolder.sharedPreferences.getString("KEY_LANGUAGE", "en") ?: "en"
         }
 
         binding2.value.run {

@@ -43,12 +43,12 @@ class WelcomeAdapter :
                 image.setImageResource(R.drawable.ic_welcome_unselect)
             }
 
-            Glide.getRetriever(context).get(context)
-                .load(word.image)
-                .diskCacheStrategy(DiskCacheStrategy.b)
-                .r(false)
+            Glide.with(context)
+                .load(word.pathImage)
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
+                .skipMemoryCache(false)
                 .thumbnail(0.2f)
-                .k(circularProgressDrawable)
+                .placeholder(circularProgressDrawable)
                 .into(photo)
         }
         // Id 3 reaches the WelcomeAdapter branch, which calls onItemClick, then flips isSelect.

@@ -1,11 +1,9 @@
 package com.wa.livewallpaper.wallpaper.ui.intro
 
-import ads2.BannerAdManager
-import ads2.InterstitialLoader
-import ads.NativeAdManager
 import androidx.lifecycle.viewModelScope
 import app.base.BaseViewModel
 import app.base.ViewModelActivity
+import app.prefs.AppHolder
 import com.adjust.sdk.Adjust
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.gms.ads.nativead.NativeAd
@@ -23,8 +21,7 @@ import introvm.IntroViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import network.ConnectivityChecker
-import pager.InterstitialLoadCallback
-import t2.IntroAdapter
+import t2.AdLoadCallback
 import pager.LazyInitializers
 
 class IntroAct : ViewModelActivity() {
@@ -35,8 +32,8 @@ class IntroAct : ViewModelActivity() {
 
     var interstitialAd: InterstitialAd? = null
     val tabs = ArrayList<Any>()
-    private val adapter by lazy(LazyInitializers.INTRO_ADAPTER)
-    private val adDialog by lazy(LazyInitializers.LOADING_DIALOG)
+    val adapter = lazy(LazyInitializers.INTRO_ADAPTER)
+    val adDialog by lazy(LazyInitializers.LOADING_DIALOG)
 
     override fun getLayoutId(): Int = R.layout.activity_intro
     /**
@@ -61,7 +58,7 @@ class IntroAct : ViewModelActivity() {
         runCatching {
             (binding as IntroBindingBase).viewPager.apply {
                 val pager = this
-                pager.adapter = adapter as IntroAdapter
+                pager.adapter = adapter.value
                 pager.registerOnPageChangeCallback(IntroPageListener(this@IntroAct))
                 val tabLayout = (binding as IntroBindingBase).dotsIndicator
                 tabLayout.attachTo(pager)
@@ -86,10 +83,10 @@ class IntroAct : ViewModelActivity() {
                     NativeAdLayoutBinding.inflateFull(layoutInflater)
                 else
                     NativeAdLayoutBinding.inflate(layoutInflater)
-                NativeAdManager.instance.populateNativeAdView(nativeAd, nativeAdLayoutBinding.root as NativeAdView)
+                AppHolder.secondHelper.populateNativeAdView(nativeAd, nativeAdLayoutBinding.root as NativeAdView)
                 (binding as IntroBindingBase).frNative.addView(nativeAdLayoutBinding.root)
             } else {
-                NativeAdManager.instance.loadNativeAd(
+                AppHolder.secondHelper.loadNative(
                     this@IntroAct,
                     SplashAct.nativeIntroId,
                     IntroActionHandler(this@IntroAct, 2)
@@ -99,7 +96,7 @@ class IntroAct : ViewModelActivity() {
             com.bumptech.glide.c.l0((binding as IntroBindingBase).rlNative)
         }
 
-        BannerAdManager.instance.attach(this, this)
+        AppHolder.thirdHelper.showOverlayAd(this, this)
     }
 
     /**
@@ -119,10 +116,10 @@ class IntroAct : ViewModelActivity() {
                     )
                 }
             }.onFailure { it.printStackTrace() }
-            InterstitialLoader.instance.load(
+            AppHolder.firstHelper.loadInterstitial(
                 this,
                 SplashAct.interIntroId,
-                InterstitialLoadCallback(1, this@IntroAct, nextStep)
+                AdLoadCallback(1, this@IntroAct, nextStep)
             )
         } else {
             runCatching {
