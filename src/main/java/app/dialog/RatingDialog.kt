@@ -2,7 +2,7 @@ package app.dialog
 
 import app.base.BindingDialogFragment
 import app.databinding.DialogRatingBinding
-import app.main.HostAct
+import com.wa.livewallpaper.wallpaper.ui.main.MainAct
 import com.wa.livewallpaper.wallpaper.R
 
 class RatingDialog : BindingDialogFragment<DialogRatingBinding>() {
@@ -22,7 +22,7 @@ class RatingDialog : BindingDialogFragment<DialogRatingBinding>() {
         // Id 0 routes clicks to the rating check in DispatchLambda.
         com.bumptech.glide.c.D0(btnRate, DispatchLambda(this, 0))
         // Close button
-        binding.btnClose.setOnClickListener(com.applovin.mediation.nativeAds.a_2(this, 2))
+        binding.btnClose.setOnClickListener { dismiss() }
         binding.ratingBar.setOnRatingChangeListener(androidx.core.view.inputmethod.a_2(this, 19))
         // Starting at five means submitting without touching the bar takes the onRateCallback
         // path.
@@ -32,7 +32,7 @@ class RatingDialog : BindingDialogFragment<DialogRatingBinding>() {
     /**
      * Sets the title, description and image of the dialog.
      */
-    fun bindContent(content: HostAct, iconRes: Int, stringRes: Int, colorRes: Int) {
+    fun bindContent(content: MainAct, iconRes: Int, stringRes: Int, colorRes: Int) {
         // The first resource id becomes the title text, the second the description, and the third
         // the image drawable.
         binding.textTitle.text = content.getString(iconRes)
