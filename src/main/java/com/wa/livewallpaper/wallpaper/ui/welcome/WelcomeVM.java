@@ -8,11 +8,11 @@ import app.base.BaseViewModel;
 
 import app.model.WelcomeUI;
 
-import utils.AppUtils;
+import util.Utils;
 
 import java.util.List;
 
-import app.wallpaper.callbacks.ImageRepository;
+import com.wa.livewallpaper.wallpaper.data.repository.image.ImageRepositoryImpl;
 
 /**
  * Welcome screen state: a fixed category list and two LiveData holders.
@@ -23,7 +23,7 @@ public final class WelcomeVM extends BaseViewModel {
      * are not derived from drawable names: "Game" uses img_welcome_games. List order is the order
      * written here, so reordering lines reorders the list.
      */
-    public final List categories = AppUtils.listOf(new WelcomeUI[]{
+    public final List categories = Utils.listOf(new WelcomeUI[]{
             new WelcomeUI("4K Wallpaper", R.drawable.img_welcome_4k),
             new WelcomeUI("Anime", R.drawable.img_welcome_anime),
             new WelcomeUI("Hot Trending", R.drawable.img_welcome_hot_trending),
@@ -71,7 +71,7 @@ public final class WelcomeVM extends BaseViewModel {
     /**
      * Never assigned in this class, so it stays null until something outside sets it.
      */
-    public ImageRepository repository;
+    public ImageRepositoryImpl repository;
     /**
      * Both holders start with no value, so getValue returns null until the first set or post.
      */

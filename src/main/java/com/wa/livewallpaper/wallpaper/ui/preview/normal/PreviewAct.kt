@@ -24,7 +24,7 @@ import com.wa.livewallpaper.wallpaper.ui.splash.SplashAct
 import common.BannerAdCallback
 import app.dialog.SetWallpaperDialog
 import app.prefs.AppHolder
-import databinding.ActivityPreviewBinding
+import app.databinding.ActivityPreviewBinding
 import app.intro.FullScreenAdCallback
 import preview.helpers.AdCallbacks
 import preview.helpers.FirstSnapScrollListener
@@ -37,7 +37,6 @@ import app.ads.InterstitialLoadCallback
 import network.ConnectivityChecker
 import timer.AdCountDownTimer
 import transform.ImageTransformation
-import utils.StatusBarUtils
 import java.io.IOException
 import java.util.concurrent.atomic.AtomicBoolean
 
@@ -78,12 +77,12 @@ class PreviewAct : ViewModelActivity<PreviewVM, ActivityPreviewBinding>() {
                         vm.viewModelScope.launch(Dispatchers.IO) {
                             // postValue is used because this runs on Dispatchers.IO, and
                             // LiveData.setValue must be called on the main thread.
-                            vm.normalImages.postValue(vm.imageRepository.getImages(typeName))
+                            vm.imageRepository.getImages(typeName).collect { vm.normalImages.postValue(it) }
                         }
                     } else {
                         val vm = viewModel
                         vm.viewModelScope.launch(Dispatchers.IO) {
-                            vm.specialImages.postValue(vm.imageRepository.getSpecialImages(typeName))
+                            vm.imageRepository.getSpecialImages(typeName).collect { vm.specialImages.postValue(it) }
                         }
                     }
                 }
@@ -110,7 +109,7 @@ class PreviewAct : ViewModelActivity<PreviewVM, ActivityPreviewBinding>() {
     }
 
     override fun setupViews() {
-        StatusBarUtils.setStatusBarColor(this, "#101014")
+        j6.a0_2.J(this, "#101014")
         consentInformation = ConsentManager.getInstance(this)
         consentInformation?.requestConsent(this, AdCallbacks(this))
         // Ads are initialised here only if consent already permits requests.
