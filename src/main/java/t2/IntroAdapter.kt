@@ -29,7 +29,7 @@ class IntroAdapter : BindingListAdapter<IntroUI>(IntroDiffCallback()) {
             com.bumptech.glide.c.l0(bindingChange.loNativeAd)
             bindingChange.ivIntro.setImageResource(intro.icon ?: 0)
             bindingChange.tvTitle.text = intro.title ?: ""
-            bindingChange.loContent.requestLayout()
+            bindingChange.loItem.requestLayout()
         } else {
             com.bumptech.glide.c.l0(bindingChange.loItem)
             com.bumptech.glide.c.K0(bindingChange.loNativeAd)
@@ -38,7 +38,7 @@ class IntroAdapter : BindingListAdapter<IntroUI>(IntroDiffCallback()) {
             val appHelper = AppHolder.app.appHelper
             // Reuses the native ad already held by appHelper when there is one. Otherwise a new
             // one is requested, and AdLoadCallback kind 0 fills this slot once it loads.
-            val nativeAd = appHelper?.d as NativeAd?
+            val nativeAd = appHelper?.nativeAd as NativeAd?
 
             if (appHelper != null && nativeAd != null) {
                 val container = bindingChange.loNativeAd
@@ -51,7 +51,7 @@ class IntroAdapter : BindingListAdapter<IntroUI>(IntroDiffCallback()) {
                 container.addView(adView)
             } else {
                 AppHolder.secondHelper
-                    .loadFullscreenAd(context, SplashAct.FP_UNIT, AdLoadCallback(0, bindingChange, context))
+                    .loadNativeAd(context, SplashAct.nativeIntroFullscreen, AdLoadCallback(0, bindingChange, context))
             }
         }
     }

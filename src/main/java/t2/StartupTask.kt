@@ -24,7 +24,7 @@ class StartupTask(val kind: Int) : Lambda<Any?>(0), () -> Any? {
 	 */
 	fun runAction() {
 		when (kind) {
-			18 -> AppHolder.getPrefs().edit().putBoolean("FIRST_INSTALL", false).apply()
+			18 -> AppHolder.sharedPreferences.edit().putBoolean("FIRST_INSTALL", false).apply()
 			else -> {}
 		}
 	}

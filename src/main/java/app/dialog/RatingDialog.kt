@@ -22,8 +22,7 @@ class RatingDialog : BindingDialogFragment<DialogRatingBinding>() {
         // Id 0 routes clicks to the rating check in DispatchLambda.
         com.bumptech.glide.c.D0(btnRate, DispatchLambda(this, 0))
         // Close button
-        binding.btnClose.setOnClickListener { dismiss() }
-        binding.ratingBar.setOnRatingChangeListener(androidx.core.view.inputmethod.a_2(this, 19))
+        binding.btnClose.setOnClickListener(com.applovin.mediation.nativeAds.a_2(this, 2))
         // Starting at five means submitting without touching the bar takes the onRateCallback
         // path.
         binding.ratingBar.rating = 5.0f

@@ -22,7 +22,7 @@ import java.util.Date
  * ClassCastException.
  */
 class FullScreenAdCallback(
-    private val owner: ViewModelActivity,
+    private val owner: ViewModelActivity<*, *>,
     private val onDone: () -> Unit,
     private val kind: Int
 ) : FullScreenContentCallback() {

@@ -26,14 +26,14 @@ class IntroActionHandler(
             1 -> invoke(o as View)
             2 -> {
                 (o as NativeAd?)?.let { ad ->
-                    act.binding.flNative.removeAllViews()
-                    val adBinding = if (SplashAct.adsNativeLayout) {
+                    act.binding.frNative.removeAllViews()
+                    val adBinding = if (SplashAct.isSmallNative) {
                         NativeAdLayoutBinding.inflateAdsNative(act.layoutInflater)
                     } else {
                         NativeAdLayoutBinding.inflateAdNativeVideo(act.layoutInflater)
                     }
                     AppHolder.secondHelper.populateNativeAdView(ad, adBinding.root as NativeAdView)
-                    act.binding.flNative.addView(adBinding.root)
+                    act.binding.frNative.addView(adBinding.root)
                 } ?: com.bumptech.glide.c.l0(act.binding.rlNative)
             }
             else -> {
@@ -41,7 +41,7 @@ class IntroActionHandler(
                 act.tabs.addAll(items)
                 // Inserting at index 2 needs at least two pages already in tabs, or it throws; the
                 // blank entry is the page IntroPageListener treats as position 2.
-                if (SplashAct.nativeAdEnabled) act.tabs.add(2, IntroUI("", 0))
+                if (SplashAct.useNavIntroFullscreen) act.tabs.add(2, IntroUI("", 0))
                 act.adapter.value.submitList(act.tabs)
             }
         }
@@ -55,7 +55,7 @@ class IntroActionHandler(
                 if (nextItem < act.tabs.size) {
                     act.binding.viewPager.setCurrentItem(nextItem)
                 } else if (nextItem == act.tabs.size) {
-                    if (SplashAct.showInterstitial) {
+                    if (SplashAct.showInterIntro) {
                         act.showInterstitialThen(IntroAdFlow(act, 1))
                     } else {
                         act.startActivity(Intent(act, Main2Act::class.java).also {

@@ -10,7 +10,7 @@ class IntroPageListener(private val act: IntroAct) : ViewPager2.OnPageChangeCall
     override fun onPageSelected(position: Int) {
         super.onPageSelected(position)
         // With ads on, position 2 is the blank ad page inserted by IntroActionHandler.
-        if (SplashAct.nativeAdEnabled) {
+        if (SplashAct.useNavIntroFullscreen) {
             when (position) {
                 // when takes the first matching branch, so if the last page is at position 2 it
                 // gets this branch, not the ad branch.

@@ -38,7 +38,7 @@ class MultiLangCallback(
             (binding as LanguageBaseBinding).container.removeAllViews()
 
             // The layout variant is read from SplashAct each time an ad arrives.
-            val binding = if (SplashAct.useAlternateNativeLayout) NativeAdLayoutBinding.inflateAlternate(layoutInflater)
+            val binding = if (!SplashAct.isSmallNative) NativeAdLayoutBinding.inflateAlternate(layoutInflater)
             else NativeAdLayoutBinding.inflate(layoutInflater)
 
             // The container was emptied first, so a newly loaded ad replaces the earlier one

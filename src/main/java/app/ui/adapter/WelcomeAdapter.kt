@@ -45,7 +45,7 @@ class WelcomeAdapter :
 
             Glide.with(context)
                 .load(word.pathImage)
-                .diskCacheStrategy(DiskCacheStrategy.NONE)
+                .diskCacheStrategy(DiskCacheStrategy.DATA)
                 .skipMemoryCache(false)
                 .thumbnail(0.2f)
                 .placeholder(circularProgressDrawable)
@@ -56,7 +56,7 @@ class WelcomeAdapter :
     }
 
     /**
-     * Id 11 returns Unit, so clicks do nothing until a handler is assigned.
+     * Clicks do nothing until a handler is assigned.
      */
-    var onItemClick: (Int, WelcomeUI) -> Any? = Callbacks.LAMBDA_11
+    var onItemClick: (Int, WelcomeUI) -> Any? = ClickActions.category
 }

@@ -1,9 +1,10 @@
 package com.wa.livewallpaper.wallpaper.ui.intro
 
+import ads2.AdManager
+import app.prefs.AppHolder
 import androidx.lifecycle.viewModelScope
 import app.base.BaseViewModel
 import app.base.ViewModelActivity
-import app.prefs.AppHolder
 import com.adjust.sdk.Adjust
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.gms.ads.nativead.NativeAd
@@ -24,7 +25,7 @@ import network.ConnectivityChecker
 import t2.AdLoadCallback
 import pager.LazyInitializers
 
-class IntroAct : ViewModelActivity() {
+class IntroAct : ViewModelActivity<IntroViewModel, IntroBindingBase>() {
 
     companion object {
         const val DEFAULT_FLAG = 0
@@ -70,25 +71,25 @@ class IntroAct : ViewModelActivity() {
 
         // The native ad is shown only when ads are enabled, the device is online and an intro ad
         // id is set; otherwise rlNative goes to c.l0.
-        if (SplashAct.adsEnabled && ConnectivityChecker.isConnected(this) && SplashAct.nativeIntroId.isNotEmpty()) {
+        if (SplashAct.adsEnabled && ConnectivityChecker.isConnected(this) && SplashAct.nativeIntro.isNotEmpty()) {
 
             // A native ad already held app-wide is reused; only when none is held does a fresh
             // load start with nativeIntroId.
-            val adResIntro = App.instance.nativeAdHolder
+            val adResIntro = App.instance.appHelper
             val nativeAd = adResIntro?.introNativeAd as NativeAd?
             if (nativeAd != null) {
                 (binding as IntroBindingBase).frNative.removeAllViews()
-                // useFullNativeIntro picks the full layout over the compact one.
-                val nativeAdLayoutBinding = if (SplashAct.useFullNativeIntro)
+                // Without isSmallNative the full layout is used over the compact one.
+                val nativeAdLayoutBinding = if (!SplashAct.isSmallNative)
                     NativeAdLayoutBinding.inflateFull(layoutInflater)
                 else
                     NativeAdLayoutBinding.inflate(layoutInflater)
-                AppHolder.secondHelper.populateNativeAdView(nativeAd, nativeAdLayoutBinding.root as NativeAdView)
+                AdManager.instance.populateNativeAdView(nativeAd, nativeAdLayoutBinding.root as NativeAdView)
                 (binding as IntroBindingBase).frNative.addView(nativeAdLayoutBinding.root)
             } else {
-                AppHolder.secondHelper.loadNative(
+                AdManager.instance.loadNativeAd(
                     this@IntroAct,
-                    SplashAct.nativeIntroId,
+                    SplashAct.nativeIntro,
                     IntroActionHandler(this@IntroAct, 2)
                 )
             }
@@ -96,7 +97,7 @@ class IntroAct : ViewModelActivity() {
             com.bumptech.glide.c.l0((binding as IntroBindingBase).rlNative)
         }
 
-        AppHolder.thirdHelper.showOverlayAd(this, this)
+        AppHolder.thirdHelper.attach(this, this)
     }
 
     /**
@@ -118,7 +119,7 @@ class IntroAct : ViewModelActivity() {
             }.onFailure { it.printStackTrace() }
             AppHolder.firstHelper.loadInterstitial(
                 this,
-                SplashAct.interIntroId,
+                SplashAct.interIntro,
                 AdLoadCallback(1, this@IntroAct, nextStep)
             )
         } else {

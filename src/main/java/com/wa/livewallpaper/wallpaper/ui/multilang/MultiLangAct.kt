@@ -1,12 +1,13 @@
 package com.wa.livewallpaper.wallpaper.ui.multilang
 
-import app.base.BaseViewModel
+import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.ViewModelActivity
 import app.databinding.LanguageBaseBinding
 import app.multilang.actions.MultiLangCallback
 import app.multilang.actions.initAdapter
 import app.multilang.actions.setDefaultLanguage
 import app.prefs.AppHolder
+import com.wa.livewallpaper.wallpaper.App
 import com.wa.livewallpaper.wallpaper.R
 import com.wa.livewallpaper.wallpaper.ui.splash.SplashAct
 import network.ConnectivityChecker
@@ -15,7 +16,7 @@ import network.ConnectivityChecker
  * The language list. TYPE_LANG 1 is the first run (the check opens the intro), 2 comes from the
  * settings (the check restarts MainAct when the language changed).
  */
-class MultiLangAct : ViewModelActivity() {
+class MultiLangAct : ViewModelActivity<MultiLangVM, LanguageBaseBinding>() {
     val isDupScreen by lazy { intent.getBooleanExtra("isDupScreen", false) }
     val langType by lazy { intent.getIntExtra("TYPE_LANG", 1) }
     var firstPath = ""
@@ -24,23 +25,27 @@ class MultiLangAct : ViewModelActivity() {
 
     override fun getLayoutId(): Int = R.layout.activity_multi_lang
 
-    override fun getViewModelClass(): Class<out BaseViewModel> = MultiLangVM::class.java
+    override fun getViewModelClass(): Class<*> = MultiLangVM::class.java
 
     override fun setupViews() {
         setDefaultLanguage()
+        binding.recycler.layoutManager = LinearLayoutManager(this)
         binding2.value
-        com.bumptech.glide.c.D0((binding as LanguageBaseBinding).imgChooseLang, MultiLangCallback(this, langType - 1))
-        com.bumptech.glide.c.D0((binding as LanguageBaseBinding).imBack) { finish() }
-        // The duplicate screen shows the second language native ad
+        com.bumptech.glide.c.D0(binding.imgChooseLang, MultiLangCallback(this, langType - 1))
+        com.bumptech.glide.c.D0(binding.imBack) { finish() }
+        // The duplicate screen shows the second language native ad: the splash's preloaded one, or a
+        // fresh load
         val nativeId = if (isDupScreen) SplashAct.nativeLanguage2 else SplashAct.nativeLanguage
+        val preloaded = App.instance.appHelper.let { if (isDupScreen) it.languageNativeAd2 else it.languageNativeAd }
         if (SplashAct.adsEnabled && ConnectivityChecker.isConnected(this) && nativeId.isNotEmpty()) {
-            AppHolder.secondHelper.loadNative(this, nativeId, MultiLangCallback(this, if (isDupScreen) 3 else 2))
+            val callback = MultiLangCallback(this, if (isDupScreen) 3 else 2)
+            if (preloaded != null) callback(preloaded) else AppHolder.secondHelper.loadNativeAd(this, nativeId, callback)
         } else {
-            com.bumptech.glide.c.l0((binding as LanguageBaseBinding).rlNative)
+            com.bumptech.glide.c.l0(binding.rlNative)
         }
     }
 
     override fun setupObservers() {
-        com.bumptech.glide.d.e0((viewModel as MultiLangVM).languagesLiveData, this, MultiLangCallback(this, 4))
+        com.bumptech.glide.d.e0(viewModel.languagesLiveData, this, MultiLangCallback(this, 4))
     }
 }

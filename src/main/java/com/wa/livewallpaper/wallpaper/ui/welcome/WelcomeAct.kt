@@ -1,6 +1,6 @@
 package com.wa.livewallpaper.wallpaper.ui.welcome
 
-import app.base.BaseViewModel
+import androidx.recyclerview.widget.GridLayoutManager
 import app.base.ViewModelActivity
 import app.category.CategoryClickAction
 import app.databinding.CategoryBaseBinding
@@ -12,19 +12,20 @@ import com.wa.livewallpaper.wallpaper.R
 /**
  * The wallpaper styles to pick from; a tap toggles a style and adds its name to selectedNames.
  */
-class WelcomeAct : ViewModelActivity() {
+class WelcomeAct : ViewModelActivity<WelcomeVM, CategoryBaseBinding>() {
     var interstitialAd: InterstitialAd? = null
     val selectedNames = ArrayList<String>()
 
     override fun getLayoutId(): Int = R.layout.activity_welcome
 
-    override fun getViewModelClass(): Class<out BaseViewModel> = WelcomeVM::class.java
+    override fun getViewModelClass(): Class<*> = WelcomeVM::class.java
 
     override fun setupViews() {
-        (binding as CategoryBaseBinding).recyclerView.adapter = WelcomeAdapter().apply {
+        binding.recyclerView.layoutManager = GridLayoutManager(this, 3)
+        binding.recyclerView.adapter = WelcomeAdapter().apply {
             onItemClick = CategoryClickAction(this@WelcomeAct, 8)
             @Suppress("UNCHECKED_CAST")
-            submitList((viewModel as WelcomeVM).categories as List<WelcomeUI>)
+            submitList(viewModel.categories as List<WelcomeUI>)
         }
     }
 
