@@ -38,8 +38,8 @@ class MultiLangCallback(
             (binding as LanguageBaseBinding).container.removeAllViews()
 
             // The layout variant is read from SplashAct each time an ad arrives.
-            val binding = if (!SplashAct.isSmallNative) NativeAdLayoutBinding.inflateAlternate(layoutInflater)
-            else NativeAdLayoutBinding.inflate(layoutInflater)
+            val binding = if (!SplashAct.isSmallNative) NativeAdLayoutBinding.inflateAdNativeVideo(layoutInflater)
+            else NativeAdLayoutBinding.inflateAdsNative(layoutInflater)
 
             // The container was emptied first, so a newly loaded ad replaces the earlier one
             // instead of stacking.

@@ -14,6 +14,7 @@ import com.wa.livewallpaper.wallpaper.R
 import com.wa.livewallpaper.wallpaper.ui.splash.SplashAct
 import app.databinding.IntroBindingBase
 import app.databinding.NativeAdLayoutBinding
+import app.model.IntroUI
 import dialog.LoadingAdDialog
 import app.intro.IntroActionHandler
 import app.intro.IntroAdFlow
@@ -32,7 +33,7 @@ class IntroAct : ViewModelActivity<IntroViewModel, IntroBindingBase>() {
     }
 
     var interstitialAd: InterstitialAd? = null
-    val tabs = ArrayList<Any>()
+    val tabs = ArrayList<IntroUI>()
     val adapter = lazy(LazyInitializers.INTRO_ADAPTER)
     val adDialog by lazy(LazyInitializers.LOADING_DIALOG)
 
@@ -59,10 +60,10 @@ class IntroAct : ViewModelActivity<IntroViewModel, IntroBindingBase>() {
         runCatching {
             (binding as IntroBindingBase).viewPager.apply {
                 val pager = this
-                pager.adapter = adapter.value
+                pager.adapter = this@IntroAct.adapter.value
                 pager.registerOnPageChangeCallback(IntroPageListener(this@IntroAct))
                 val tabLayout = (binding as IntroBindingBase).dotsIndicator
-                tabLayout.attachTo(pager)
+                tabLayout.setViewPager2(pager)
             }
         }.onFailure { it.printStackTrace() }
 
@@ -81,9 +82,9 @@ class IntroAct : ViewModelActivity<IntroViewModel, IntroBindingBase>() {
                 (binding as IntroBindingBase).frNative.removeAllViews()
                 // Without isSmallNative the full layout is used over the compact one.
                 val nativeAdLayoutBinding = if (!SplashAct.isSmallNative)
-                    NativeAdLayoutBinding.inflateFull(layoutInflater)
+                    NativeAdLayoutBinding.inflateAdNativeVideo(layoutInflater)
                 else
-                    NativeAdLayoutBinding.inflate(layoutInflater)
+                    NativeAdLayoutBinding.inflateAdsNative(layoutInflater)
                 AdManager.instance.populateNativeAdView(nativeAd, nativeAdLayoutBinding.root as NativeAdView)
                 (binding as IntroBindingBase).frNative.addView(nativeAdLayoutBinding.root)
             } else {
