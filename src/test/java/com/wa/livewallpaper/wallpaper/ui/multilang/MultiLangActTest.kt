@@ -30,12 +30,14 @@ class MultiLangActTest {
 
     private fun open(type: Int): MultiLangAct {
         val act = Robolectric.buildActivity(MultiLangAct::class.java, Intent(app, MultiLangAct::class.java).putExtra("TYPE_LANG", type)).setup().get()
-        waitFor { act.binding.recycler.findViewHolderForAdapterPosition(9) != null }
+        waitFor { act.binding.recycler.adapter?.itemCount == 10 }
         return act
     }
 
     private fun pick(act: MultiLangAct, code: String) {
         val index = (act.binding.recycler.adapter as LanguageAdapter).currentList.indexOfFirst { it.code == code }
+        act.binding.recycler.scrollToPosition(index)
+        waitFor { act.binding.recycler.findViewHolderForAdapterPosition(index) != null }
         act.binding.recycler.findViewHolderForAdapterPosition(index)!!.itemView.performClick()
     }
 
