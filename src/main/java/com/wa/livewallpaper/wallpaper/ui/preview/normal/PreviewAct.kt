@@ -9,11 +9,10 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.LinearSnapHelper
 import app.ui.adapter.PreviewAdapter
 import app.ui.adapter.ThemeAdapter
-import ads.AdManager
+import ads2.AdManager
 import ads2.ConsentManager
 import app.base.ViewModelActivity
 import di.InitCompleteListener
-import com.applovin.impl.q8
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.MobileAds
 import com.google.android.gms.ads.interstitial.InterstitialAd
@@ -21,15 +20,25 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.wa.livewallpaper.wallpaper.R
 import com.wa.livewallpaper.wallpaper.ui.savetheme.SaveThemeSuccessAct
 import com.wa.livewallpaper.wallpaper.ui.splash.SplashAct
-import common.BannerAdCallback
+import app.dialog.DispatchLambda
 import app.dialog.SetWallpaperDialog
 import app.prefs.AppHolder
 import app.databinding.ActivityPreviewBinding
+import app.model.ItemImage
+import app.model.ImageSpecialUI
+import androidx.paging.PagingData
+import androidx.paging.cachedIn
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
+import com.bumptech.glide.request.RequestOptions
+import kotlinx.coroutines.flow.collectLatest
 import app.intro.FullScreenAdCallback
 import preview.helpers.AdCallbacks
 import preview.helpers.FirstSnapScrollListener
 import preview.helpers.PreviewActionHandler
 import preview.helpers.PreviewActionListener
+import preview.helpers.PreviewPagingJob
 import preview.helpers.SecondSnapScrollListener
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -77,12 +86,12 @@ class PreviewAct : ViewModelActivity<PreviewVM, ActivityPreviewBinding>() {
                         vm.viewModelScope.launch(Dispatchers.IO) {
                             // postValue is used because this runs on Dispatchers.IO, and
                             // LiveData.setValue must be called on the main thread.
-                            vm.imageRepository.getImages(typeName).collect { vm.normalImages.postValue(it) }
+                            PreviewPagingJob(vm, typeName).run()
                         }
                     } else {
                         val vm = viewModel
                         vm.viewModelScope.launch(Dispatchers.IO) {
-                            vm.imageRepository.getSpecialImages(typeName).collect { vm.specialImages.postValue(it) }
+                            vm.imageRepository.getSpecialImages(typeName).cachedIn(vm.viewModelScope).collectLatest { vm.specialImages.postValue(it) }
                         }
                     }
                 }
@@ -94,11 +103,11 @@ class PreviewAct : ViewModelActivity<PreviewVM, ActivityPreviewBinding>() {
                     // Observers are attached only when TYPE_IMAGE_PATH is present.
                     if (cateName != "Special") {
                         com.bumptech.glide.d.e0(viewModel.normalImages, this) { pagingData ->
-                            adapter.submitData(lifecycle, pagingData)
+                            adapter.submitData(lifecycle, pagingData as PagingData<ItemImage>)
                         }
                     } else {
                         com.bumptech.glide.d.e0(viewModel.specialImages, this) { pagingData ->
-                            adapter2.submitData(lifecycle, pagingData)
+                            adapter2.submitData(lifecycle, pagingData as PagingData<ImageSpecialUI>)
                         }
                     }
                 }
@@ -133,11 +142,11 @@ class PreviewAct : ViewModelActivity<PreviewVM, ActivityPreviewBinding>() {
             }.onFailure {
                 it.printStackTrace()
             }
-            AppHolder.getBannerManager()?.showBanner(
+            AppHolder.sharedHelper.showBanner(
                 this,
                 SplashAct.bannerAdId,
                 SplashAct.bannerType,
-                BannerAdCallback(this, 6)
+                { DispatchLambda(this, 6)(it) }
             )
         }
         intent?.let {
@@ -182,54 +191,53 @@ class PreviewAct : ViewModelActivity<PreviewVM, ActivityPreviewBinding>() {
                 0
             )
         )
-        binding.btnSetWallpaper.setOnClickListener(
+        binding.btnDownload.setOnClickListener(
             PreviewActionListener(
                 this,
                 1
             )
         )
-        binding.btnNext.setOnClickListener(
+        binding.btnFavorite.setOnClickListener(
             PreviewActionListener(
                 this,
                 2
             )
         )
-        binding.btnSave.setOnClickListener(
+        binding.btnSetWallpaper.setOnClickListener(
             PreviewActionListener(
                 this,
                 3
             )
         )
-        binding.btnShare.setOnClickListener(
+        binding.rootView.setOnClickListener(
             PreviewActionListener(
                 this,
                 4
             )
         )
-        binding.btnFavorite.setOnClickListener(
+        binding.tvHomeScreen.setOnClickListener(
             PreviewActionListener(
                 this,
                 5
             )
         )
-        binding.btnDownload.setOnClickListener(
+        binding.tvLockScreen.setOnClickListener(
             PreviewActionListener(
                 this,
                 6
             )
         )
-        binding.btnInfo.setOnClickListener(
+        binding.tvBoth.setOnClickListener(
             PreviewActionListener(
                 this,
                 7
             )
         )
-        AdManager.instanceLazy
-        AppHolder.getAppOpenManager().register(this, this)
+        AdManager.lazyInstance
+        AppHolder.thirdHelper.attach(this, this)
     }
 
     override fun onBackPressed() {
-        super.onBackPressed()
         runCatching {
             showInterstitialThen(PreviewActionHandler(this, 5))
         }.onFailure {
@@ -260,19 +268,21 @@ class PreviewAct : ViewModelActivity<PreviewVM, ActivityPreviewBinding>() {
         )
     }
 
+    suspend fun submitPagingData(data: PagingData<ItemImage>, selectedId: String) = adapter.submitData(data)
+
     fun loadPreviewImage(imagePath: String) {
         runCatching {
-            val requestManager = com.bumptech.glide.b.e(binding.imgPreview.context)
-            requestManager.n(s0.g_2().t() as s0.g_2)
-            requestManager.k(imagePath)
-                .y(
-                    s0.g_2().u(ImageTransformation(), true) as s0.g_2
-                ).r(false)
-                .G(0.03f)
-                .j()
-                .d(e0.q_2.b)
-                .e()
-                .C(binding.imgPreview)
+            val requestManager = Glide.with(binding.imgPreview.context)
+            requestManager.applyDefaultRequestOptions(RequestOptions().centerCrop())
+            requestManager.load(imagePath)
+                .apply(
+                    RequestOptions().transform(ImageTransformation())
+                ).skipMemoryCache(false)
+                .thumbnail(0.03f)
+                .transition(DrawableTransitionOptions.withCrossFade())
+                .diskCacheStrategy(DiskCacheStrategy.DATA)
+                .dontAnimate()
+                .into(binding.imgPreview)
         }.onFailure { it.printStackTrace() }
     }
 
@@ -285,7 +295,7 @@ class PreviewAct : ViewModelActivity<PreviewVM, ActivityPreviewBinding>() {
             val wallpaperManager = WallpaperManager.getInstance(this)
             try {
                 val bitmap = BitmapFactory.decodeFile(path)
-                wallpaperManager.setBitmap(bitmap)
+                wallpaperManager.setBitmap(bitmap, null, true, WallpaperManager.FLAG_SYSTEM)
                 // A duration of 0 is Toast.LENGTH_SHORT.
                 Toast.makeText(this, getString(R.string.wallpaper_set_successfully), 0).show()
                 // The dialog is dismissed only when it is currently added. This holds for both the
@@ -314,7 +324,7 @@ class PreviewAct : ViewModelActivity<PreviewVM, ActivityPreviewBinding>() {
 
         // An interstitial is skipped when q8.d() minus the last show time is at most
         // SplashAct.interAdInterval, so ads are spaced out. In that case the action runs at once.
-        if (q8.d() - AppHolder.getLastInterShowTime() <= SplashAct.interAdInterval) {
+        if (System.currentTimeMillis() - AppHolder.timeLastShowInterAds <= SplashAct.interAdInterval) {
             action()
             return
         }
@@ -331,14 +341,14 @@ class PreviewAct : ViewModelActivity<PreviewVM, ActivityPreviewBinding>() {
 
         // Here the action is not run directly. It is handed to FullScreenAdCallback, so on this
         // path it runs only when that callback invokes it.
-        interstitialAd?.show(this)
         interstitialAd?.fullScreenContentCallback =
             FullScreenAdCallback(this, action, 6)
+        interstitialAd?.show(this)
     }
 
     companion object {
 
-        private const val defaultValue = 0
+        const val defaultValue = 0
 
         // Scales each visible item by its distance from the list centre.
         @JvmStatic
