@@ -4,15 +4,14 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import app.base.FunctionObserver
 import app.base.ViewModelFragment
-import app.category.CategoryPreviewCallback
+import app.category.CategoryClickAction
 import app.databinding.HomeBinding
 import app.listener.AdapterFactory
-import app.listener.ViewPagerDotsAttacher
 import app.model.MainSlideCateUI
 import t2.CategoryAdapter
 import t2.DispatchLambda
 import app.ui.adapter.ImageAdapter
-import app.wallpaper.callbacks.LoadSuggestionsAction
+import app.wallpaper.callbacks.loadPages
 import com.wa.livewallpaper.wallpaper.R
 import com.wa.livewallpaper.wallpaper.ui.main.MainVM
 import com.wa.livewallpaper.wallpaper.ui.main.home.HomeFragVM
@@ -44,17 +43,16 @@ class HomeFragment : ViewModelFragment<HomeBinding, HomeFragVM>() {
                 // must stay equal to the slide count minus one.
                 it.offscreenPageLimit = 4
                 // The pager gets its adapter before the dots are attached to it.
-                ViewPagerDotsAttacher().attach(this.binding.dotsIndicator, it)
+                this.binding.dotsIndicator.attachTo(it)
             }
         }.onFailure {
             it.printStackTrace()
         }
 
         mainViewModel?.let {
-            it.viewModelScope.launch(
-                Dispatchers.IO,
-                block = LoadSuggestionsAction(it, "4K Wallpaper", null)
-            )
+            it.viewModelScope.launch(Dispatchers.IO) {
+                loadPages(it, "4K Wallpaper", 0, it.imagesLiveData)
+            }
         }
         mainViewModel?.imagesLiveData?.let {
             com.bumptech.glide.d.e0(
@@ -92,8 +90,8 @@ class HomeFragment : ViewModelFragment<HomeBinding, HomeFragVM>() {
         // Until this assignment pagingAdapter is null, and the paging callback skips any data it
         // receives.
         pagingAdapter = ImageAdapter().apply {
-            this.onItemClick = CategoryPreviewCallback(this@HomeFragment, 2)
-            this.addLoadStateListener(DispatchLambda.Kind6)
+            this.onItemClick = CategoryClickAction(this@HomeFragment, 2)
+            this.addLoadStateListener(DispatchLambda.LOAD_STATE_LISTENER_SECOND::invoke)
 
         }
 

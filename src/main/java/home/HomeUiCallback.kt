@@ -3,6 +3,7 @@ package home
 import android.content.Intent
 import androidx.lifecycle.lifecycleScope
 import androidx.paging.PagingData
+import app.model.ItemImage
 import app.model.MainSlideCateUI
 import com.wa.livewallpaper.wallpaper.ui.seeall.SeeAllAct
 import kotlinx.coroutines.Dispatchers
@@ -70,7 +71,7 @@ class HomeUiCallback(
             }
 
             1 -> {
-                (value as PagingData<Any>).let {
+                (value as PagingData<ItemImage>).let {
                     // Skipped while pagingAdapter is still null, so data that arrives before the
                     // adapter exists is dropped.
                     fragment.lifecycleScope.launch(Dispatchers.Main) {

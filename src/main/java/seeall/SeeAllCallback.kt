@@ -2,10 +2,11 @@ package seeall
 
 import androidx.lifecycle.lifecycleScope
 import androidx.paging.PagingData
+import app.model.ItemImage
 import com.bumptech.glide.c
 import com.wa.livewallpaper.wallpaper.ui.seeall.SeeAllAct
 import app.databinding.SeeAllBannerBinding
-import j6.k0_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import logging.AppLog
 
@@ -25,10 +26,10 @@ class SeeAllCallback(@JvmField val activity: SeeAllAct, @JvmField val kind: Int)
                 onAdLoaded(p1 as Boolean)
             }
             2->{
-                val data = p1 as PagingData<Any>
+                val data = p1 as PagingData<ItemImage>
                 // submitData suspends, so it is launched in the lifecycle scope. With a null
                 // adapter, the data is dropped.
-                activity.lifecycleScope.launch(k0_2.c_3) {
+                activity.lifecycleScope.launch(Dispatchers.Main) {
                     activity.adapter?.submitData(activity.lifecycle, data)
                 }
             }

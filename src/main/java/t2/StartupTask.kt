@@ -2,9 +2,9 @@ package t2
 
 import home.HomeFragment
 import trending.TrendingFragment
-import home.CategoryFragment
-import d3.SpecialFragment
-import trending.SettingsFragment
+import app.category.ClickActions
+import app.doubles.DoubleFragment
+import app.special.SpecialFragment
 import kotlin.jvm.internal.Lambda
 import app.prefs.AppHolder
 import app.dialog.WallpaperFragment
@@ -37,9 +37,9 @@ class StartupTask(val kind: Int) : Lambda<Any?>(0), () -> Any? {
 		return when (kind) {
 			0 -> HomeFragment()
 			1 -> TrendingFragment()
-			2 -> CategoryFragment()
-			3 -> SpecialFragment()
-			4 -> SettingsFragment()
+			2 -> ClickActions()
+			3 -> DoubleFragment()
+			4 -> SpecialFragment()
 			15, 17, 23, 28 -> createWallpaperFragment()
 			16 -> IntroAdapter()
 			else -> {

@@ -4,21 +4,22 @@ import app.ui.adapter.WallpaperAdapter
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import app.base.ViewModelFragment
-import category.CategoryClickHandler
+import app.category.CategoryClickAction
+import app.category.CategoryVM
+import app.wallpaper.callbacks.loadPages
 import com.bumptech.glide.d
 import com.wa.livewallpaper.wallpaper.R
 import com.wa.livewallpaper.wallpaper.ui.main.MainVM
 import app.databinding.RecyclerBaseBinding2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import loadstate.LoadStateListeners
-import observer.DispatchLambda
+import app.dialog.DispatchLambda
 
 /**
  * The data load and category observation both depend on viewModel3; the adapter is always created,
  * even when no activity is attached.
  */
-class TrendingFragment : ViewModelFragment<RecyclerBaseBinding2, ClickActions>() {
+class TrendingFragment : ViewModelFragment<RecyclerBaseBinding2, CategoryVM>() {
 
     var adapter: WallpaperAdapter? = null
     var viewModel3: MainVM? = null
@@ -27,8 +28,8 @@ class TrendingFragment : ViewModelFragment<RecyclerBaseBinding2, ClickActions>()
         return R.layout.fragment_trending
     }
 
-    override fun getViewModelClass(): Class<ClickActions> {
-        return ClickActions::class.java
+    override fun getViewModelClass(): Class<CategoryVM> {
+        return CategoryVM::class.java
     }
 
     override fun setupViews() {
@@ -41,15 +42,15 @@ class TrendingFragment : ViewModelFragment<RecyclerBaseBinding2, ClickActions>()
         }
         viewModel3?.let { vm ->
             vm.viewModelScope.launch(Dispatchers.Default) {
-                loadTrending(vm, "Hot Trending")
+                loadPages(vm, "Hot Trending", 2, vm.categoriesLiveData)
             }
         }
         this.viewModel3?.categoriesLiveData?.let {
             d.e0(it, this@TrendingFragment.viewLifecycleOwner, DispatchLambda(this, 5))
         }
         val wallpaperAdapter = WallpaperAdapter()
-        wallpaperAdapter.onItemClick = CategoryClickHandler(this, 4)
-        wallpaperAdapter.addLoadStateListener(LoadStateListeners.Kind8)
+        wallpaperAdapter.onItemClick = CategoryClickAction(this, 4)
+        wallpaperAdapter.addLoadStateListener(t2.DispatchLambda.LOAD_STATE_LISTENER_FOURTH::invoke)
         binding.recyclerView.adapter = wallpaperAdapter
         this.adapter = wallpaperAdapter
     }

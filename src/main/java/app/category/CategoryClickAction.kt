@@ -11,7 +11,6 @@ import app.model.ItemImage
 import app.model.LanguageUI
 import app.model.WelcomeUI
 import app.special.SpecialFragment
-import t2.StartupTask
 import trending.TrendingFragment
 import com.wa.livewallpaper.wallpaper.ui.main.MainAct
 import com.wa.livewallpaper.wallpaper.ui.main2.galtara.GaltaRaAct
@@ -20,14 +19,10 @@ import com.wa.livewallpaper.wallpaper.ui.preview.normal.PreviewAct
 import com.wa.livewallpaper.wallpaper.ui.seeall.SeeAllAct
 import com.wa.livewallpaper.wallpaper.ui.splash.SplashAct
 import com.wa.livewallpaper.wallpaper.ui.welcome.WelcomeAct
-import j6.c1_2
-import j6.k0_2
+import kotlinx.coroutines.Dispatchers
 import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import n6.y_2
-import o6.v_2
-import s5.f_2
 
 /**
  * Shared two-argument callback; [kind] selects which screen [target] is and what a click does.
@@ -51,7 +46,7 @@ class CategoryClickAction(
 
                 // The preview starts first, and the interstitial call follows it.
                 fragment.startActivity(intent)
-                (fragment.activity as MainAct).showInterstitialThen(StartupTask.WALLPAPER_4K)
+                (fragment.activity as MainAct).showInterstitialThen {}
             }
             4 -> {
                 val fragment = target as TrendingFragment
@@ -61,7 +56,7 @@ class CategoryClickAction(
                 intent.putExtra("TYPE_IMAGE_PATH", item.path)
 
                 fragment.startActivity(intent)
-                (fragment.activity as MainAct).showInterstitialThen(StartupTask.TRENDING)
+                (fragment.activity as MainAct).showInterstitialThen {}
             }
             5 -> {
                 val fragment = target as GaltaRaAct
@@ -88,7 +83,7 @@ class CategoryClickAction(
 
     /**
      * Each kind casts target and item to fixed types, so a mismatched pairing throws
-     * ClassCastException. Only the fallback branch returns an Int; every other kind returns Unit.
+     * ClassCastException. Every kind returns Unit.
      */
     override fun invoke(position: Int, item: Any?): Any {
         when (kind) {
@@ -100,7 +95,7 @@ class CategoryClickAction(
                 intent.putExtra("TYPE_NAME_CATE", item.nameCate)
 
                 fragment.startActivity(intent)
-                (fragment.activity as MainAct).showInterstitialThen(StartupTask.CATEGORY)
+                (fragment.activity as MainAct).showInterstitialThen {}
             }
             1 -> {
                 val item = item as ImageDoubleUI
@@ -120,7 +115,7 @@ class CategoryClickAction(
                 intent.putExtra("TYPE_IMAGE_PATH", item.path)
 
                 fragment.startActivity(intent)
-                (fragment.activity as MainAct).showInterstitialThen(StartupTask.SPECIAL)
+                (fragment.activity as MainAct).showInterstitialThen {}
             }
             4 -> openImage(item as ItemImage)
             5 -> openImage(item as ItemImage)
@@ -141,7 +136,7 @@ class CategoryClickAction(
                                 if (item.code?.isNotEmpty() == true) {
                                     // This scope is not tied to the activity, so the save keeps
                                     // running after finish().
-                                    CoroutineScope(k0_2.c_3).launch(block = SaveLanguageJob(item.code!!))
+                                    CoroutineScope(Dispatchers.Main).launch(block = SaveLanguageJob(item.code!!))
                                 }
                             } catch (th: Throwable) {
                                 th.printStackTrace()
@@ -164,35 +159,6 @@ class CategoryClickAction(
                 val item = item as WelcomeUI
                 val fragment = target as WelcomeAct
                 fragment.selectedNames.add(item.nameCate)
-            }
-            else -> {
-                // Counts matching context elements and rejects emissions coming from a foreign job
-                val element = item as f_2
-                val key = element.key
-                val collectElement = (target as y_2).b[key]
-                // For this key, climb the parent chain past v_2 instances. The first job that is
-                // collectJob or not a v_2 must be collectJob itself, or the emission is rejected.
-                if (key === a7.n_2.b) {
-                    val collectJob = collectElement as c1_2?
-                    var parent: c1_2? = null
-                    var current: c1_2? = element as c1_2
-                    while (current != null) {
-                        if (current === collectJob || current !is v_2) {
-                            parent = current
-                            break
-                        }
-                        current = current.parent
-                    }
-                    if (parent !== collectJob) {
-                        throw IllegalStateException("Flow invariant is violated:\n\t\tEmission from another coroutine is detected.\n\t\tChild of $parent, expected child of $collectJob.\n\t\tFlowCollector is not thread-safe and concurrent emissions are prohibited.\n\t\tTo mitigate this restriction please use 'channelFlow' builder instead of 'flow'")
-                    }
-                    // A null collectJob passes only when the chain has no such job, and then it is
-                    // not counted.
-                    return if (collectJob != null) position + 1 else position
-                }
-                // Any other key must hold the very same instance as in target's b map, compared by
-                // identity, not equality.
-                return if (element !== collectElement) Int.MIN_VALUE else position + 1
             }
         }
         return Unit

@@ -6,10 +6,10 @@ import app.base.ViewModelFragment
 import app.databinding.RecyclerBaseBinding
 import app.model.CategoryUI
 import app.ui.adapter.CategoryAdapter2
-import app.wallpaper.callbacks.MainVmLoader
+import app.wallpaper.callbacks.loadMainVm
 import com.wa.livewallpaper.wallpaper.R
 import com.wa.livewallpaper.wallpaper.ui.main.MainVM
-import j6.k0_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class ClickActions : ViewModelFragment<RecyclerBaseBinding, CategoryVM>() {
@@ -36,16 +36,16 @@ class ClickActions : ViewModelFragment<RecyclerBaseBinding, CategoryVM>() {
         // The loader starts only when the fragment is attached to an activity. Otherwise mainVm
         // stays null and nothing is loaded or observed.
         mainVm?.let { vm ->
-            vm.viewModelScope.launch(k0_2.c_3, block = MainVmLoader(vm))
+            vm.viewModelScope.launch(Dispatchers.Main) { loadMainVm(vm) }
         }
 
         // Observing with viewLifecycleOwner drops the observer when the view is destroyed. A null
         // list is shown as empty.
-        mainVm?.wallpapersLiveData?.observe(viewLifecycleOwner, {setupRecyclerView(it)})
+        mainVm?.wallpapersLiveData?.observe(viewLifecycleOwner, {setupRecyclerView(it as List<CategoryUI>?)})
     }
 
     private fun setupRecyclerView(data: List<CategoryUI>?) {
-        adapter.setData(data ?: listOf())
+        adapter.submitList(data ?: listOf())
     }
 
     override fun observeData() {

@@ -15,19 +15,19 @@ class TabClickListener(val layout: CustomTabLayout, val index: Int) : Lambda<Uni
                 layout.onClickTab.invoke(0)
             }
             1 -> {
-                layout.highlightTab(TabType.TYPE_FRAGMENT_TRENDING)
+                layout.highlightTab(TabType.TYPE_PHOTOS)
                 layout.onClickTab.invoke(1)
             }
             2 -> {
-                layout.highlightTab(TabType.TYPE_CATEGORY)
+                layout.highlightTab(TabType.TYPE_VIDEOS)
                 layout.onClickTab.invoke(2)
             }
             3 -> {
-                layout.highlightTab(TabType.TYPE_DOUBLE)
+                layout.highlightTab(TabType.TYPE_FAVOURITE)
                 layout.onClickTab.invoke(3)
             }
             else -> {
-                layout.highlightTab(TabType.TYPE_SPECIAL)
+                layout.highlightTab(TabType.TYPE_SETTING)
                 layout.onClickTab.invoke(4)
             }
         }

@@ -33,12 +33,12 @@ class CategoryAdapter :
         with(binding.image) {
             val context = holder.itemView.context
 
-            Glide.getRetriever(context).get(context)
+            Glide.with(context)
                 .load(image.path)
-                .diskCacheStrategy(DiskCacheStrategy.b)
-                .r(false)
+                .diskCacheStrategy(DiskCacheStrategy.DATA)
+                .skipMemoryCache(false)
                 .thumbnail(0.2f)
-                .k(circularProgressDrawable)
+                .placeholder(circularProgressDrawable)
                 .into(this)
         }
         // Id 0 makes the listener call onItemClick, then refresh this row.
@@ -46,7 +46,7 @@ class CategoryAdapter :
     }
 
     /**
-     * Id 0 returns Unit, so clicks do nothing until a handler is assigned.
+     * Clicks do nothing until a handler is assigned.
      */
-    var onItemClick: (Int, ItemImage) -> Any? = Callbacks.LAMBDA_0
+    var onItemClick: (Int, ItemImage) -> Any? = ClickActions.category
 }

@@ -6,6 +6,8 @@ import app.base.BaseViewHolder
 import app.base.BindingListAdapter
 import app.databinding.CardImageBaseBinding
 import app.model.CategoryUI
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 /**
  * List adapter for category cards. onItemClick starts as ClickActions.category and can be replaced
@@ -32,14 +34,13 @@ class CategoryAdapter2 : BindingListAdapter<CategoryUI>(CategoryDiffCallback()) 
         val item = getItem(holder.adapterPosition)
         val binding = holder.binding as CardImageBaseBinding
         val cateImage = item.cateImage
-        val glideEntry = com.bumptech.glide.b.b(context)
-        val requestManager = glideEntry.b(context)
-        val request = requestManager.k(cateImage)
-        val cachedRequest = request.d(e0.q_2.b)
-        val flaggedRequest = cachedRequest.r(false)
-        val sizedRequest = flaggedRequest.G(0.2f)
-        val placeholderRequest = sizedRequest.k(progress)
-        placeholderRequest.C(binding.image)
+        val requestManager = Glide.with(context)
+        val request = requestManager.load(cateImage)
+        val cachedRequest = request.diskCacheStrategy(DiskCacheStrategy.DATA)
+        val flaggedRequest = cachedRequest.skipMemoryCache(false)
+        val sizedRequest = flaggedRequest.thumbnail(0.2f)
+        val placeholderRequest = sizedRequest.placeholder(progress)
+        placeholderRequest.into(binding.image)
         binding.root.setOnClickListener(DispatchClickListener(this, position, item, 1))
     }
 }

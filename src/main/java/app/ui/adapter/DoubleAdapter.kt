@@ -1,5 +1,9 @@
 package app.ui.adapter
 
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
+import com.bumptech.glide.request.RequestOptions
 import android.view.animation.AnimationUtils
 import com.wa.livewallpaper.wallpaper.R
 import app.base.BaseViewHolder2
@@ -29,30 +33,30 @@ class DoubleAdapter : BindingPagingAdapter<ImageDoubleUI>(DoubleDiffCallback()) 
         anim.setAnimationListener(ViewAnimationListener(binding, 0))
         binding.cardView.startAnimation(anim)
         val imageView1 = binding.imageView1
-        val requestManager1 = com.bumptech.glide.b.e(imageView1.context)
-        val options1 = s0.g_2()
-        val defaultOptions1 = options1.t()
-        requestManager1.n(defaultOptions1)
-        val request1 = requestManager1.k(item?.path1)
-        val flaggedRequest1 = request1.r(false).r(false)
-        val sizedRequest1 = flaggedRequest1.G(0.03f)
-        val preparedRequest1 = sizedRequest1.j()
-        val cache = e0.q_2.b
-        val cachedRequest1 = preparedRequest1.d(cache)
-        val finalRequest1 = cachedRequest1.e()
-        finalRequest1.C(imageView1)
+        val requestManager1 = Glide.with(imageView1.context)
+        val options1 = RequestOptions()
+        val defaultOptions1 = options1.centerCrop()
+        requestManager1.applyDefaultRequestOptions(defaultOptions1)
+        val request1 = requestManager1.load(item?.path1)
+        val flaggedRequest1 = request1.skipMemoryCache(false).skipMemoryCache(false)
+        val sizedRequest1 = flaggedRequest1.thumbnail(0.03f)
+        val preparedRequest1 = sizedRequest1.transition(DrawableTransitionOptions.withCrossFade())
+        val cache = DiskCacheStrategy.DATA
+        val cachedRequest1 = preparedRequest1.diskCacheStrategy(cache)
+        val finalRequest1 = cachedRequest1.dontAnimate()
+        finalRequest1.into(imageView1)
 
         val imageView2 = binding.imageView2
-        val requestManager2 = com.bumptech.glide.b.e(imageView2.context)
-        val options2 = s0.g_2()
-        val defaultOptions2 = options2.t()
-        requestManager2.n(defaultOptions2)
-        val flaggedRequest2 = requestManager2.k(item?.path2).r(false)
-        val sizedRequest2 = flaggedRequest2.G(0.03f)
-        val preparedRequest2 = sizedRequest2.j()
-        val cachedRequest2 = preparedRequest2.d(cache)
-        val finalRequest2 = cachedRequest2.e()
-        finalRequest2.C(imageView2)
+        val requestManager2 = Glide.with(imageView2.context)
+        val options2 = RequestOptions()
+        val defaultOptions2 = options2.centerCrop()
+        requestManager2.applyDefaultRequestOptions(defaultOptions2)
+        val flaggedRequest2 = requestManager2.load(item?.path2).skipMemoryCache(false)
+        val sizedRequest2 = flaggedRequest2.thumbnail(0.03f)
+        val preparedRequest2 = sizedRequest2.transition(DrawableTransitionOptions.withCrossFade())
+        val cachedRequest2 = preparedRequest2.diskCacheStrategy(cache)
+        val finalRequest2 = cachedRequest2.dontAnimate()
+        finalRequest2.into(imageView2)
         val itemView = holder.itemView
         // Kind 0 sends clicks to this adapter's onItemClick with the ImageDoubleUI, using the
         // position at click time.

@@ -6,6 +6,7 @@ import app.databinding.SinglePhotoBaseBinding
 import app.model.ItemImage
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.bumptech.glide.request.RequestOptions
 import com.wa.livewallpaper.wallpaper.R
 
@@ -13,7 +14,7 @@ import com.wa.livewallpaper.wallpaper.R
  * Adapter to display list of [ItemImage]
  */
 class ImageAdapter :
-    BindingPagingAdapter<ItemImage>(ImagePagingDiffCallback()) {
+    BindingPagingAdapter<ItemImage>(FeedDiffCallback()) {
 
     override fun getLayoutId(): Int = R.layout.item_image_main_screen
 
@@ -24,14 +25,14 @@ class ImageAdapter :
         val context = binding.photo.context
         with(binding.photo) {
             val requestManager = Glide.with(context)
-            requestManager.n(RequestOptions().t())
+            requestManager.applyDefaultRequestOptions(RequestOptions().centerCrop())
             requestManager
                 .load(image?.path)
-                .r(false)
+                .skipMemoryCache(false)
                 .thumbnail(0.03f)
-                .j()
-                .diskCacheStrategy(DiskCacheStrategy.b)
-                .e()
+                .transition(DrawableTransitionOptions.withCrossFade())
+                .diskCacheStrategy(DiskCacheStrategy.DATA)
+                .dontAnimate()
                 .into(binding.photo)
         }
         // The position is read when the click happens, not at bind time.
@@ -41,7 +42,7 @@ class ImageAdapter :
     }
 
     /**
-     * Id 10 returns Unit, so clicks do nothing until a handler is assigned.
+     * Clicks do nothing until a handler is assigned.
      */
-    var onItemClick: (Int, ItemImage) -> Any? = Callbacks.LAMBDA_10
+    var onItemClick: (Int, ItemImage) -> Any? = ClickActions.imageMainScreen
 }

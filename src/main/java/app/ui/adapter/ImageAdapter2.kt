@@ -5,6 +5,7 @@ import app.base.BaseViewHolder
 import app.base.BindingListAdapter
 import app.databinding.SinglePhotoBaseBinding
 import app.model.DownloadUI
+import com.bumptech.glide.Glide
 
 /**
  * onItemClick starts as ClickActions.imageMainScreen.
@@ -22,11 +23,11 @@ class ImageAdapter2 : BindingListAdapter<DownloadUI>(ImageDiffCallback2()) {
         val item = getItem(holder.adapterPosition)
         val context = holder.itemView.context
         val binding = holder.binding as SinglePhotoBaseBinding
-        val requestManager = com.bumptech.glide.b.e(context)
+        val requestManager = Glide.with(context)
 
 
-        val request = requestManager.k(item.path)
-        request.C(binding.photo)
+        val request = requestManager.load(item.path)
+        request.into(binding.photo)
         binding.root.setOnClickListener(DispatchClickListener(this, position, item, 2))
     }
 }

@@ -3,15 +3,15 @@ package app.ui.adapter
 import app.base.BaseViewHolder2
 import app.base.BindingPagingAdapter
 import app.databinding.SinglePhotoBaseBinding
-import app.listener.ClickHandler
 import app.model.ImageSpecialUI
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.bumptech.glide.request.RequestOptions
 import com.wa.livewallpaper.wallpaper.R
 
 class ImageAdapter3 :
-    BindingPagingAdapter<SinglePhotoBaseBinding, ImageSpecialUI>(ImageDiffCallback3()) {
+    BindingPagingAdapter<ImageSpecialUI>(ImageDiffCallback3()) {
 
     var onItemClick: ClickHandler? = null
     override fun getLayoutId(): Int {
@@ -23,7 +23,7 @@ class ImageAdapter3 :
         val item = getItem(holder.bindingAdapterPosition)
         val context = holder.itemView.context
 
-        val binding = holder.getBinding() as SinglePhotoBaseBinding
+        val binding = holder.binding as SinglePhotoBaseBinding
         // The thumbnail is 3% of the target size, e.g. 9px wide for a 300px view; DATA keeps the
         // source bytes on disk.
         Glide.with(binding.photo.context).apply {
@@ -31,14 +31,14 @@ class ImageAdapter3 :
             load(item?.path)
                 .skipMemoryCache(false)
                 .thumbnail(0.03f)
-                .crossFade()
+                .transition(DrawableTransitionOptions.withCrossFade())
                 .diskCacheStrategy(DiskCacheStrategy.DATA)
                 .dontAnimate()
                 .into(binding.photo)
         }
-        // The click re-reads the position when tapped, but passes the item captured at bind.
+        // The click re-reads the position when tapped, and passes it with the item captured at bind.
         com.bumptech.glide.c.D0(holder.itemView) {
-            onItemClick?.invoke(item, holder.bindingAdapterPosition)
+            onItemClick?.invoke(holder.bindingAdapterPosition, item)
         }
     }
 }

@@ -40,12 +40,12 @@ class ItemClickHandler(private val item: Any?, private val clickKind: Int, priva
             }
             4 -> {
                 (item as ImageSpecialUI?)?.let { clickedItem ->
-                    ((handler as ImageAdapter3)).onItemClick(viewHolder.bindingAdapterPosition, (clickedItem))
+                    ((handler as ImageAdapter3)).onItemClick?.invoke(viewHolder.bindingAdapterPosition, (clickedItem))
                 }
             }
             5 -> {
                 (item as ItemImage?)?.let { clickedItem ->
-                    ((handler as WallpaperAdapter)).onItemClick(viewHolder.bindingAdapterPosition, (clickedItem))
+                    ((handler as WallpaperAdapter)).onItemClick?.invoke(viewHolder.bindingAdapterPosition, (clickedItem))
                 }
             }
             else -> {

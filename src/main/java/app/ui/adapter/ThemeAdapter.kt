@@ -1,5 +1,9 @@
 package app.ui.adapter
 
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
+import com.bumptech.glide.request.RequestOptions
 import com.wa.livewallpaper.wallpaper.R
 import app.base.BaseViewHolder2
 import app.base.BindingPagingAdapter
@@ -29,18 +33,18 @@ class ThemeAdapter : BindingPagingAdapter<ItemImage>(ThemeDiffCallback()) {
         if(holder.adapterPosition==selectedPosition){
             selectedUrl = item?.path ?: ""
         }
-        val requestManager = com.bumptech.glide.b.e(binding.imageView.context)
-        val options = s0.g_2()
-        val defaultOptions = options.t()
-        requestManager.n(defaultOptions)
-        val request = requestManager.k(item?.path)
-        val flaggedRequest = request.r(false)
-        val sizedRequest = flaggedRequest.G(0.03f)
-        val preparedRequest = sizedRequest.j()
-        val cache = e0.q_2.b
-        val cachedRequest = preparedRequest.d(cache)
-        val finalRequest = cachedRequest.e()
-        finalRequest.C(binding.imageView)
+        val requestManager = Glide.with(binding.imageView.context)
+        val options = RequestOptions()
+        val defaultOptions = options.centerCrop()
+        requestManager.applyDefaultRequestOptions(defaultOptions)
+        val request = requestManager.load(item?.path)
+        val flaggedRequest = request.skipMemoryCache(false)
+        val sizedRequest = flaggedRequest.thumbnail(0.03f)
+        val preparedRequest = sizedRequest.transition(DrawableTransitionOptions.withCrossFade())
+        val cache = DiskCacheStrategy.DATA
+        val cachedRequest = preparedRequest.diskCacheStrategy(cache)
+        val finalRequest = cachedRequest.dontAnimate()
+        finalRequest.into(binding.imageView)
 
         val root = holder.itemView
         // Kind 2 sends clicks to this adapter's onItemClick with the ItemImage.

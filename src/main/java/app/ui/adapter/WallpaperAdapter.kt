@@ -3,14 +3,14 @@ package app.ui.adapter
 import app.base.BaseViewHolder2
 import app.base.BindingPagingAdapter
 import app.databinding.SinglePhotoBaseBinding
-import app.listener.ClickHandler
 import app.model.ItemImage
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.bumptech.glide.request.RequestOptions
 import com.wa.livewallpaper.wallpaper.R
 
-class WallpaperAdapter : BindingPagingAdapter<SinglePhotoBaseBinding, ItemImage>(WallpaperDiffCallback()){
+class WallpaperAdapter : BindingPagingAdapter<ItemImage>(WallpaperDiffCallback()){
 
     var onItemClick: ClickHandler?=null
     override fun getLayoutId(): Int {
@@ -21,7 +21,7 @@ class WallpaperAdapter : BindingPagingAdapter<SinglePhotoBaseBinding, ItemImage>
         val item = getItem(holder.bindingAdapterPosition)
         val context = holder.itemView.context
 
-        val binding = holder.getBinding() as SinglePhotoBaseBinding
+        val binding = holder.binding as SinglePhotoBaseBinding
         // The thumbnail is 3% of the target size, e.g. 9px wide for a 300px view; DATA keeps the
         // source bytes on disk.
         Glide.with(binding.photo.context).apply {
@@ -29,14 +29,14 @@ class WallpaperAdapter : BindingPagingAdapter<SinglePhotoBaseBinding, ItemImage>
             load(item?.path)
                 .skipMemoryCache(false)
                 .thumbnail(0.03f)
-                .crossFade()
+                .transition(DrawableTransitionOptions.withCrossFade())
                 .diskCacheStrategy(DiskCacheStrategy.DATA)
                 .dontAnimate()
                 .into(binding.photo)
         }
-        // The click re-reads the position when tapped, but passes the item captured at bind.
+        // The click re-reads the position when tapped, and passes it with the item captured at bind.
         com.bumptech.glide.c.D0(holder.itemView) {
-            onItemClick?.invoke(item, holder.bindingAdapterPosition)
+            onItemClick?.invoke(holder.bindingAdapterPosition, item)
         }
     }
 }

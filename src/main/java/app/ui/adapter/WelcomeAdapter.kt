@@ -43,12 +43,12 @@ class WelcomeAdapter :
                 image.setImageResource(R.drawable.ic_welcome_unselect)
             }
 
-            Glide.getRetriever(context).get(context)
+            Glide.with(context)
                 .load(word.image)
-                .diskCacheStrategy(DiskCacheStrategy.b)
-                .r(false)
+                .diskCacheStrategy(DiskCacheStrategy.DATA)
+                .skipMemoryCache(false)
                 .thumbnail(0.2f)
-                .k(circularProgressDrawable)
+                .placeholder(circularProgressDrawable)
                 .into(photo)
         }
         // Id 3 reaches the WelcomeAdapter branch, which calls onItemClick, then flips isSelect.
@@ -56,7 +56,7 @@ class WelcomeAdapter :
     }
 
     /**
-     * Id 11 returns Unit, so clicks do nothing until a handler is assigned.
+     * Clicks do nothing until a handler is assigned.
      */
-    var onItemClick: (Int, WelcomeUI) -> Any? = Callbacks.LAMBDA_11
+    var onItemClick: (Int, WelcomeUI) -> Any? = ClickActions.category
 }

@@ -4,11 +4,10 @@ import app.model.LanguageUI
 import com.wa.livewallpaper.wallpaper.ui.main.MainVM
 import com.wa.livewallpaper.wallpaper.ui.multilang.MultiLangVM
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.suspendCancellableCoroutine
 
 /**
- * type picks both the target's class and what each value is cast to; an unmatched type falls
- * through to the c5.b cast.
+ * type picks both the target's class and what each value is cast to; an unmatched type does
+ * nothing.
  */
 class ListCollector(val target: Any, val type: Int) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
@@ -68,19 +67,6 @@ class ListCollector(val target: Any, val type: Int) : FlowCollector<Any?> {
                 if (value != null) (target as FlowCollector<Any>).emit(value)
             }
 
-            3 -> {
-                // The value goes to e.a first. Then the counter f drops by one.
-                val collector = target as p6.f_2
-                collector.e.a(value)
-                // At zero or below, the emitter suspends and parks its continuation in g. Nothing
-                // here resumes it. Otherwise v runs with c_3.
-                if (p6.f_2.f.decrementAndGet(collector) <= 0L) suspendCancellableCoroutine<Unit> { c ->
-                    p6.f_2.g.set(collector, c)
-                } else a7.m_2.v(collector.c_3)
-            }
-
-            4 -> (target as m4.b).a(value)
-            else -> (target as c5.b).a(value)
         }
     }
 }

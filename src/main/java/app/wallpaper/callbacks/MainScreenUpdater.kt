@@ -6,6 +6,7 @@ import app.dialog.SuccessDialog
 import com.google.android.gms.ads.nativead.NativeAd
 import com.wa.livewallpaper.wallpaper.R
 import com.wa.livewallpaper.wallpaper.ui.main.MainAct
+import databinding.ActivityMainBinding
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -17,36 +18,36 @@ class MainScreenUpdater(val act: MainAct, val kind: Int) : Lambda<Unit>(1), (Any
             0 -> {
                 val ad = p1 as NativeAd?
                 when (ad) {
-                    null -> com.bumptech.glide.c.l0(act.binding.loNativeAd)
+                    null -> com.bumptech.glide.c.l0((act.binding as ActivityMainBinding).loNativeAd)
                     else -> {
                         // Old views are cleared first so the container holds one ad view at a
                         // time.
-                        act.binding.loNativeAd.removeAllViews()
+                        (act.binding as ActivityMainBinding).loNativeAd.removeAllViews()
                         val nativeAdView = NativeAdCollapsibleBinding.inflate(act.layoutInflater)
                         // The ad is bound into the inflated view before that view is attached.
                         AdManager.instance.populateNativeAd(
                             ad,
                             nativeAdView.root,
                         )
-                        act.binding.loNativeAd.addView(nativeAdView.root)
-                        com.bumptech.glide.c.K0(act.binding.loNativeAd)
+                        (act.binding as ActivityMainBinding).loNativeAd.addView(nativeAdView.root)
+                        com.bumptech.glide.c.K0((act.binding as ActivityMainBinding).loNativeAd)
                     }
                 }
             }
 
             1 -> {
                 val shouldShow = p1 as Boolean
-                if (!shouldShow) com.bumptech.glide.c.l0(act.binding.rlBanner) else com.bumptech.glide.c.K0(act.binding.rlBanner)
+                if (!shouldShow) com.bumptech.glide.c.l0((act.binding as ActivityMainBinding).rlBanner) else com.bumptech.glide.c.K0((act.binding as ActivityMainBinding).rlBanner)
             }
 
             2 -> {
                 val i = (p1 as Number).toInt()
                 // false jumps straight to page i with no scroll animation.
-                act.binding.viewPager.setCurrentItem(i, false)
+                (act.binding as ActivityMainBinding).viewPager.setCurrentItem(i, false)
             }
 
             3 -> {
-                act.loadAds()
+                act.showNativeAd()
             }
 
             else -> {

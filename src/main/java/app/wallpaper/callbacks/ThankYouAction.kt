@@ -33,7 +33,7 @@ class ThankYouAction(val dialog: RatingDialog, val act: MainAct, val kind: Int) 
                 dialog.startActivity(
                     Intent(
                         Intent.ACTION_VIEW,
-                        Uri.parse("market://details?id=${dialog.context?.getString(R.string.app_name)}")
+                        Uri.parse("market://details?id=${dialog.context?.packageName}")
                     )
                 )
             }

@@ -36,24 +36,21 @@ import com.wa.livewallpaper.wallpaper.ui.multilang.MultiLangAct
 import com.wa.livewallpaper.wallpaper.ui.splash.SplashAct
 import databinding.ActivityMainBinding
 import app.databinding.NativeAdCollapsibleBinding
-import dialog.NoInternetDialog
-import dialog.RateDialog
+import app.dialog.WifiDialog
+import app.dialog.RatingDialog
 import event.MessageEvent
-import fullscreen.MultiLangFragment
+import fullscreen.NativeFullscreenFragment
 import app.intro.FullScreenAdCallback
 import mainui.CountDownHolder
-import mainui.FullscreenCloseCallback
-import mainui.MainActionHandler
-import mainui.MainLazyInitializer
+import app.wallpaper.callbacks.MainActAction
+import app.wallpaper.callbacks.MainScreenUpdater
 import mainui.MainPageChangeCallback
 import app.wallpaper.callbacks.PermissionResultCallback
 import network.ConnectivityChecker
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import pager.LazyInitializers
-import pager.MainPagerAdapter
-import setup.ActivitySetup
+import app.main.MainPagerAdapter
 import java.util.concurrent.TimeUnit
 
 class MainAct : ViewModelActivity(), NavigationView.OnNavigationItemSelectedListener {
@@ -62,25 +59,21 @@ class MainAct : ViewModelActivity(), NavigationView.OnNavigationItemSelectedList
         const val DEFAULT_FLAG = 0
     }
 
-    private val drawerDialog by lazy(MainLazyInitializer(this@MainAct, 1))
+    private val drawerDialog by lazy(MainActAction(this@MainAct, 1))
     /**
      * Both launchers are registered while the activity is being constructed, because
      * registerForActivityResult must be called before the activity starts.
      */
-    private val permissionLauncher: ActivityResultLauncher<String> =
+    val permissionLauncher: ActivityResultLauncher<String> =
         registerForActivityResult(ActivityResultContracts.RequestPermission(), PermissionResultCallback(this, 0))
     private val storagePermissionLauncher: ActivityResultLauncher<String> =
         registerForActivityResult(ActivityResultContracts.RequestPermission(), PermissionResultCallback(this, 1))
-    private val rateDialog by lazy(MainLazyInitializer(this@MainAct, 5))
-    private val optionsDialog by lazy(MainLazyInitializer(this@MainAct, 3))
-    private val pagerAdapter by lazy(MainLazyInitializer(this@MainAct, 4))
-
-    init {
-        lazy(LazyInitializers.MAIN_LAZY)
-    }
+    val rateDialog = lazy(MainActAction(this@MainAct, 5))
+    val optionsDialog = lazy(MainActAction(this@MainAct, 3))
+    private val pagerAdapter by lazy(MainActAction(this@MainAct, 4))
 
     private var fragmentTransaction: FragmentTransaction? = null
-    private var videoFeedFragment: MultiLangFragment? = null
+    private var videoFeedFragment: NativeFullscreenFragment? = null
 
     var isAdLoaded = false
     var interstitialAd: InterstitialAd? = null
@@ -89,8 +82,8 @@ class MainAct : ViewModelActivity(), NavigationView.OnNavigationItemSelectedList
     override fun getViewModelClass(): Class<out BaseViewModel> = MainVM::class.java
 
     override fun setupObservers() {
-        com.bumptech.glide.d.e0((viewModel as MainVM).healthLiveData, this, MainActionHandler(this, 3))
-        com.bumptech.glide.d.e0((viewModel as MainVM).loadingLiveData, this, MainActionHandler(this, 4))
+        com.bumptech.glide.d.e0((viewModel as MainVM).healthLiveData, this, MainScreenUpdater(this, 3))
+        com.bumptech.glide.d.e0((viewModel as MainVM).loadingLiveData, this, MainScreenUpdater(this, 4))
     }
 
     override fun setupViews() {
@@ -108,7 +101,9 @@ class MainAct : ViewModelActivity(), NavigationView.OnNavigationItemSelectedList
         (binding as ActivityMainBinding).viewPager.isUserInputEnabled = true
         (binding as ActivityMainBinding).viewPager.offscreenPageLimit = 5
         (binding as ActivityMainBinding).viewPager.registerOnPageChangeCallback(MainPageChangeCallback(this))
-        (binding as ActivityMainBinding).tabBar.setOnClickTab(MainActionHandler(this, 2))
+        (binding as ActivityMainBinding).tabBar.onClickTab = MainScreenUpdater(this, 2)
+        // Main2Act opens this screen on the page its tapped style names.
+        (binding as ActivityMainBinding).viewPager.setCurrentItem(intent.getIntExtra("POSITION", 0), false)
 
         setSupportActionBar((binding as ActivityMainBinding).toolbar)
         val customToolbar =
@@ -157,14 +152,15 @@ class MainAct : ViewModelActivity(), NavigationView.OnNavigationItemSelectedList
             // the launching intent set IS_SHOW_NATIVE_FULLSCREEN. A missing extra counts as false.
             if (SplashAct.showNativeFullscreen && intent.getBooleanExtra("IS_SHOW_NATIVE_FULLSCREEN", false)) {
                 fragmentTransaction = supportFragmentManager.beginTransaction()
-                videoFeedFragment = MultiLangFragment().apply {
-                    callback = FullscreenCloseCallback(this@MainAct, 0)
-                    adId = SplashAct.nativeFullscreenId
+                videoFeedFragment = NativeFullscreenFragment().apply {
+                    // Closing the ad runs the notification and storage permission chain.
+                    onClose = { MainActAction(this@MainAct, 2)() }
+                    nativeAdId = SplashAct.nativeFullscreenId
                     option = SplashAct.nativeFullscreenOption
                     hostActivity = this@MainAct
                     container = (binding as ActivityMainBinding).flFullscreen
                 }
-                videoFeedFragment?.extra = SplashAct.nativeFullscreenExtra
+                videoFeedFragment?.nativeAd = SplashAct.nativeFullscreenExtra
                 fragmentTransaction?.replace(R.id.video_feed_content_fragment, videoFeedFragment!!)
                 fragmentTransaction?.commit()
             }
@@ -172,7 +168,8 @@ class MainAct : ViewModelActivity(), NavigationView.OnNavigationItemSelectedList
             it.printStackTrace()
         }
 
-        ActivitySetup.prepare(this)
+        // The notification and storage permission chain, as after the fullscreen ad closes.
+        MainActAction(this, 2)()
 
         BannerAdManager.instance.attach(this, this)
     }
@@ -237,7 +234,7 @@ class MainAct : ViewModelActivity(), NavigationView.OnNavigationItemSelectedList
             }
 
             R.id.nav_rate -> {
-                (rateDialog as RateDialog).show(this@MainAct.supportFragmentManager, null)
+                (rateDialog.value as RatingDialog).show(this@MainAct.supportFragmentManager, null)
             }
 
             R.id.nav_share -> {
@@ -296,8 +293,8 @@ class MainAct : ViewModelActivity(), NavigationView.OnNavigationItemSelectedList
         Adjust.onResume()
     }
 
-    val loadingDialog: NoInternetDialog
-        get() = drawerDialog as NoInternetDialog
+    val loadingDialog: WifiDialog
+        get() = drawerDialog as WifiDialog
 
     /**
      * Restarts the countdown from countdownMillis on each call. The previous timer is cancelled
@@ -322,14 +319,14 @@ class MainAct : ViewModelActivity(), NavigationView.OnNavigationItemSelectedList
             if (nativeAd != null) {
                 (binding as ActivityMainBinding).loNativeAd.removeAllViews()
                 val nativeAdCollapsibleBinding = NativeAdCollapsibleBinding.inflate(layoutInflater)
-                NativeAdManager.instance.populateVideoNativeAdView(nativeAd, nativeAdCollapsibleBinding.adView)
-                (binding as ActivityMainBinding).loNativeAd.addView(nativeAdCollapsibleBinding.adView)
+                NativeAdManager.instance.populateVideoNativeAdView(nativeAd, nativeAdCollapsibleBinding.root)
+                (binding as ActivityMainBinding).loNativeAd.addView(nativeAdCollapsibleBinding.root)
                 com.bumptech.glide.c.K0((binding as ActivityMainBinding).loNativeAd)
             } else {
                 NativeAdManager.instance.loadNativeAd(
                     this@MainAct,
                     SplashAct.nativeMainId,
-                    MainActionHandler(this@MainAct, 0)
+                    MainScreenUpdater(this@MainAct, 0)
                 )
             }
         } else {
@@ -344,7 +341,7 @@ class MainAct : ViewModelActivity(), NavigationView.OnNavigationItemSelectedList
                 this@MainAct,
                 SplashAct.bannerMainId,
                 SplashAct.bannerCollapsible,
-                MainActionHandler(this@MainAct, 1)
+                MainScreenUpdater(this@MainAct, 1)
             )
         } else {
             com.bumptech.glide.c.l0((binding as ActivityMainBinding).rlBanner)

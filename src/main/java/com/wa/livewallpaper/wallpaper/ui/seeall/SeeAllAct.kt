@@ -7,14 +7,14 @@ import com.wa.livewallpaper.wallpaper.R
 import com.wa.livewallpaper.wallpaper.ui.splash.SplashAct
 import app.base.ViewModelActivity
 import app.databinding.SeeAllBannerBinding
-import category.CategoryClickListener
+import app.category.CategoryClickAction
 import app.ui.adapter.ThemeImageAdapter
-import loadstate.LoadStateListeners
+import t2.DispatchLambda
 import app.prefs.AppHolder
 import network.ConnectivityChecker
+import seeall.PagingFlowLoader
 import seeall.SeeAllCallback
 import timer.CountDownTimerBase
-import utils.ActivityExtensions
 
 class SeeAllAct : ViewModelActivity<SeeAllVM, SeeAllBannerBinding>() {
 
@@ -28,13 +28,12 @@ class SeeAllAct : ViewModelActivity<SeeAllVM, SeeAllBannerBinding>() {
     override fun getLayoutId(): Int = R.layout.activity_see_all
 
     override fun setupObservers() {
-        // Fetches images for the category named by TYPE_NAME_CATE on the IO dispatcher. postValue
-        // is needed there because setValue must run on the main thread. Without the extra, nothing
-        // is fetched.
+        // Pages the images of the category named by TYPE_NAME_CATE on the IO dispatcher; the loader
+        // posts each PagingData. Without the extra, nothing is fetched.
         intent?.getStringExtra("TYPE_NAME_CATE")?.let { name ->
             val vm = viewModel
             vm.viewModelScope.launch(Dispatchers.IO) {
-                vm.itemsLiveData.postValue(vm.imageRepository.getImagesByCategory(name))
+                PagingFlowLoader(vm, name)
             }
         }
 
@@ -43,10 +42,10 @@ class SeeAllAct : ViewModelActivity<SeeAllVM, SeeAllBannerBinding>() {
     }
 
     override fun setupViews() {
-        ActivityExtensions.setStatusBarColor(this, "#101014"); loadBanner()
+        j6.a0_2.J(this, "#101014"); loadBanner()
         // categoryName stays empty when the extra is absent.
         this@SeeAllAct.intent?.getStringExtra("TYPE_NAME_CATE")?.let { binding.titleView.text = it; categoryName = it }
-        adapter = ThemeImageAdapter().apply { onItemClick = CategoryClickListener(this@SeeAllAct, 7); addLoadStateListener(LoadStateListeners.DEFAULT) }
+        adapter = ThemeImageAdapter().apply { onItemClick = CategoryClickAction(this@SeeAllAct, 7); addLoadStateListener(DispatchLambda.LOAD_STATE_LISTENER_FIRST::invoke) }
         binding.recyclerView.adapter = adapter
         com.bumptech.glide.c.D0(binding.imBack, SeeAllCallback(this@SeeAllAct, 0))
         AppHolder.getThirdHelper().registerListener(this, this)
