@@ -1,4 +1,6 @@
 package ui.tab
 
-/** The main screen's tabs, in page order: home, trending, category, double, special. */
-enum class TabType { TYPE_HOME, TYPE_PHOTOS, TYPE_VIDEOS, TYPE_FAVOURITE, TYPE_SETTING }
+/** The five tabs of CustomTabLayout, in view order. */
+enum class TabType {
+    TYPE_HOME, TYPE_FRAGMENT_TRENDING, TYPE_CATEGORY, TYPE_DOUBLE, TYPE_SPECIAL
+}

@@ -12,12 +12,11 @@ import com.google.android.gms.ads.nativead.NativeAd
 import com.wa.livewallpaper.wallpaper.App
 import com.wa.livewallpaper.wallpaper.R
 import com.wa.livewallpaper.wallpaper.ui.splash.SplashAct
-import databinding.CollectionBinding
+import app.databinding.CollectionBinding
 import app.databinding.NativeAdCollapsibleBinding
 import fullscreen.NativeAdFragment
 import network.ConnectivityChecker
 import app.prefs.AppHolder
-import utils.StatusBarUtils
 
 class CollectionAct : ViewModelActivity() {
 
@@ -37,7 +36,7 @@ class CollectionAct : ViewModelActivity() {
     }
 
     override fun setupViews() {
-        StatusBarUtils.setStatusBarColor(this, "#f5fafd")
+        j6.a0_2.J(this, "#f5fafd")
 
         c.D0((binding as CollectionBinding).imBack) {
             finish()
