@@ -28,8 +28,8 @@ class HomeFragment : ViewModelFragment<PagerListBindingBase, HomeFragVM>() {
         return R.layout.fragment_home
     }
 
-    override val viewModelClass: Class<HomeFragVM>
-        get() = HomeFragVM::class.java
+    override fun getViewModelClass(): Class<HomeFragVM> =
+        HomeFragVM::class.java
 
     override fun setupViews() {
         mainViewModel = activity?.let { ViewModelProvider(it).get(MainVM::class.java) }
@@ -43,7 +43,7 @@ class HomeFragment : ViewModelFragment<PagerListBindingBase, HomeFragVM>() {
                 // must stay equal to the slide count minus one.
                 it.offscreenPageLimit = 4
                 // The pager gets its adapter before the dots are attached to it.
-                this.binding.dotsIndicator.attachTo(it)
+                this.binding.dotsIndicator.setViewPager2(it)
             }
         }.onFailure {
             it.printStackTrace()

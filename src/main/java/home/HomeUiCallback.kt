@@ -12,12 +12,12 @@ import kotlinx.coroutines.launch
 class HomeUiCallback(
     val fragment: HomeFragment,
     val type: Int,
-) : (Any) -> Unit {
+) : (Any?) -> Unit {
     /**
      * The type fixed at construction decides what value must be; a mismatched value throws
      * ClassCastException at the cast.
      */
-    override fun invoke(value: Any) {
+    override fun invoke(value: Any?) {
         when (type) {
             0 -> {
                 // Indices follow the slide drawable order built in HomeFragment.setupViews (anime,

@@ -2,7 +2,7 @@ package mainui
 
 import androidx.viewpager2.widget.ViewPager2
 import com.wa.livewallpaper.wallpaper.ui.main.MainAct
-import databinding.ActivityMainBinding
+import app.databinding.ActivityMainBinding
 import ui.tab.TabType
 
 /** Highlights the tab of the page the pager settles on, after a swipe or a tab tap. */

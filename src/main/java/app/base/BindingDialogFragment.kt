@@ -65,7 +65,7 @@ abstract class BindingDialogFragment<B : ViewDataBinding> : BaseDialogFragment()
      * Each call cancels the previous toast. requireActivity throws if the fragment is not
      * attached.
      */
-    protected fun showToast(message: String?) {
+    fun showToast(message: String?) {
         toast?.cancel()
 
         toast = Toast.makeText(requireActivity(), message, Toast.LENGTH_SHORT).apply { show() }

@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProvider
 abstract class ViewModelFragment<B : ViewDataBinding, T : BaseViewModel> : BaseFragment() {
 
     private val handler = Handler(Looper.getMainLooper())
-    protected lateinit var binding: B
+    lateinit var binding: B
     lateinit var viewModel: T
 
     abstract fun getLayoutId(): Int

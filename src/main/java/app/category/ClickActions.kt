@@ -13,8 +13,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class ClickActions : ViewModelFragment<RecyclerBaseBinding, CategoryVM>() {
-    override val layoutId: Int
-        get() = R.layout.fragment_category
+    override fun getLayoutId(): Int =
+        R.layout.fragment_category
     override fun getViewModelClass(): Class<CategoryVM> = CategoryVM::class.java
     /**
      * Building the adapter reads binding.recyclerView, so the first access must come after the

@@ -1,39 +1,14 @@
 package app.ui.adapter
 
-import app.serialization.SerializerDefaults
-import app.util.LibraryHelpers
-import kotlin.coroutines.ContinuationInterceptor
 import kotlin.coroutines.CoroutineContext
-import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.jvm.internal.Lambda
-import kotlin.reflect.KClass
 import kotlinx.coroutines.ThreadContextElement
-import kotlinx.serialization.KSerializer
 
 /** Two-argument callbacks sharing one class; [id] selects what each instance does. */
 class Callbacks(private val id: Int) : Lambda<Any?>(2), (Any?, Any?) -> Any? {
 
-    /** Adds [element] to [acc]; instance 16 also moves a continuation interceptor out of the rest. */
-    fun foldContext(element: CoroutineContext.Element, acc: CoroutineContext): CoroutineContext {
-        when (id) {
-            16 -> {
-                val removed = acc.minusKey(element.key)
-                // When acc holds only this element's key, the element replaces it entirely.
-                if (removed === EmptyCoroutineContext) return element
-                // Any interceptor is split out and passed first to s5.c, ahead of the element and
-                // the rest.
-                val interceptor = removed[ContinuationInterceptor]
-                return if (interceptor == null) {
-                    s5.c(element, removed)
-                } else {
-                    val left = removed.minusKey(ContinuationInterceptor)
-                    if (left === EmptyCoroutineContext) s5.c(interceptor, element)
-                    else s5.c(interceptor, s5.c(element, left))
-                }
-            }
-            else -> return acc.plus(element)
-        }
-    }
+    /** Adds [element] to [acc]. */
+    fun foldContext(element: CoroutineContext.Element, acc: CoroutineContext): CoroutineContext = acc.plus(element)
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
         return when (id) {
@@ -43,7 +18,6 @@ class Callbacks(private val id: Int) : Lambda<Any?>(2), (Any?, Any?) -> Any? {
                 // Folding 1, 2, 3 from an empty string gives "1, 2, 3".
                 if (acc.isEmpty()) p2.toString() else "$acc, $p2"
             }
-            // Only id 16 moves the interceptor; id 17 takes the plain plus branch.
             16, 17 -> foldContext(p2 as CoroutineContext.Element, p1 as CoroutineContext)
             18 -> p1 as Boolean
             19 -> p1 == p2
@@ -61,29 +35,8 @@ class Callbacks(private val id: Int) : Lambda<Any?>(2), (Any?, Any?) -> Any? {
             }
             // The first thread-context element wins; later ones are ignored once p1 is set.
             22 -> (p1 as ThreadContextElement<*>?) ?: (p2 as? ThreadContextElement<*>)
-            23 -> {
-                val state = p1 as o6.d0_2
-                if (p2 is ThreadContextElement<*>) {
-                    val value = p2.updateThreadContext(state.a)
-                    val index = state.d
-                    // The element's returned value and the element go to the same index, then the
-                    // index advances; the arrays need room for every element.
-                    state.b[index] = value
-                    state.d = index + 1
-                    state.c[index] = p2
-                }
-                state
-            }
-            else -> createType(p1 as KClass<*>, p2 as List<*>)
+            else -> null
         }
-    }
-
-    fun createType(clazz: KClass<*>, types: List<*>): KSerializer<*>? {
-        // The !! throws when no serializers come back for the type arguments.
-        val serializers = com.bumptech.glide.c.C0(SerializerDefaults.MODULE, types, true)!!
-        val serializer = com.bumptech.glide.c.x0(clazz, types, serializers)
-        // Id 24 returns the serializer as found; other ids wrap it with LibraryHelpers.nullable.
-        return if (id == 24) serializer else serializer?.let { LibraryHelpers.nullable(it) }
     }
 
     companion object {

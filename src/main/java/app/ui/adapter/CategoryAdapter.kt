@@ -46,7 +46,7 @@ class CategoryAdapter :
     }
 
     /**
-     * Clicks do nothing until a handler is assigned.
+     * Id 0 returns Unit, so clicks do nothing until a handler is assigned.
      */
-    var onItemClick: (Int, ItemImage) -> Any? = ClickActions.category
+    var onItemClick: (Int, ItemImage) -> Any? = Callbacks.LAMBDA_0
 }

@@ -42,7 +42,7 @@ class ImageAdapter :
     }
 
     /**
-     * Clicks do nothing until a handler is assigned.
+     * Id 10 returns Unit, so clicks do nothing until a handler is assigned.
      */
-    var onItemClick: (Int, ItemImage) -> Any? = ClickActions.imageMainScreen
+    var onItemClick: (Int, ItemImage) -> Any? = Callbacks.LAMBDA_10
 }

@@ -56,7 +56,7 @@ class WelcomeAdapter :
     }
 
     /**
-     * Clicks do nothing until a handler is assigned.
+     * Id 11 returns Unit, so clicks do nothing until a handler is assigned.
      */
-    var onItemClick: (Int, WelcomeUI) -> Any? = ClickActions.category
+    var onItemClick: (Int, WelcomeUI) -> Any? = Callbacks.LAMBDA_11
 }

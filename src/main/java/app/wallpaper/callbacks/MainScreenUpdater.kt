@@ -6,7 +6,7 @@ import app.dialog.SuccessDialog
 import com.google.android.gms.ads.nativead.NativeAd
 import com.wa.livewallpaper.wallpaper.R
 import com.wa.livewallpaper.wallpaper.ui.main.MainAct
-import databinding.ActivityMainBinding
+import app.databinding.ActivityMainBinding
 import kotlin.jvm.internal.Lambda
 
 /**

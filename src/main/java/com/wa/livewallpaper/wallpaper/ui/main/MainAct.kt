@@ -53,7 +53,7 @@ import org.greenrobot.eventbus.ThreadMode
 import app.main.MainPagerAdapter
 import java.util.concurrent.TimeUnit
 
-class MainAct : ViewModelActivity(), NavigationView.OnNavigationItemSelectedListener {
+class MainAct : ViewModelActivity<MainVM, ActivityMainBinding>(), NavigationView.OnNavigationItemSelectedListener {
 
     companion object {
         const val DEFAULT_FLAG = 0
@@ -108,7 +108,7 @@ class MainAct : ViewModelActivity(), NavigationView.OnNavigationItemSelectedList
         setSupportActionBar((binding as ActivityMainBinding).toolbar)
         val customToolbar =
             LayoutInflater.from(this).inflate(R.layout.custom_toolbar, (binding as ActivityMainBinding).toolbar, false)
-        val tvAppName = customToolbar.findViewById<TextView>(R.id.tvAppName)
+        val tvAppName = customToolbar.findViewById<TextView>(R.id.tvAppName)!!
         // The gradient spans the measured text width: a 200px-wide title gives a shader from x=0
         // to x=200, and MIRROR reflects it beyond that. If parseColor or the shader fails, the
         // title falls back to black.
@@ -158,7 +158,7 @@ class MainAct : ViewModelActivity(), NavigationView.OnNavigationItemSelectedList
                     nativeAdId = SplashAct.nativeFullscreenId
                     option = SplashAct.nativeFullscreenOption
                     hostActivity = this@MainAct
-                    container = (binding as ActivityMainBinding).flFullscreen
+                    container = (binding as ActivityMainBinding).videoFeedContentFragment
                 }
                 videoFeedFragment?.nativeAd = SplashAct.nativeFullscreenExtra
                 fragmentTransaction?.replace(R.id.video_feed_content_fragment, videoFeedFragment!!)
