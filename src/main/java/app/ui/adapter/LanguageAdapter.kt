@@ -33,9 +33,9 @@ class LanguageAdapter : BindingListAdapter<LanguageUI>(LanguageDiffCallback()) {
 
 
 
-        binding.countryName.text = item.name
+        binding.tvCountry.text = item.name
         item.extraId?.let {
-            binding.flagImage.setImageResource(it)
+            binding.imFlag.setImageResource(it)
         }
 
         // Report the choice, then move the highlight from the old row to the tapped one

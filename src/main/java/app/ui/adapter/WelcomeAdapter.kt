@@ -44,7 +44,7 @@ class WelcomeAdapter :
             }
 
             Glide.with(context)
-                .load(word.image)
+                .load(word.pathImage)
                 .diskCacheStrategy(DiskCacheStrategy.DATA)
                 .skipMemoryCache(false)
                 .thumbnail(0.2f)

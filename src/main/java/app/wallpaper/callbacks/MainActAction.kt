@@ -1,6 +1,10 @@
 package app.wallpaper.callbacks
 
+import android.app.NotificationManager
+import android.content.pm.PackageManager
 import android.os.Build
+import androidx.core.content.ContextCompat
+import notification.NotificationChannels
 import app.dialog.RatingDialog
 import app.dialog.SuccessDialog
 import app.dialog.WifiDialog
@@ -29,7 +33,7 @@ class MainActAction(val act: MainAct, val kind: Int) : Lambda<Any>(0), () -> Any
 
             3 -> {
                 return SuccessDialog().also {
-                    it.task = StartupTask.Task18
+                    it.task = StartupTask.MARK_INSTALLED
                     // Closing the success dialog runs kind 2, the notification and storage setup.
                     it.onCloseCallback = MainActAction(act, 2)
                 }
@@ -56,11 +60,12 @@ class MainActAction(val act: MainAct, val kind: Int) : Lambda<Any>(0), () -> Any
             0 -> act.loadingDialog.dismiss()
             else -> {
                 // Notification permission only needs a runtime request from API 33 on
-                act.isAdLoaded = if (j6.a0_2.s(33)) kotlin.jvm.internal.l_2.y(
+                act.isAdLoaded = if (j6.a0_2.s(33)) ContextCompat.checkSelfPermission(
                     act,
                     "android.permission.POST_NOTIFICATIONS"
-                ) else true
-                kotlin.jvm.internal.l_2.x(act)
+                ) == PackageManager.PERMISSION_GRANTED else true
+                if (j6.a0_2.s(26)) act.getSystemService(NotificationManager::class.java)
+                    ?.createNotificationChannel(NotificationChannels.createRemindChannel())
                 // Only an ungranted check on API 33+ launches the permission request. In every
                 // other case, setup runs right away.
                 if (!act.isAdLoaded) if (Build.VERSION.SDK_INT >= 33) act.permissionLauncher.launch(
