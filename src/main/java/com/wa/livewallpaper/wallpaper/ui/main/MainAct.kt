@@ -34,51 +34,44 @@ import com.wa.livewallpaper.wallpaper.ui.multilang.MultiLangAct
 import com.wa.livewallpaper.wallpaper.ui.splash.SplashAct
 import app.databinding.ActivityMainBinding
 import app.databinding.NativeAdCollapsibleBinding
-import dialog.NoInternetDialog
-import dialog.RateDialog
+import app.dialog.WifiDialog
+import app.dialog.RatingDialog
 import event.MessageEvent
-import fullscreen.MultiLangFragment
+import fullscreen.NativeFullscreenFragment
 import app.intro.FullScreenAdCallback
 import timer.RefreshTimer
-import mainui.FullscreenCloseCallback
-import mainui.MainActionHandler
-import mainui.MainLazyInitializer
+import app.wallpaper.callbacks.MainActAction
+import app.wallpaper.callbacks.MainScreenUpdater
 import mainui.MainPageChangeCallback
 import app.wallpaper.callbacks.PermissionResultCallback
 import network.ConnectivityChecker
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import pager.LazyInitializers
-import pager.MainPagerAdapter
-import setup.ActivitySetup
+import app.main.MainPagerAdapter
 import java.util.concurrent.TimeUnit
 
-class MainAct : ViewModelActivity(), NavigationView.OnNavigationItemSelectedListener {
+class MainAct : ViewModelActivity<MainVM, ActivityMainBinding>(), NavigationView.OnNavigationItemSelectedListener {
 
     companion object {
         const val DEFAULT_FLAG = 0
     }
 
-    private val drawerDialog by lazy(MainLazyInitializer(this@MainAct, 1))
+    private val drawerDialog by lazy(MainActAction(this@MainAct, 1))
     /**
      * Both launchers are registered while the activity is being constructed, because
      * registerForActivityResult must be called before the activity starts.
      */
-    private val permissionLauncher: ActivityResultLauncher<String> =
+    val permissionLauncher: ActivityResultLauncher<String> =
         registerForActivityResult(ActivityResultContracts.RequestPermission(), PermissionResultCallback(this, 0))
     private val storagePermissionLauncher: ActivityResultLauncher<String> =
         registerForActivityResult(ActivityResultContracts.RequestPermission(), PermissionResultCallback(this, 1))
-    private val rateDialog by lazy(MainLazyInitializer(this@MainAct, 5))
-    private val optionsDialog by lazy(MainLazyInitializer(this@MainAct, 3))
-    private val pagerAdapter by lazy(MainLazyInitializer(this@MainAct, 4))
-
-    init {
-        lazy(LazyInitializers.MAIN_LAZY)
-    }
+    val rateDialog = lazy(MainActAction(this@MainAct, 5))
+    val optionsDialog = lazy(MainActAction(this@MainAct, 3))
+    private val pagerAdapter by lazy(MainActAction(this@MainAct, 4))
 
     private var fragmentTransaction: FragmentTransaction? = null
-    private var videoFeedFragment: MultiLangFragment? = null
+    private var videoFeedFragment: NativeFullscreenFragment? = null
 
     var isAdLoaded = false
     var interstitialAd: InterstitialAd? = null
@@ -87,8 +80,8 @@ class MainAct : ViewModelActivity(), NavigationView.OnNavigationItemSelectedList
     override fun getViewModelClass(): Class<out BaseViewModel> = MainVM::class.java
 
     override fun setupObservers() {
-        com.bumptech.glide.d.e0((viewModel as MainVM).healthLiveData, this, MainActionHandler(this, 3))
-        com.bumptech.glide.d.e0((viewModel as MainVM).loadingLiveData, this, MainActionHandler(this, 4))
+        com.bumptech.glide.d.e0((viewModel as MainVM).healthLiveData, this, MainScreenUpdater(this, 3))
+        com.bumptech.glide.d.e0((viewModel as MainVM).loadingLiveData, this, MainScreenUpdater(this, 4))
     }
 
     override fun setupViews() {
@@ -106,12 +99,14 @@ class MainAct : ViewModelActivity(), NavigationView.OnNavigationItemSelectedList
         (binding as ActivityMainBinding).viewPager.isUserInputEnabled = true
         (binding as ActivityMainBinding).viewPager.offscreenPageLimit = 5
         (binding as ActivityMainBinding).viewPager.registerOnPageChangeCallback(MainPageChangeCallback(this))
-        (binding as ActivityMainBinding).tabBar.setOnClickTab(MainActionHandler(this, 2))
+        (binding as ActivityMainBinding).tabBar.onClickTab = MainScreenUpdater(this, 2)
+        // Main2Act opens this screen on the page its tapped style names.
+        (binding as ActivityMainBinding).viewPager.setCurrentItem(intent.getIntExtra("POSITION", 0), false)
 
         setSupportActionBar((binding as ActivityMainBinding).toolbar)
         val customToolbar =
             LayoutInflater.from(this).inflate(R.layout.custom_toolbar, (binding as ActivityMainBinding).toolbar, false)
-        val tvAppName = customToolbar.findViewById<TextView>(R.id.tvAppName)
+        val tvAppName = customToolbar.findViewById<TextView>(R.id.tvAppName)!!
         // The gradient spans the measured text width: a 200px-wide title gives a shader from x=0
         // to x=200, and MIRROR reflects it beyond that. If parseColor or the shader fails, the
         // title falls back to black.
@@ -155,14 +150,15 @@ class MainAct : ViewModelActivity(), NavigationView.OnNavigationItemSelectedList
             // the launching intent set IS_SHOW_NATIVE_FULLSCREEN. A missing extra counts as false.
             if (SplashAct.showNativeFullscreen && intent.getBooleanExtra("IS_SHOW_NATIVE_FULLSCREEN", false)) {
                 fragmentTransaction = supportFragmentManager.beginTransaction()
-                videoFeedFragment = MultiLangFragment().apply {
-                    callback = FullscreenCloseCallback(this@MainAct, 0)
-                    adId = SplashAct.nativeFullscreen
+                videoFeedFragment = NativeFullscreenFragment().apply {
+                    // Closing the ad runs the notification and storage permission chain.
+                    onClose = { MainActAction(this@MainAct, 2)() }
+                    nativeAdId = SplashAct.nativeFullscreen
                     option = SplashAct.numberNativeFullScreen
                     hostActivity = this@MainAct
-                    container = (binding as ActivityMainBinding).flFullscreen
+                    container = (binding as ActivityMainBinding).videoFeedContentFragment
                 }
-                videoFeedFragment?.extra = SplashAct.timeDelayShowButtonClose
+                videoFeedFragment?.nativeAd = SplashAct.timeDelayShowButtonClose
                 fragmentTransaction?.replace(R.id.video_feed_content_fragment, videoFeedFragment!!)
                 fragmentTransaction?.commit()
             }
@@ -170,7 +166,8 @@ class MainAct : ViewModelActivity(), NavigationView.OnNavigationItemSelectedList
             it.printStackTrace()
         }
 
-        ActivitySetup.prepare(this)
+        // The notification and storage permission chain, as after the fullscreen ad closes.
+        MainActAction(this, 2)()
 
         AppHolder.thirdHelper.attach(this, this)
     }
@@ -235,7 +232,7 @@ class MainAct : ViewModelActivity(), NavigationView.OnNavigationItemSelectedList
             }
 
             R.id.nav_rate -> {
-                (rateDialog as RateDialog).show(this@MainAct.supportFragmentManager, null)
+                (rateDialog.value as RatingDialog).show(this@MainAct.supportFragmentManager, null)
             }
 
             R.id.nav_share -> {
@@ -294,8 +291,8 @@ class MainAct : ViewModelActivity(), NavigationView.OnNavigationItemSelectedList
         Adjust.onResume()
     }
 
-    val loadingDialog: NoInternetDialog
-        get() = drawerDialog as NoInternetDialog
+    val loadingDialog: WifiDialog
+        get() = drawerDialog as WifiDialog
 
     /**
      * Restarts the countdown from timeReloadBanner on each call. The previous timer is cancelled
@@ -320,14 +317,14 @@ class MainAct : ViewModelActivity(), NavigationView.OnNavigationItemSelectedList
             if (nativeAd != null) {
                 (binding as ActivityMainBinding).loNativeAd.removeAllViews()
                 val nativeAdCollapsibleBinding = NativeAdCollapsibleBinding.inflate(layoutInflater)
-                AppHolder.secondHelper.populateNativeAdView(nativeAd, nativeAdCollapsibleBinding.adView)
-                (binding as ActivityMainBinding).loNativeAd.addView(nativeAdCollapsibleBinding.adView)
+                NativeAdManager.instance.populateVideoNativeAdView(nativeAd, nativeAdCollapsibleBinding.root)
+                (binding as ActivityMainBinding).loNativeAd.addView(nativeAdCollapsibleBinding.root)
                 com.bumptech.glide.c.K0((binding as ActivityMainBinding).loNativeAd)
             } else {
                 AppHolder.secondHelper.loadNativeAd(
                     this@MainAct,
                     SplashAct.nativeCollapsible,
-                    MainActionHandler(this@MainAct, 0)
+                    MainScreenUpdater(this@MainAct, 0)
                 )
             }
         } else {
@@ -342,7 +339,7 @@ class MainAct : ViewModelActivity(), NavigationView.OnNavigationItemSelectedList
                 this@MainAct,
                 SplashAct.bannerHome,
                 SplashAct.bannerCollapsible,
-                MainActionHandler(this@MainAct, 1)
+                MainScreenUpdater(this@MainAct, 1)
             )
         } else {
             com.bumptech.glide.c.l0((binding as ActivityMainBinding).rlBanner)
