@@ -8,7 +8,7 @@ import app.dialog.GenerateDialog
 import com.bumptech.glide.c
 import com.wa.livewallpaper.wallpaper.ui.main2.generate.GenerateAct
 import kotlin.jvm.internal.Lambda
-import random.RandomSource
+import kotlin.random.Random
 
 class GenerateActionLambda(
     val activity: GenerateAct,
@@ -43,9 +43,9 @@ class GenerateActionLambda(
     fun perform() {
         when (kind) {
             0 -> {
-                // After this random delay, GenerateStopTask makes the opposite calls on these same
-                // two views.
-                val delayTime = RandomSource.DEFAULT.nextLong()
+                // After this random delay (2 to 5 s), GenerateStopTask makes the opposite calls on
+                // these same two views.
+                val delayTime = Random.nextLong(2000, 5000)
                 val binding = activity.binding as ActivityGenerateBinding
                 c.l0(binding.imGenerate)
                 c.K0(binding.progressBar)

@@ -1,6 +1,6 @@
 package generate
 
-import adsupport.AdSupport
+import app.prefs.AppHolder
 import ads2.AdManager
 import android.view.View
 import app.databinding.ActivityGenerateBinding
@@ -9,7 +9,7 @@ import com.bumptech.glide.c
 import com.google.android.gms.ads.nativead.NativeAd
 import com.wa.livewallpaper.wallpaper.ui.main2.generate.GenerateAct
 import kotlin.jvm.internal.Lambda
-import random.RandomSource
+import kotlin.random.Random
 
 class GenerateAdLambda(
     val activity: GenerateAct,
@@ -34,7 +34,7 @@ class GenerateAdLambda(
                     binding.loNativeAd.removeAllViews()
                     val adBinding = NativeAdCollapsibleBinding.inflate(activity.layoutInflater)
                     val lazyInstance = AdManager.lazyInstance
-                    val adManager = AdSupport.getAdManager()
+                    val adManager = AppHolder.secondHelper
                     val root = adBinding.root
                     adManager.populateNativeAdView(ad, root)
                     binding.loNativeAd.addView(root)
@@ -53,9 +53,9 @@ class GenerateAdLambda(
         when (kind) {
             0 -> GenerateAct.showAdThenRun(activity, GenerateActionLambda(activity, 3))
             1 -> {
-                // The delay is drawn now, before the ad, and carried into GenerateDelayLambda kind
-                // 1.
-                val delayTime = RandomSource.DEFAULT.nextLong()
+                // The delay (2 to 5 s) is drawn now, before the ad, and carried into
+                // GenerateDelayLambda kind 1.
+                val delayTime = Random.nextLong(2000, 5000)
                 GenerateAct.showAdThenRun(activity, GenerateDelayLambda(activity, delayTime, 1))
             }
             2 -> GenerateAct.showAdThenRun(activity, GenerateActionLambda(activity, 4))

@@ -10,16 +10,16 @@ import androidx.activity.result.ActivityResultCallback
 import com.wa.livewallpaper.wallpaper.ui.main2.galtara.GaltaRaAct
 
 // Kind 0 handles an image picked from the gallery; any other kind handles the storage permission result.
-class ActivityResultHandler(
+class ActivityResultHandler<T>(
     private val activity: GaltaRaAct,
     private val requestCode: Int
-) : ActivityResultCallback<Any> {
+) : ActivityResultCallback<T> {
 
     /**
      * requestCode 0 expects an ActivityResult and any other value expects the Boolean permission
      * result, so a mismatched result type throws at the cast.
      */
-    override fun onActivityResult(result: Any) {
+    override fun onActivityResult(result: T) {
         when (requestCode) {
             0 -> {
                 val activityResult = result as ActivityResult
@@ -52,9 +52,8 @@ class ActivityResultHandler(
                             cursor?.close()
                         }
                     }
-                    // This runs even when imagePath is still null, so handlePickImage receives
-                    // null in that case.
-                    activity.showInterstitialIfDue({ activity.handlePickImage(imagePath) })
+                    // Without a file path (API 29+ pickers) the content Uri is handed on instead.
+                    activity.showInterstitialIfDue({ activity.handlePickImage(imagePath ?: imageUri?.toString()) })
                 }
             }
             else -> {

@@ -1,6 +1,6 @@
 package galtara.tasks
 
-import action.CategoryClickAction
+import app.category.CategoryClickAction
 import app.ui.adapter.CategoryAdapter
 import com.wa.livewallpaper.wallpaper.ui.main2.galtara.GaltaRaAct
 import databinding.ActivityCateDetailBinding

@@ -42,10 +42,10 @@ class GaltaRaCallback(private val activity: GaltaRaAct, private val kind: Int) :
             // Different paths with equal hash codes share one file.
             val imageName = "4K_Wallpaper_And_Background_image_downloaded_${imgPath.hashCode()}.jpg"
             val downLoadedFile = File(downloadPath, imageName)
-            // A cached copy skips the download and is passed straight to setWallpaper.
+            // A cached copy skips the download and goes straight to the home or lock step.
             if (downLoadedFile.exists()) {
                 val getImgPath = downLoadedFile.absolutePath
-                activity.setWallpaper(getImgPath)
+                if (kind == 0) activity.setWallpaper(getImgPath) else setLockScreen(getImgPath)
                 Toast.makeText(activity, activity.getString(R.string.image_already_exits), Toast.LENGTH_SHORT)
                     .show()
             } else {
@@ -70,30 +70,7 @@ class GaltaRaCallback(private val activity: GaltaRaAct, private val kind: Int) :
 
                         else -> { // lock screen
                             if (downloadedItemPath != null) {
-                                withContext(Dispatchers.Main) {
-                                    try {
-                                        val wallpaperManager =
-                                            WallpaperManager.getInstance(activity)
-                                        val bitmap = BitmapFactory.decodeFile(downloadedItemPath)
-                                        // The lock-screen step runs only from Android N (API 24).
-                                        // Older devices get the not-supported toast.
-                                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                                            val step: () -> Unit =
-                                                SetLockScreenStep(wallpaperManager, 2, bitmap, activity)
-                                            activity.showInterstitialOrRun(step)
-
-                                        } else {
-                                            Toast.makeText(
-                                                activity,
-                                                activity.getString(R.string.device_not_support),
-                                                Toast.LENGTH_SHORT
-                                            ).show()
-                                        }
-                                    } catch (e: IOException) {
-                                        e.printStackTrace()
-                                        Toast.makeText(activity, activity.getString(R.string.fail_to_set_lock_screen), Toast.LENGTH_SHORT).show()
-                                    }
-                                }
+                                withContext(Dispatchers.Main) { setLockScreen(downloadedItemPath) }
                             } else {
                                 withContext(Dispatchers.Main) {
                                     Toast.makeText(activity, activity.getString(R.string.fail_to_set_wallpaper), Toast.LENGTH_SHORT).show()
@@ -110,6 +87,31 @@ class GaltaRaCallback(private val activity: GaltaRaAct, private val kind: Int) :
         }
     }
 
+
+    private fun setLockScreen(downloadedItemPath: String) {
+        try {
+            val wallpaperManager =
+                WallpaperManager.getInstance(activity)
+            val bitmap = BitmapFactory.decodeFile(downloadedItemPath)
+            // The lock-screen step runs only from Android N (API 24).
+            // Older devices get the not-supported toast.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                val step: () -> Unit =
+                    SetLockScreenStep(wallpaperManager, 2, bitmap, activity)
+                activity.showInterstitialOrRun(step)
+
+            } else {
+                Toast.makeText(
+                    activity,
+                    activity.getString(R.string.device_not_support),
+                    Toast.LENGTH_SHORT
+                ).show()
+            }
+        } catch (e: IOException) {
+            e.printStackTrace()
+            Toast.makeText(activity, activity.getString(R.string.fail_to_set_lock_screen), Toast.LENGTH_SHORT).show()
+        }
+    }
 
     /**
      * For kind 4 shows or hides the banner ad; for the other kinds reloads the ads.
@@ -155,9 +157,9 @@ class GaltaRaCallback(private val activity: GaltaRaAct, private val kind: Int) :
                     // Existing views were removed above, so repeated loads do not stack native ads
                     // in loNativeAd.
                     val adViewBinding = AdNativeVideoBinding.inflate(activity.layoutInflater)
-                    val adsManager = AppHolder.getSecondHelper()
+                    val adsManager = AppHolder.secondHelper
                     val adView = adViewBinding.root
-                    adsManager.populateNativeAd(nativeAd, adView)
+                    adsManager.populateNativeAdView(nativeAd, adView)
 
                     (activity.binding as ActivityCateDetailBinding).loNativeAd.addView(adView)
                     com.bumptech.glide.c.K0((activity.binding as ActivityCateDetailBinding).loNativeAd)
@@ -173,7 +175,7 @@ class GaltaRaCallback(private val activity: GaltaRaAct, private val kind: Int) :
                 // List submission
                 @Suppress("UNCHECKED_CAST")
                 val list = arg as List<Nothing>
-                (activity.adapter).submitList(list)
+                (activity.imageAdapter).submitList(list)
             }
             else -> {
                 // Remaining kinds reload the ads

@@ -1,13 +1,9 @@
 package androidx.core.view.inputmethod
 
-import android.app.Activity
-import android.database.Cursor
 import android.graphics.Canvas
 import android.os.Bundle
-import android.provider.MediaStore
 import android.view.View
 
-import androidx.activity.result.ActivityResultCallback
 import androidx.core.view.accessibility.AccessibilityViewCommand
 
 import com.applovin.impl.sdk.c
@@ -47,8 +43,6 @@ import com.vungle.ads.internal.i0_2
 
 import consent.OnConsentGatheringCompleteListener
 
-import tasks.q_2
-
 import java.util.concurrent.CountDownLatch
 
 import okhttp3.Call
@@ -70,7 +64,6 @@ class DispatchingListener(
     SuccessContinuation<Any, Any>,
     i0_2,
     t3.b,
-    ActivityResultCallback<Any>,
     ConsentInformation.OnConsentInfoUpdateFailureListener,
     EventListener.Factory,
     OnSuccessListener<Any> {
@@ -163,62 +156,6 @@ class DispatchingListener(
         when (kind) {
             17 -> a0_2.a(target as a0_2, view)
             else -> b1.c(target as b1, view)
-        }
-    }
-
-    /**
-     * Acts only on RESULT_OK with non-null data. A cancelled pick leaves every view untouched.
-     */
-    override fun onActivityResult(output: Any) {
-        val activity = target as com.wa.livewallpaper.wallpaper.ui.main2.generate.GenerateAct
-        val result = output as androidx.activity.result.ActivityResult
-        if (result.resultCode == Activity.RESULT_OK && result.data != null) {
-            val selectedImage = result.data?.data
-            var imagePath: String? = null
-            if (selectedImage != null) {
-                // Only the DATA column is requested, so the single read below yields the file path
-                // or nothing.
-                val filePathColumn = arrayOf(MediaStore.Images.Media.DATA)
-                var cursor: Cursor? = null
-                try {
-                    cursor =
-                        activity.contentResolver.query(
-                            selectedImage,
-                            filePathColumn,
-                            null,
-                            null,
-                            null,
-                        )
-                    // This throws if DATA is absent. The catch then leaves imagePath null.
-                    val columnIndex = cursor?.getColumnIndexOrThrow(MediaStore.Images.Media.DATA)
-                    // On an empty cursor, getString throws and the catch leaves imagePath null.
-                    cursor?.moveToFirst()
-                    if (columnIndex != null && cursor != null) {
-                        imagePath = cursor.getString(columnIndex)
-                    }
-                } catch (e: Exception) {
-                    e.printStackTrace()
-                } finally {
-                    // Closed in finally so the cursor is released even when the query or a read
-                    // throws.
-                    cursor?.close()
-                }
-            }
-            // imagePath may still be null here when the lookup failed or returned no row.
-            com.bumptech.glide.b
-                .b(activity)
-                .c(activity)
-                .k(imagePath)
-                .d(q_2.b)
-                .r(false)
-                .G(0.2f)
-                .C(activity.binding.imSelected)
-
-            activity.binding.imGenerate.setImageResource(com.wa.livewallpaper.wallpaper.R.drawable.ic_generate)
-            val imgView = activity.binding.imGenerate
-            com.bumptech.glide.c
-                .K0(imgView)
-            activity.binding.progressBar.let { com.bumptech.glide.c.l0(it) }
         }
     }
 

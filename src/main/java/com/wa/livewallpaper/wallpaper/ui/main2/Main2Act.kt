@@ -11,11 +11,11 @@ import androidx.work.NetworkType
 import androidx.work.PeriodicWorkRequest
 import androidx.work.WorkManager
 import ads.AppOpenAdManager
-import ads2.BannerAdManager
 import ads.InterstitialManager
 import ads.NativeAdManager
 import ads.lastInterstitialShownTime
 import app.base.ViewModelActivity
+import app.prefs.AppHolder
 import com.adjust.sdk.Adjust
 import com.applovin.impl.q8
 import com.google.android.gms.ads.AdError
@@ -25,6 +25,8 @@ import com.wa.livewallpaper.wallpaper.App
 import com.wa.livewallpaper.wallpaper.R
 import com.wa.livewallpaper.wallpaper.service.NotificationWorker
 import com.wa.livewallpaper.wallpaper.ui.main.MainAct
+import com.wa.livewallpaper.wallpaper.ui.main2.collection.CollectionAct
+import com.wa.livewallpaper.wallpaper.ui.main2.galtara.GaltaRaAct
 import com.wa.livewallpaper.wallpaper.ui.splash.SplashAct
 import databinding.ActivityMain2Binding
 import databinding.AdNativeVideoBinding
@@ -44,14 +46,13 @@ import network.ConnectivityChecker
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import startup.StartupTasks
 import timer.RefreshTimer
 import java.util.concurrent.TimeUnit
 
 class Main2Act : ViewModelActivity() {
     private val loadingDialog by lazy { FullscreenLoadingDialog() }
     private val interstitialDialog by lazy { LoadingInterstitialDialog() }
-    private var interstitialAd: InterstitialAd? = null
+    var interstitialAd: InterstitialAd? = null
 
     private var videoFeedFragment: NativeFullscreenFragment? = null
     private var fragmentTransaction: FragmentTransaction? = null
@@ -77,47 +78,48 @@ class Main2Act : ViewModelActivity() {
             loadingDialog.show(supportFragmentManager, null)
         }
         getBinding<ActivityMain2Binding>().loAnime.setOnSafeClick {
-            showAdThen { startActivity(Intent(this, MainAct::class.java).putExtra("POSITION", 0)) }
+            showAdThen { startActivity(Intent(this, GaltaRaAct::class.java).putExtra("CATE_NAME", "Anime")) }
         }
         getBinding<ActivityMain2Binding>().loSketch.setOnSafeClick {
-            showAdThen { startActivity(Intent(this, MainAct::class.java).putExtra("POSITION", 1)) }
+            showAdThen { startActivity(Intent(this, GaltaRaAct::class.java).putExtra("CATE_NAME", "Sketch")) }
         }
         getBinding<ActivityMain2Binding>().loCartoon.setOnSafeClick {
-            showAdThen { startActivity(Intent(this, MainAct::class.java).putExtra("POSITION", 2)) }
+            showAdThen { startActivity(Intent(this, GaltaRaAct::class.java).putExtra("CATE_NAME", "Cartoon")) }
         }
         getBinding<ActivityMain2Binding>().loCollection.setOnSafeClick {
-            showAdThen { startActivity(Intent(this, MainAct::class.java).putExtra("POSITION", 3)) }
+            showAdThen { startActivity(Intent(this, CollectionAct::class.java)) }
+        }
+        // The wallpaper browser opens on its settings page (MainAct reads POSITION).
+        getBinding<ActivityMain2Binding>().imSetting.setOnSafeClick {
+            showAdThen { startActivity(Intent(this, MainAct::class.java).putExtra("POSITION", 4)) }
         }
         loadAds()
         try {
-            if (SplashAct.isShowNativeFullscreen) {
-                if (intent.getBooleanExtra("IS_SHOW_NATIVE_FULLSCREEN", false)) {
-                    fragmentTransaction = supportFragmentManager.beginTransaction()
+            if (SplashAct.isShowNativeFullscreen && intent.getBooleanExtra("IS_SHOW_NATIVE_FULLSCREEN", false)) {
+                fragmentTransaction = supportFragmentManager.beginTransaction()
 
-                    val fragment = NativeFullscreenFragment()
-                    videoFeedFragment = fragment
-                    // The permission prompts wait until this fullscreen ad closes. Without the
-                    // intent extra they run straight away.
-                    fragment.onClose = { requestPermissions() }
-                    fragment.nativeAd = SplashAct.fullscreenNativeAd
-                    fragment.nativeAdId = SplashAct.fullscreenNativeAdId
-                    val container = getBinding<ActivityMain2Binding>().videoFeedContentFragment
-                    fragment.hostActivity = this
-                    fragment.container = container
-                    videoFeedFragment?.option = SplashAct.fullscreenNativeOption
-                    // The fragment fills video_feed_content_fragment. The shared SplashAct ad, id
-                    // and option are handed over before the commit.
-                    fragmentTransaction?.replace(R.id.video_feed_content_fragment, videoFeedFragment!!)
+                val fragment = NativeFullscreenFragment()
+                videoFeedFragment = fragment
+                // The permission prompts wait until this fullscreen ad closes. Without the ad
+                // (flag off or no intent extra) they run straight away.
+                fragment.onClose = { requestPermissions() }
+                fragment.nativeAd = SplashAct.fullscreenNativeAd
+                fragment.nativeAdId = SplashAct.fullscreenNativeAdId
+                val container = getBinding<ActivityMain2Binding>().videoFeedContentFragment
+                fragment.hostActivity = this
+                fragment.container = container
+                videoFeedFragment?.option = SplashAct.fullscreenNativeOption
+                // The fragment fills video_feed_content_fragment. The shared SplashAct ad, id
+                // and option are handed over before the commit.
+                fragmentTransaction?.replace(R.id.video_feed_content_fragment, videoFeedFragment!!)
 
-                    fragmentTransaction?.commit()
-                } else {
-                    requestPermissions()
-                }
+                fragmentTransaction?.commit()
+            } else {
+                requestPermissions()
             }
         } catch (e: Throwable) {
             e.printStackTrace()
         }
-        StartupTasks.run(this)
         AppOpenAdManager.instance.register(this, this)
     }
 
@@ -165,10 +167,8 @@ class Main2Act : ViewModelActivity() {
     }
 
 
-    private val mediaPermissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission()) { permissionGranted ->
-        notificationPermissionGranted = permissionGranted
-
-    }
+    // Nothing here reads the storage result: the style screen checks the permission itself.
+    private val mediaPermissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission()) { }
 
     override fun onPause() {
         super.onPause()
@@ -225,7 +225,10 @@ class Main2Act : ViewModelActivity() {
                 getBinding<ActivityMain2Binding>().loNativeAd.addView(normalNativeAdView)
                 getBinding<ActivityMain2Binding>().loNativeAd.visible()
             } else {
-                NativeAdManager.instance.loadNativeAd(this, SplashAct.nativeAdId) { nativeAdView ->
+                NativeAdManager.instance.loadNativeAd(this, SplashAct.nativeAdId) { nativeAd ->
+                    if (nativeAd == null) { getBinding<ActivityMain2Binding>().loNativeAd.gone(); return@loadNativeAd }
+                    val nativeAdView = AdNativeVideoBinding.inflate(layoutInflater).root
+                    NativeAdManager.instance.populateNativeAdView(nativeAd, nativeAdView)
                     getBinding<ActivityMain2Binding>().loNativeAd.removeAllViews()
                     getBinding<ActivityMain2Binding>().loNativeAd.addView(nativeAdView)
                     getBinding<ActivityMain2Binding>().loNativeAd.visible()
@@ -236,9 +239,8 @@ class Main2Act : ViewModelActivity() {
         }
         // The banner is hidden when ads are off, the device is offline, or no banner id is set.
         if (SplashAct.isShowAds && ConnectivityChecker.isConnected(this) && SplashAct.bannerAdId.isNotEmpty()) {
-            BannerAdManager.instance?.loadBanner(this, SplashAct.bannerAdId, SplashAct.bannerType) { bannerView ->
-                getBinding<ActivityMain2Binding>().rlBanner.removeAllViews()
-                getBinding<ActivityMain2Binding>().rlBanner.addView(bannerView)
+            AppHolder.sharedHelper.showBanner(this, SplashAct.bannerAdId, SplashAct.bannerType) { loaded ->
+                if (loaded) getBinding<ActivityMain2Binding>().rlBanner.visible() else getBinding<ActivityMain2Binding>().rlBanner.gone()
             }
         } else {
             getBinding<ActivityMain2Binding>().rlBanner.gone()

@@ -114,7 +114,7 @@ class CollectionAct : ViewModelActivity() {
                 val adNativeVideoBinding =
                     NativeAdCollapsibleBinding.inflate(layoutInflater)
                 val adView = adNativeVideoBinding.root
-                AppHolder.secondHelper.populateUnifiedNativeAdView(
+                AppHolder.secondHelper.populateNativeAdView(
                     nativeAdResponse,
                     adView
                 )

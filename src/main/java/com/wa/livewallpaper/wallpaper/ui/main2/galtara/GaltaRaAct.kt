@@ -1,18 +1,23 @@
 package com.wa.livewallpaper.wallpaper.ui.main2.galtara
 
+import android.Manifest
 import android.app.WallpaperManager
 import android.content.Intent
+import android.content.pm.PackageManager
+import android.os.Build
 import android.graphics.BitmapFactory
 import android.widget.Toast
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentTransaction
 import androidx.lifecycle.viewModelScope
 import app.base.BaseViewModel
 import app.base.ViewModelActivity
 import callbacks.ActivityCallback
 import app.wallpaper.callbacks.ImageRepository
+import dialog.ConfirmDialog
 import dialog.LoadingDialog
 import feed.VideoFeedFragment
 import app.intro.FullScreenAdCallback
@@ -29,14 +34,14 @@ import com.applovin.impl.q8
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.gms.ads.nativead.NativeAd
 import com.wa.livewallpaper.wallpaper.R
+import com.wa.livewallpaper.wallpaper.ui.main2.generate.GenerateAct
 import com.wa.livewallpaper.wallpaper.ui.splash.SplashAct
-import messaging.MessageHandler
+import org.greenrobot.eventbus.EventBus
 import util.DispatcherHolder
 import util.SystemBarUtils
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import network.ConnectivityChecker
-import tracking.ActivityTracker
 import java.io.IOException
 
 class GaltaRaAct : ViewModelActivity() {
@@ -58,13 +63,13 @@ class GaltaRaAct : ViewModelActivity() {
      * Registered as a property initializer so it exists before the activity is started, which
      * AndroidX requires of result launchers.
      */
-    private val wallpaperPickerLauncher: ActivityResultLauncher<Intent> =
+    val launcher: ActivityResultLauncher<Intent> =
         registerForActivityResult<Intent, ActivityResult?>(
             ActivityResultContracts.StartActivityForResult(),
             ActivityResultHandler(this, 0)
         )
 
-    private val permissionLauncher: ActivityResultLauncher<String> =
+    val requestImagePermission: ActivityResultLauncher<String> =
         registerForActivityResult<String, Boolean?>(
             ActivityResultContracts.RequestPermission(),
             ActivityResultHandler(this, 1)
@@ -72,13 +77,14 @@ class GaltaRaAct : ViewModelActivity() {
 
     val imageAdapter by lazy(AdapterInitializer(this))
 
-    val loadStateAdapter by lazy(DeferredAction(this, 1))
+    val cateDialog by lazy { DeferredAction(this, 1).invoke() as ConfirmDialog }
 
     val loadingDialog by lazy { LoadingDialog() }
 
     override fun setupViews() {
         SystemBarUtils.setSystemBarStyle(this, "#f5fafd")
-        isDarkMode = kotlin.jvm.internal.l_2.x(this)
+        isDarkMode = ContextCompat.checkSelfPermission(this, if (Build.VERSION.SDK_INT >= 33) Manifest.permission.READ_MEDIA_IMAGES
+            else Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
         getBinding<NativeAdBinding>().titleText.text = this.intent.getStringExtra("CATE_NAME")
         com.bumptech.glide.c.D0(getBinding<NativeAdBinding>().imBack, GaltaRaCallback(this, 2))
         loadAds()
@@ -101,13 +107,12 @@ class GaltaRaAct : ViewModelActivity() {
                 transaction!!.commit()
             }
         }.onFailure { it.printStackTrace() }
-        ActivityTracker.track(this)
-        AppHolder.getThirdHelper().attach(this, this)
+        AppHolder.thirdHelper.attach(this, this)
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        MessageHandler.getDefault().unregister(this)
+        EventBus.getDefault().unregister(this)
     }
 
     fun setWallpaper(path: String?) {
@@ -132,10 +137,10 @@ class GaltaRaAct : ViewModelActivity() {
      * Otherwise any cached ad is dropped and the action runs at once, with its exceptions only
      * logged.
      */
-    fun showInterstitialOrRun(actionAfterAd: () -> Unit) {
+    fun showInterstitialOrRun(actionAfterAd: () -> Any) {
         if (SplashAct.adsEnabled && ConnectivityChecker.isConnected(this) && SplashAct.interstitialAdId.isNotEmpty()) {
             showLoadingDialog()
-            AppHolder.getFirstHelper().loadInterstitial(this, SplashAct.interstitialAdId, InterstitialAdLoadedHandler(this, actionAfterAd, 0))
+            AppHolder.firstHelper.loadInterstitial(this, SplashAct.interstitialAdId, InterstitialAdLoadedHandler(this, actionAfterAd, 0))
             return
         }
         runCatching {
@@ -156,7 +161,7 @@ class GaltaRaAct : ViewModelActivity() {
             viewModel.countDownTimer!!.start()
         }.onFailure { it.printStackTrace() }
         if (SplashAct.adsEnabled && ConnectivityChecker.isConnected(this) && SplashAct.isNativeCateEnabled) {
-            val h = AppHolder.getApp().appHelper
+            val h = AppHolder.app.appHelper
             // A native ad already held by the app helper is reused; only when there is none is a
             // new one requested.
             val ad = (if (h != null) h.nativeAd as NativeAd? else null)
@@ -167,22 +172,27 @@ class GaltaRaAct : ViewModelActivity() {
                 val adNativeVideoBinding = NativeAdCollapsibleBinding.inflate(
                     layoutInflater
                 )
-                AppHolder.getSecondHelper().populateNativeAdView(ad, adNativeVideoBinding.root)
+                AppHolder.secondHelper.populateNativeAdView(ad, adNativeVideoBinding.root)
 
                 getBinding<NativeAdBinding>().loNativeAd.addView(adNativeVideoBinding.root)
 
                 com.bumptech.glide.c.K0(getBinding<NativeAdBinding>().loNativeAd)
             } else {
-                AppHolder.getSecondHelper().loadNativeAd(this, SplashAct.nativeCateAdId, GaltaRaCallback(this, 3))
+                AppHolder.secondHelper.loadNativeAd(this, SplashAct.nativeCateAdId, GaltaRaCallback(this, 3))
             }
         } else {
             com.bumptech.glide.c.l0(getBinding<NativeAdBinding>().loNativeAd)
         }
         if (SplashAct.adsEnabled && ConnectivityChecker.isConnected(this) && SplashAct.bannerAdId.isNotEmpty()) {
-            AppHolder.getSharedHelper()?.showBanner(this, SplashAct.bannerAdId, SplashAct.bannerType, GaltaRaCallback(this, 4))
+            AppHolder.sharedHelper.showBanner(this, SplashAct.bannerAdId, SplashAct.bannerType, GaltaRaCallback(this, 4))
         } else {
             com.bumptech.glide.c.l0(getBinding<NativeAdBinding>().rlBanner)
         }
+    }
+
+    // Hands the picked photo and the chosen style image to the generate screen.
+    fun handlePickImage(path: String?) {
+        startActivity(Intent(this, GenerateAct::class.java).putExtra("PATH", path).putExtra("CATE_PATH", cateName))
     }
 
     fun showLoadingDialog() {
@@ -198,11 +208,11 @@ class GaltaRaAct : ViewModelActivity() {
      * Same as showInterstitialOrRun, but an ad is loaded only once the minimum interval since the
      * last one has passed.
      */
-    fun showInterstitialIfDue(actionAfterAd: () -> Unit) {
+    fun showInterstitialIfDue(actionAfterAd: () -> Any) {
         if (SplashAct.adsEnabled && ConnectivityChecker.isConnected(this) && SplashAct.interstitialAdId.isNotEmpty()) {
             if (isInterstitialDue()) {
                 showLoadingDialog()
-                AppHolder.getFirstHelper().loadInterstitial(this, SplashAct.interstitialAdId, InterstitialAdLoadedHandler(this, actionAfterAd, 1))
+                AppHolder.firstHelper.loadInterstitial(this, SplashAct.interstitialAdId, InterstitialAdLoadedHandler(this, actionAfterAd, 1))
             } else {
                 runCatching {
                     interstitialAd = null
@@ -221,7 +231,7 @@ class GaltaRaAct : ViewModelActivity() {
     fun isInterstitialDue(): Boolean {
         // The comparison is strict. With the last show at 10000 and an interval of 30000, the
         // check is false at 40000 and true from 40001.
-        return q8.d() - AppHolder.getTimeLastShowInterAds() > SplashAct.interstitialInterval
+        return q8.d() - AppHolder.timeLastShowInterAds > SplashAct.interstitialInterval
     }
 
     override fun onResume() {
@@ -252,7 +262,7 @@ class GaltaRaAct : ViewModelActivity() {
         com.bumptech.glide.d.e0(viewModel.messageLiveData, this, GaltaRaCallback(this, 6))
     }
 
-    fun showCachedInterstitial(actionAfterAd: () -> Unit) {
+    fun showCachedInterstitial(actionAfterAd: () -> Any) {
         // With no connection or no cached ad, the action runs immediately and the inline return
         // leaves the method.
         if (!ConnectivityChecker.isConnected(this) || interstitialAd == null) {
@@ -262,7 +272,7 @@ class GaltaRaAct : ViewModelActivity() {
             }.onFailure { it.printStackTrace() }
         }
         interstitialAd?.show(this)
-        interstitialAd?.setFullScreenContentCallback(FullScreenAdCallback(this, actionAfterAd, 3))
+        interstitialAd?.setFullScreenContentCallback(FullScreenAdCallback(this, { actionAfterAd() }, 3))
     }
 
     companion object {

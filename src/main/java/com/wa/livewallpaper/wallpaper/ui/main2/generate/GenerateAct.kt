@@ -1,16 +1,17 @@
 package com.wa.livewallpaper.wallpaper.ui.main2.generate
 
+import android.app.Activity
 import android.content.Intent
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.core.view.inputmethod.a_2
 import androidx.fragment.app.FragmentTransaction
 import app.base.ViewModelActivity
 import callbacks.ActivityCallback
 import callbacks.ViewModelTimer
 import com.adjust.sdk.Adjust
 import com.applovin.impl.q8
-import com.bumptech.glide.b
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.bumptech.glide.c
 import com.bumptech.glide.d
 import com.google.android.gms.ads.interstitial.InterstitialAd
@@ -21,15 +22,15 @@ import com.wa.livewallpaper.wallpaper.ui.splash.SplashAct
 import databinding.GenerateBinding
 import app.databinding.NativeAdCollapsibleBinding
 import dialog.LoadingDialog
-import events.MessageHandler
 import fullscreen.NativeAdFragment
 import generate.GenerateActionLambda
-import generate.GenerateFactory
+import generate.GenerateAdLambda
+import app.dialog.GenerateDialog
 import app.intro.FullScreenAdCallback
 import t2.AdLoadCallback
 import network.ConnectivityChecker
 import app.prefs.AppHolder
-import tasks.Transitions
+import org.greenrobot.eventbus.EventBus
 import utils.StatusBarUtils
 
 class GenerateAct : ViewModelActivity() {
@@ -43,9 +44,18 @@ class GenerateAct : ViewModelActivity() {
      * property initializer.
      */
     val launcher: ActivityResultLauncher<Intent> =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), a_2(this, 20))
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+            // Acts only on RESULT_OK with non-null data. A cancelled pick leaves every view untouched.
+            if (result.resultCode == Activity.RESULT_OK && result.data != null) {
+                Glide.with(this).load(result.data?.data).transition(DrawableTransitionOptions.withCrossFade())
+                    .skipMemoryCache(false).thumbnail(0.2f).into((binding as GenerateBinding).imBackground)
+                (binding as GenerateBinding).imGenerate.setImageResource(R.drawable.ic_generate)
+                c.K0((binding as GenerateBinding).imGenerate)
+                c.l0((binding as GenerateBinding).progressBar)
+            }
+        }
 
-    val lazyPicker = d.c0(GenerateFactory(this, 1))
+    val lazyPicker = d.c0 { GenerateActionLambda(this, 1).invoke() as GenerateDialog }
 
     /**
      * Typed Lazy, so showAdThenRun gets the same dialog on every call and its isAdded check sees
@@ -61,7 +71,7 @@ class GenerateAct : ViewModelActivity() {
         // Shows the loading dialog and an interstitial once the minimum interval has passed,
         // otherwise runs the action right away
         @JvmStatic
-        fun showAdThenRun(act: GenerateAct, run: () -> Unit) {
+        fun showAdThenRun(act: GenerateAct, run: () -> Any) {
             val loadingDialog by act.lazyLoadingDialog
 
             // Branches are tried in order: no ads or no network, then an empty interstitialId,
@@ -126,7 +136,7 @@ class GenerateAct : ViewModelActivity() {
     override fun getViewModelClass(): Class<*> = GenerateVM::class.java
 
     override fun setupObservers() {
-        d.e0((viewModel as GenerateVM).liveData, this, GenerateActionLambda(this, 6))
+        d.e0((viewModel as GenerateVM).liveData, this, GenerateAdLambda(this, 6))
     }
 
     override fun setupViews() {
@@ -134,23 +144,23 @@ class GenerateAct : ViewModelActivity() {
 
         // Both images come from intent extras, PATH for the background and CATE_PATH for the
         // category, and share one transition.
-        val request = b.b(this).c(this).k(intent.getStringExtra("PATH"))
-        val transition = Transitions.defaultTransition
-        request.d(transition).r(false)
-            .G(0.2f).C((binding as GenerateBinding).imBackground)
-        b.b(this).c(this).k(intent.getStringExtra("CATE_PATH"))
-            .d(transition).r(false)
-            .G(0.2f).C((binding as GenerateBinding).imCategory)
+        val request = Glide.with(this).load(intent.getStringExtra("PATH"))
+        val transition = DrawableTransitionOptions.withCrossFade()
+        request.transition(transition).skipMemoryCache(false)
+            .thumbnail(0.2f).into((binding as GenerateBinding).imBackground)
+        Glide.with(this).load(intent.getStringExtra("CATE_PATH"))
+            .transition(transition).skipMemoryCache(false)
+            .thumbnail(0.2f).into((binding as GenerateBinding).imCategory)
 
         c.D0((binding as GenerateBinding).imBack) {
             finish()
         }
 
-        c.D0((binding as GenerateBinding).loGenerate, GenerateActionLambda(this, 1))
+        c.D0((binding as GenerateBinding).loGenerate, GenerateAdLambda(this, 1))
 
-        c.D0((binding as GenerateBinding).viewBlur, GenerateActionLambda(this, 2))
+        c.D0((binding as GenerateBinding).viewBlur, GenerateAdLambda(this, 2))
 
-        c.D0((binding as GenerateBinding).imPickImage, GenerateActionLambda(this, 3))
+        c.D0((binding as GenerateBinding).imPickImage, GenerateAdLambda(this, 3))
 
         // Load ads
         loadAds()
@@ -182,8 +192,8 @@ class GenerateAct : ViewModelActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        // Drops this activity from MessageHandler's default instance once destroyed.
-        MessageHandler.getDefault().unregister(this)
+        // Drops this activity from EventBus's default instance once destroyed.
+        EventBus.getDefault().unregister(this)
     }
 
     override fun onPause() {
@@ -221,7 +231,7 @@ class GenerateAct : ViewModelActivity() {
                 val adNativeVideoBinding =
                     NativeAdCollapsibleBinding.inflate(layoutInflater)
                 val adView = adNativeVideoBinding.root
-                AppHolder.secondHelper.populateUnifiedNativeAdView(
+                AppHolder.secondHelper.populateNativeAdView(
                     nativeAdResponse,
                     adView
                 )
@@ -231,7 +241,7 @@ class GenerateAct : ViewModelActivity() {
                 AppHolder.secondHelper.loadNativeAd(
                     this,
                     SplashAct.nativeAdId,
-                    GenerateActionLambda(this, 4)
+                    GenerateAdLambda(this, 4)
                 )
             }
         } else {
@@ -245,7 +255,7 @@ class GenerateAct : ViewModelActivity() {
                 this,
                 SplashAct.bannerIdGenerate,
                 SplashAct.collapsibleBanner,
-                GenerateActionLambda(this, 5)
+                GenerateAdLambda(this, 5)
             )
         } else {
             c.l0((binding as GenerateBinding).rlBanner)
@@ -256,7 +266,7 @@ class GenerateAct : ViewModelActivity() {
      * Runs the action directly when offline or with no interstitial held. Otherwise the action
      * goes to FullScreenAdCallback and runs only through it.
      */
-    fun showInterstitialThenRun(run: () -> Unit) {
+    fun showInterstitialThenRun(run: () -> Any) {
         if (!ConnectivityChecker.isNetworkAvailable(this) || interstitialAd == null) {
             try {
                 run.invoke()
@@ -268,6 +278,6 @@ class GenerateAct : ViewModelActivity() {
             }
         }
         interstitialAd?.show(this)
-        interstitialAd?.setFullScreenContentCallback(FullScreenAdCallback(this, run, 4))
+        interstitialAd?.setFullScreenContentCallback(FullScreenAdCallback(this, { run() }, 4))
     }
 }

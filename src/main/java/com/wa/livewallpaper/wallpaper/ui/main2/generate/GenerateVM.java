@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData;
 import app.base.BaseViewModel;
 
 import app.wallpaper.callbacks.ImageRepository;
+import callbacks.ViewModelTimer;
 
 public final class GenerateVM extends BaseViewModel {
 
@@ -14,5 +15,8 @@ public final class GenerateVM extends BaseViewModel {
     public ImageRepository repository;
 
     public final MutableLiveData liveData = new MutableLiveData<>();
+
+    // The ad-refresh countdown; loadAds cancels it before starting the next one.
+    public ViewModelTimer timer;
 
 }
