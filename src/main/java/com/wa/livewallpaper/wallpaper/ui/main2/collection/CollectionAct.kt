@@ -2,7 +2,6 @@ package com.wa.livewallpaper.wallpaper.ui.main2.collection
 
 import androidx.fragment.app.FragmentTransaction
 import app.base.ViewModelActivity
-import callbacks.ActivityCallback
 import callbacks.ViewModelTimer
 import collection.CollectionLambda
 import com.adjust.sdk.Adjust
@@ -14,7 +13,7 @@ import com.wa.livewallpaper.wallpaper.R
 import com.wa.livewallpaper.wallpaper.ui.splash.SplashAct
 import databinding.CollectionBinding
 import app.databinding.NativeAdCollapsibleBinding
-import fullscreen.NativeAdFragment
+import fullscreen.NativeFullscreenFragment
 import network.ConnectivityChecker
 import app.prefs.AppHolder
 import utils.StatusBarUtils
@@ -22,7 +21,7 @@ import utils.StatusBarUtils
 class CollectionAct : ViewModelActivity() {
 
     var fragmentTransaction: FragmentTransaction? = null
-    var nativeFragment: NativeAdFragment? = null
+    var nativeFragment: NativeFullscreenFragment? = null
 
     companion object {
         const val DEFAULT_FLAG = 0
@@ -52,13 +51,10 @@ class CollectionAct : ViewModelActivity() {
             if (SplashAct.showNativeFullscreen) {
                 if (intent.getBooleanExtra("IS_SHOW_NATIVE_FULLSCREEN", false)) {
                     fragmentTransaction = supportFragmentManager.beginTransaction()
-                    nativeFragment = NativeAdFragment().apply {
-                        this.callback = ActivityCallback(this@CollectionAct, 3)
-                        primaryId = SplashAct.nativeFullscreenId
-                        secondaryId = SplashAct.nativeFullscreenBackupId
+                    nativeFragment = NativeFullscreenFragment().apply {
+                        nativeAdId = SplashAct.nativeFullscreenId
                         container = (this@CollectionAct.binding as CollectionBinding).frameLayout3
                         hostActivity = this@CollectionAct
-                        layoutId = SplashAct.nativeFullscreenLayout
                     }
                     fragmentTransaction?.replace(R.id.video_feed_content_fragment, nativeFragment!!)
                     fragmentTransaction?.commit()

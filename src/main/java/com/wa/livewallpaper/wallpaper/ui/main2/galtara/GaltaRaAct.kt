@@ -15,11 +15,10 @@ import androidx.fragment.app.FragmentTransaction
 import androidx.lifecycle.viewModelScope
 import app.base.BaseViewModel
 import app.base.ViewModelActivity
-import callbacks.ActivityCallback
 import app.wallpaper.callbacks.ImageRepository
 import dialog.ConfirmDialog
 import dialog.LoadingDialog
-import feed.VideoFeedFragment
+import fullscreen.NativeFullscreenFragment
 import app.intro.FullScreenAdCallback
 import app.prefs.AppHolder
 import app.databinding.NativeAdBinding
@@ -49,7 +48,7 @@ class GaltaRaAct : ViewModelActivity() {
     var isDarkMode = false
     var cateName = ""
     var transaction: FragmentTransaction? = null
-    var fragment: VideoFeedFragment? = null
+    var fragment: NativeFullscreenFragment? = null
 
     override fun getLayoutId(): Int {
         return R.layout.activity_cate_detail
@@ -95,14 +94,11 @@ class GaltaRaAct : ViewModelActivity() {
             // this flag; a missing extra counts as false.
             if (SplashAct.isNativeEnable && intent.getBooleanExtra("IS_SHOW_NATIVE_FULLSCREEN", false)) {
                 transaction = supportFragmentManager.beginTransaction()
-                fragment = VideoFeedFragment()
-                fragment!!.callback = ActivityCallback(this, 2)
-                fragment!!.nativeAd = SplashAct.nativeAdId
-                fragment!!.interAd = SplashAct.allNativeAdId
+                fragment = NativeFullscreenFragment()
+                fragment!!.nativeAdId = SplashAct.nativeAdId
                 val container = getBinding<NativeAdBinding>().videoContainer
                 fragment!!.hostActivity = this
                 fragment!!.container = container
-                fragment!!.allNativeAdId = SplashAct.valueAllNativeAdId
                 transaction!!.replace(R.id.video_feed_content_fragment, fragment!!)
                 transaction!!.commit()
             }

@@ -6,7 +6,6 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.FragmentTransaction
 import app.base.ViewModelActivity
-import callbacks.ActivityCallback
 import callbacks.ViewModelTimer
 import com.adjust.sdk.Adjust
 import com.applovin.impl.q8
@@ -22,7 +21,7 @@ import com.wa.livewallpaper.wallpaper.ui.splash.SplashAct
 import databinding.GenerateBinding
 import app.databinding.NativeAdCollapsibleBinding
 import dialog.LoadingDialog
-import fullscreen.NativeAdFragment
+import fullscreen.NativeFullscreenFragment
 import generate.GenerateActionLambda
 import generate.GenerateAdLambda
 import app.dialog.GenerateDialog
@@ -37,7 +36,7 @@ class GenerateAct : ViewModelActivity() {
 
     var interstitialAd: InterstitialAd? = null
     var fragmentTransaction: FragmentTransaction? = null
-    var nativeFragment: NativeAdFragment? = null
+    var nativeFragment: NativeFullscreenFragment? = null
 
     /**
      * registerForActivityResult must run before the activity reaches STARTED, so it sits in a
@@ -171,13 +170,10 @@ class GenerateAct : ViewModelActivity() {
                 // only logged, so attach still runs.
                 if (intent.getBooleanExtra("IS_SHOW_NATIVE_FULLSCREEN", false)) {
                     fragmentTransaction = supportFragmentManager.beginTransaction()
-                    nativeFragment = NativeAdFragment().apply {
-                        this.callback = ActivityCallback(this@GenerateAct, 4)
-                        primaryId = SplashAct.nativeFullscreenId
-                        secondaryId = SplashAct.nativeFullscreenBackupId
+                    nativeFragment = NativeFullscreenFragment().apply {
+                        nativeAdId = SplashAct.nativeFullscreenId
                         container = (this@GenerateAct.binding as GenerateBinding).loFullscreen
                         hostActivity = this@GenerateAct
-                        layoutId = SplashAct.nativeFullscreenLayout
                     }
                     fragmentTransaction?.replace(R.id.video_feed_content_fragment, nativeFragment!!)
                     fragmentTransaction?.commit()
