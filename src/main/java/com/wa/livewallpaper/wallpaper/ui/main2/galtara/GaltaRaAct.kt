@@ -37,7 +37,6 @@ import com.wa.livewallpaper.wallpaper.ui.main2.generate.GenerateAct
 import com.wa.livewallpaper.wallpaper.ui.splash.SplashAct
 import org.greenrobot.eventbus.EventBus
 import util.DispatcherHolder
-import util.SystemBarUtils
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import network.ConnectivityChecker
@@ -81,7 +80,7 @@ class GaltaRaAct : ViewModelActivity() {
     val loadingDialog by lazy { LoadingDialog() }
 
     override fun setupViews() {
-        SystemBarUtils.setSystemBarStyle(this, "#f5fafd")
+        j6.a0_2.J(this, "#f5fafd")
         isDarkMode = ContextCompat.checkSelfPermission(this, if (Build.VERSION.SDK_INT >= 33) Manifest.permission.READ_MEDIA_IMAGES
             else Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
         getBinding<NativeAdBinding>().titleText.text = this.intent.getStringExtra("CATE_NAME")

@@ -18,7 +18,7 @@ import com.google.android.gms.ads.nativead.NativeAd
 import com.wa.livewallpaper.wallpaper.App
 import com.wa.livewallpaper.wallpaper.R
 import com.wa.livewallpaper.wallpaper.ui.splash.SplashAct
-import databinding.GenerateBinding
+import app.databinding.GenerateBinding
 import app.databinding.NativeAdCollapsibleBinding
 import dialog.LoadingDialog
 import fullscreen.NativeFullscreenFragment
@@ -30,7 +30,6 @@ import t2.AdLoadCallback
 import network.ConnectivityChecker
 import app.prefs.AppHolder
 import org.greenrobot.eventbus.EventBus
-import utils.StatusBarUtils
 
 class GenerateAct : ViewModelActivity() {
 
@@ -139,7 +138,7 @@ class GenerateAct : ViewModelActivity() {
     }
 
     override fun setupViews() {
-        StatusBarUtils.setStatusBarColor(this, "#f5fafd")
+        j6.a0_2.J(this, "#f5fafd")
 
         // Both images come from intent extras, PATH for the background and CATE_PATH for the
         // category, and share one transition.

@@ -4,19 +4,19 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.base.BaseViewModel;
 
-import app.wallpaper.callbacks.ImageRepository;
-import callbacks.ViewModelTimer;
+import com.wa.livewallpaper.wallpaper.data.repository.image.ImageRepositoryImpl;
+import timer.RefreshTimer;
 
 public final class GenerateVM extends BaseViewModel {
 
     /**
      * This is assigned from outside. liveData starts with no value set.
      */
-    public ImageRepository repository;
+    public ImageRepositoryImpl repository;
 
     public final MutableLiveData liveData = new MutableLiveData<>();
 
     // The ad-refresh countdown; loadAds cancels it before starting the next one.
-    public ViewModelTimer timer;
+    public RefreshTimer timer;
 
 }
