@@ -5,7 +5,7 @@ import app.prefs.AppHolder
 import com.bumptech.glide.c
 import com.google.android.gms.ads.nativead.NativeAd
 import com.wa.livewallpaper.wallpaper.ui.main2.collection.CollectionAct
-import databinding.CollectionBinding
+import app.databinding.CollectionBinding
 
 /**
  * CollectionAct's ad callbacks: kind 1 takes the loaded native ad (or null), kind 2 the banner's
@@ -19,7 +19,7 @@ class CollectionLambda(private val activity: CollectionAct, private val kind: In
                 val ad = arg as NativeAd?
                 if (ad == null) { c.l0(binding.loNativeAd); return }
                 binding.loNativeAd.removeAllViews()
-                val adView = NativeAdCollapsibleBinding.inflate(activity.layoutInflater).root
+                val adView = NativeAdCollapsibleBinding.inflate(activity.layoutInflater).rootView
                 AppHolder.secondHelper.populateNativeAdView(ad, adView)
                 binding.loNativeAd.addView(adView)
                 c.K0(binding.loNativeAd)

@@ -35,7 +35,7 @@ class GenerateAdLambda(
                     val adBinding = NativeAdCollapsibleBinding.inflate(activity.layoutInflater)
                     val lazyInstance = AdManager.lazyInstance
                     val adManager = AppHolder.secondHelper
-                    val root = adBinding.root
+                    val root = adBinding.rootView
                     adManager.populateNativeAdView(ad, root)
                     binding.loNativeAd.addView(root)
                     c.K0(binding.loNativeAd)

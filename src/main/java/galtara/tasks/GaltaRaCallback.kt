@@ -158,7 +158,7 @@ class GaltaRaCallback(private val activity: GaltaRaAct, private val kind: Int) :
                     // in loNativeAd.
                     val adViewBinding = NativeAdLayoutBinding.inflateAdNativeVideo(activity.layoutInflater)
                     val adsManager = AppHolder.secondHelper
-                    val adView = adViewBinding.root
+                    val adView = adViewBinding.rootView
                     adsManager.populateNativeAdView(nativeAd, adView)
 
                     (activity.binding as NativeAdBinding).loNativeAd.addView(adView)

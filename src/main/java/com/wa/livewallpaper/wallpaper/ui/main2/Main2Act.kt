@@ -1,9 +1,13 @@
 package com.wa.livewallpaper.wallpaper.ui.main2
 
 import android.Manifest
+import android.app.NotificationManager
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.os.Build
+import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentTransaction
 import androidx.work.Constraints
 import androidx.work.ExistingPeriodicWorkPolicy
@@ -17,6 +21,8 @@ import ads.lastInterstitialShownTime
 import app.base.ViewModelActivity
 import app.prefs.AppHolder
 import com.adjust.sdk.Adjust
+import com.bumptech.glide.c
+import com.bumptech.glide.d
 import com.applovin.impl.q8
 import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.FullScreenContentCallback
@@ -33,23 +39,17 @@ import app.databinding.NativeAdLayoutBinding
 import dialog.FullscreenLoadingDialog
 import dialog.LoadingInterstitialDialog
 import event.MessageEvent
-import extensions.createNotificationChannel
-import extensions.gone
-import extensions.hasPermission
-import extensions.isAtLeastSdk
-import extensions.observeNonNull
-import extensions.setOnSafeClick
-import extensions.setStatusBarColor
-import extensions.visible
 import fullscreen.NativeFullscreenFragment
 import network.ConnectivityChecker
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import timer.RefreshTimer
+import j6.a0_2
+import notification.NotificationChannels
 import java.util.concurrent.TimeUnit
 
-class Main2Act : ViewModelActivity() {
+class Main2Act : ViewModelActivity<Main2VM, ActivityMain2Binding>() {
     private val loadingDialog by lazy { FullscreenLoadingDialog() }
     private val interstitialDialog by lazy { LoadingInterstitialDialog() }
     var interstitialAd: InterstitialAd? = null
@@ -68,7 +68,7 @@ class Main2Act : ViewModelActivity() {
     override fun getViewModelClass(): Class<*> = Main2VM::class.java
 
     override fun setupViews() {
-        setStatusBarColor("#f5fafd")
+        a0_2.J(this, "#f5fafd")
         // Registration here is paired with unregister in onDestroy. Both are needed for onEvent to
         // receive MessageEvents.
         EventBus.getDefault().register(this)
@@ -77,20 +77,20 @@ class Main2Act : ViewModelActivity() {
         if (!ConnectivityChecker.isConnected(this)) {
             loadingDialog.show(supportFragmentManager, null)
         }
-        getBinding<ActivityMain2Binding>().loAnime.setOnSafeClick {
+        c.D0(getBinding<ActivityMain2Binding>().loAnime) {
             showAdThen { startActivity(Intent(this, GaltaRaAct::class.java).putExtra("CATE_NAME", "Anime")) }
         }
-        getBinding<ActivityMain2Binding>().loSketch.setOnSafeClick {
+        c.D0(getBinding<ActivityMain2Binding>().loSketch) {
             showAdThen { startActivity(Intent(this, GaltaRaAct::class.java).putExtra("CATE_NAME", "Sketch")) }
         }
-        getBinding<ActivityMain2Binding>().loCartoon.setOnSafeClick {
+        c.D0(getBinding<ActivityMain2Binding>().loCartoon) {
             showAdThen { startActivity(Intent(this, GaltaRaAct::class.java).putExtra("CATE_NAME", "Cartoon")) }
         }
-        getBinding<ActivityMain2Binding>().loCollection.setOnSafeClick {
+        c.D0(getBinding<ActivityMain2Binding>().loCollection) {
             showAdThen { startActivity(Intent(this, CollectionAct::class.java)) }
         }
         // The wallpaper browser opens on its settings page (MainAct reads POSITION).
-        getBinding<ActivityMain2Binding>().imSetting.setOnSafeClick {
+        c.D0(findViewById<View>(R.id.imSetting)!!) {
             showAdThen { startActivity(Intent(this, MainAct::class.java).putExtra("POSITION", 4)) }
         }
         loadAds()
@@ -125,7 +125,7 @@ class Main2Act : ViewModelActivity() {
 
     override fun setupObservers() {
         // Each value re-runs loadAds, which also restarts the timer.
-        getViewModel<Main2VM>().resultLiveData.observeNonNull(this) { loadAds() }
+        d.e0(getViewModel<Main2VM>().resultLiveData, this) { loadAds() }
     }
 
 
@@ -182,9 +182,9 @@ class Main2Act : ViewModelActivity() {
 
     private fun requestPermissions() {
         // Below API 33, POST_NOTIFICATIONS is not a runtime permission, so it counts as granted.
-        val hasNotificationPermission = if (isAtLeastSdk(33)) hasPermission(Manifest.permission.POST_NOTIFICATIONS) else true
+        val hasNotificationPermission = if (a0_2.s(33)) ContextCompat.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED else true
         notificationPermissionGranted = hasNotificationPermission
-        createNotificationChannel()
+        if (a0_2.s(26)) getSystemService(NotificationManager::class.java)?.createNotificationChannel(NotificationChannels.createRemindChannel())
         // Every branch ends in scheduleNotificationWork then requestStoragePermission. When the
         // prompt is needed, they run from the launcher callback instead.
         if (!notificationPermissionGranted) {
@@ -220,30 +220,30 @@ class Main2Act : ViewModelActivity() {
                 // Old views are cleared first, so repeated refreshes don't stack ad views.
                 getBinding<ActivityMain2Binding>().loNativeAd.removeAllViews()
                 val adNativeVideoBinding = NativeAdLayoutBinding.inflateAdNativeVideo(layoutInflater)
-                val normalNativeAdView = adNativeVideoBinding.root
+                val normalNativeAdView = adNativeVideoBinding.rootView
                 NativeAdManager.instance.populateNativeAdView(highEcpmNativeAd, normalNativeAdView)
                 getBinding<ActivityMain2Binding>().loNativeAd.addView(normalNativeAdView)
-                getBinding<ActivityMain2Binding>().loNativeAd.visible()
+                c.K0(getBinding<ActivityMain2Binding>().loNativeAd)
             } else {
                 NativeAdManager.instance.loadNativeAd(this, SplashAct.nativeAdId) { nativeAd ->
-                    if (nativeAd == null) { getBinding<ActivityMain2Binding>().loNativeAd.gone(); return@loadNativeAd }
-                    val nativeAdView = AdNativeVideoBinding.inflate(layoutInflater).root
+                    if (nativeAd == null) { c.l0(getBinding<ActivityMain2Binding>().loNativeAd); return@loadNativeAd }
+                    val nativeAdView = NativeAdLayoutBinding.inflateAdNativeVideo(layoutInflater).rootView
                     NativeAdManager.instance.populateNativeAdView(nativeAd, nativeAdView)
                     getBinding<ActivityMain2Binding>().loNativeAd.removeAllViews()
                     getBinding<ActivityMain2Binding>().loNativeAd.addView(nativeAdView)
-                    getBinding<ActivityMain2Binding>().loNativeAd.visible()
+                    c.K0(getBinding<ActivityMain2Binding>().loNativeAd)
                 }
             }
         } else {
-            getBinding<ActivityMain2Binding>().loNativeAd.gone()
+            c.l0(getBinding<ActivityMain2Binding>().loNativeAd)
         }
         // The banner is hidden when ads are off, the device is offline, or no banner id is set.
         if (SplashAct.isShowAds && ConnectivityChecker.isConnected(this) && SplashAct.bannerAdId.isNotEmpty()) {
             AppHolder.sharedHelper.showBanner(this, SplashAct.bannerAdId, SplashAct.bannerType) { loaded ->
-                if (loaded) getBinding<ActivityMain2Binding>().rlBanner.visible() else getBinding<ActivityMain2Binding>().rlBanner.gone()
+                if (loaded) c.K0(getBinding<ActivityMain2Binding>().rlBanner) else c.l0(getBinding<ActivityMain2Binding>().rlBanner)
             }
         } else {
-            getBinding<ActivityMain2Binding>().rlBanner.gone()
+            c.l0(getBinding<ActivityMain2Binding>().rlBanner)
         }
 
     }
@@ -294,7 +294,7 @@ class Main2Act : ViewModelActivity() {
     {
 
         // API 33+ asks for READ_MEDIA_IMAGES, older versions for WRITE_EXTERNAL_STORAGE.
-        val permission2Check = if (isAtLeastSdk(33)) {
+        val permission2Check = if (a0_2.s(33)) {
             Manifest.permission.READ_MEDIA_IMAGES
         } else {
             Manifest.permission.WRITE_EXTERNAL_STORAGE

@@ -17,7 +17,7 @@ import fullscreen.NativeFullscreenFragment
 import network.ConnectivityChecker
 import app.prefs.AppHolder
 
-class CollectionAct : ViewModelActivity() {
+class CollectionAct : ViewModelActivity<CollectionVM, CollectionBinding>() {
 
     var fragmentTransaction: FragmentTransaction? = null
     var nativeFragment: NativeFullscreenFragment? = null
@@ -52,7 +52,7 @@ class CollectionAct : ViewModelActivity() {
                     fragmentTransaction = supportFragmentManager.beginTransaction()
                     nativeFragment = NativeFullscreenFragment().apply {
                         nativeAdId = SplashAct.nativeFullscreenId
-                        container = (this@CollectionAct.binding as CollectionBinding).frameLayout3
+                        container = (this@CollectionAct.binding as CollectionBinding).videoFeedContentFragment
                         hostActivity = this@CollectionAct
                     }
                     fragmentTransaction?.replace(R.id.video_feed_content_fragment, nativeFragment!!)
@@ -108,7 +108,7 @@ class CollectionAct : ViewModelActivity() {
                 (binding as CollectionBinding).loNativeAd.removeAllViews()
                 val adNativeVideoBinding =
                     NativeAdCollapsibleBinding.inflate(layoutInflater)
-                val adView = adNativeVideoBinding.root
+                val adView = adNativeVideoBinding.rootView
                 AppHolder.secondHelper.populateNativeAdView(
                     nativeAdResponse,
                     adView

@@ -42,7 +42,7 @@ import kotlinx.coroutines.launch
 import network.ConnectivityChecker
 import java.io.IOException
 
-class GaltaRaAct : ViewModelActivity() {
+class GaltaRaAct : ViewModelActivity<GaltaRaVM, NativeAdBinding>() {
     var interstitialAd: InterstitialAd? = null
     var isDarkMode = false
     var cateName = ""
@@ -95,7 +95,7 @@ class GaltaRaAct : ViewModelActivity() {
                 transaction = supportFragmentManager.beginTransaction()
                 fragment = NativeFullscreenFragment()
                 fragment!!.nativeAdId = SplashAct.nativeAdId
-                val container = getBinding<NativeAdBinding>().videoContainer
+                val container = getBinding<NativeAdBinding>().videoFeedContentFragment
                 fragment!!.hostActivity = this
                 fragment!!.container = container
                 transaction!!.replace(R.id.video_feed_content_fragment, fragment!!)
@@ -167,9 +167,9 @@ class GaltaRaAct : ViewModelActivity() {
                 val adNativeVideoBinding = NativeAdCollapsibleBinding.inflate(
                     layoutInflater
                 )
-                AppHolder.secondHelper.populateNativeAdView(ad, adNativeVideoBinding.root)
+                AppHolder.secondHelper.populateNativeAdView(ad, adNativeVideoBinding.rootView)
 
-                getBinding<NativeAdBinding>().loNativeAd.addView(adNativeVideoBinding.root)
+                getBinding<NativeAdBinding>().loNativeAd.addView(adNativeVideoBinding.rootView)
 
                 com.bumptech.glide.c.K0(getBinding<NativeAdBinding>().loNativeAd)
             } else {

@@ -1,9 +1,9 @@
 package com.wa.livewallpaper.wallpaper.ui.main2.generate
 
-import android.app.Activity
 import android.content.Intent
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.view.inputmethod.DispatchingListener
 import androidx.fragment.app.FragmentTransaction
 import app.base.ViewModelActivity
 import callbacks.ViewModelTimer
@@ -31,7 +31,7 @@ import network.ConnectivityChecker
 import app.prefs.AppHolder
 import org.greenrobot.eventbus.EventBus
 
-class GenerateAct : ViewModelActivity() {
+class GenerateAct : ViewModelActivity<GenerateVM, GenerateBinding>() {
 
     var interstitialAd: InterstitialAd? = null
     var fragmentTransaction: FragmentTransaction? = null
@@ -42,16 +42,7 @@ class GenerateAct : ViewModelActivity() {
      * property initializer.
      */
     val launcher: ActivityResultLauncher<Intent> =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-            // Acts only on RESULT_OK with non-null data. A cancelled pick leaves every view untouched.
-            if (result.resultCode == Activity.RESULT_OK && result.data != null) {
-                Glide.with(this).load(result.data?.data).transition(DrawableTransitionOptions.withCrossFade())
-                    .skipMemoryCache(false).thumbnail(0.2f).into((binding as GenerateBinding).imBackground)
-                (binding as GenerateBinding).imGenerate.setImageResource(R.drawable.ic_generate)
-                c.K0((binding as GenerateBinding).imGenerate)
-                c.l0((binding as GenerateBinding).progressBar)
-            }
-        }
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), DispatchingListener(this, 20))
 
     val lazyPicker = d.c0 { GenerateActionLambda(this, 1).invoke() as GenerateDialog }
 
@@ -171,7 +162,7 @@ class GenerateAct : ViewModelActivity() {
                     fragmentTransaction = supportFragmentManager.beginTransaction()
                     nativeFragment = NativeFullscreenFragment().apply {
                         nativeAdId = SplashAct.nativeFullscreenId
-                        container = (this@GenerateAct.binding as GenerateBinding).loFullscreen
+                        container = (this@GenerateAct.binding as GenerateBinding).videoFeedContentFragment
                         hostActivity = this@GenerateAct
                     }
                     fragmentTransaction?.replace(R.id.video_feed_content_fragment, nativeFragment!!)
@@ -225,7 +216,7 @@ class GenerateAct : ViewModelActivity() {
                 (binding as GenerateBinding).loNativeAd.removeAllViews()
                 val adNativeVideoBinding =
                     NativeAdCollapsibleBinding.inflate(layoutInflater)
-                val adView = adNativeVideoBinding.root
+                val adView = adNativeVideoBinding.rootView
                 AppHolder.secondHelper.populateNativeAdView(
                     nativeAdResponse,
                     adView
