@@ -1,5 +1,6 @@
 package galtara.tasks
 
+import androidx.recyclerview.widget.GridLayoutManager
 import app.category.CategoryClickAction
 import app.ui.adapter.CategoryAdapter
 import com.wa.livewallpaper.wallpaper.ui.main2.galtara.GaltaRaAct
@@ -12,6 +13,8 @@ class AdapterInitializer(private val activity: GaltaRaAct) : () -> CategoryAdapt
     override fun invoke(): CategoryAdapter {
         val adapter = CategoryAdapter()
         adapter.onItemClick = CategoryClickAction(activity, 5)
+        // The layout gives the list no layout manager: the styles show as a two-column grid.
+        (activity.binding as NativeAdBinding).recyclerView.layoutManager = GridLayoutManager(activity, 2)
         (activity.binding as NativeAdBinding).recyclerView.adapter = adapter
         return adapter
     }
