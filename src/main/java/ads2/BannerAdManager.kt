@@ -1,6 +1,5 @@
 package ads2
 
-import android.animation.ValueAnimator
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.res.Resources
@@ -30,12 +29,7 @@ class BannerAdManager {
         shimmerLayout: ShimmerFrameLayout, callback: (Boolean) -> Unit
     ) {
         com.bumptech.glide.c.K0(shimmerLayout)
-        val shimmer: ValueAnimator? = shimmerLayout.b.e
-        // The animator is started only if it exists, is not already started, and b.callback is
-        // non-null.
-        if (shimmer != null && !shimmer.isStarted && shimmerLayout.b.callback != null) {
-            shimmerLayout.b.e.start()
-        }
+        shimmerLayout.startShimmer()
 
         try {
             val adView = AdView(activity)
@@ -65,9 +59,9 @@ class BannerAdManager {
         checkDelay: Boolean,
         callback: (Boolean) -> Unit
     ) {
-        val adContainer = activity.findViewById<FrameLayout>(R.id.banner_container)
+        val adContainer = activity.findViewById<FrameLayout>(R.id.banner_container)!!
         val shimmerLayout =
-            activity.findViewById<ShimmerFrameLayout>(R.id.shimmer_container_banner)
+            activity.findViewById<ShimmerFrameLayout>(R.id.shimmer_container_banner)!!
         // false loads the plain anchored banner. true requests the collapsible variant with its
         // own listener.
         if (!checkDelay) {
@@ -75,10 +69,7 @@ class BannerAdManager {
         } else {
             // Collapsible banner anchored at the bottom
             com.bumptech.glide.c.K0(shimmerLayout)
-            val shimmer = shimmerLayout.b.e
-            if (shimmer != null && !shimmer.isStarted && shimmerLayout.b.callback != null) {
-                shimmerLayout.b.e.start()
-            }
+            shimmerLayout.startShimmer()
 
             try {
                 val adView = AdView(activity)
@@ -111,9 +102,9 @@ class BannerAdManager {
 
     fun showSplashBanner(act: SplashAct?, id: String, callback: (Boolean) -> Unit) {
         val adContainer =
-            act?.findViewById<FrameLayout?>(R.id.banner_container)
+            act?.findViewById<FrameLayout>(R.id.banner_container)
         val shimmerLayout =
-            act?.findViewById<ShimmerFrameLayout?>(R.id.shimmer_container_banner)
+            act?.findViewById<ShimmerFrameLayout>(R.id.shimmer_container_banner)
         // act must be non-null here. With no network, both views are hidden and the callback
         // reports false without making a request.
         if (!ConnectivityChecker.isNetworkAvailable(act!!)) {

@@ -19,7 +19,7 @@ class CollectionLambda(private val activity: CollectionAct, private val kind: In
                 val ad = arg as NativeAd?
                 if (ad == null) { c.l0(binding.loNativeAd); return }
                 binding.loNativeAd.removeAllViews()
-                val adView = NativeAdCollapsibleBinding.inflate(activity.layoutInflater).rootView
+                val adView = NativeAdCollapsibleBinding.inflate(activity.layoutInflater).root
                 AppHolder.secondHelper.populateNativeAdView(ad, adView)
                 binding.loNativeAd.addView(adView)
                 c.K0(binding.loNativeAd)

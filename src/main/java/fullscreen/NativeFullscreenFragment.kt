@@ -16,15 +16,14 @@ import com.google.android.gms.ads.nativead.NativeAd
 import com.wa.livewallpaper.wallpaper.ui.splash.SplashAct
 
 /**
- * A native ad over the whole screen, in the host's container. A preloaded nativeAd shows at once,
- * otherwise one is loaded with nativeAdId. The close button appears after
- * SplashAct.timeDelayShowButtonClose; closing, or a failed load, hides the container and runs onClose.
+ * A native ad over the whole screen, in the host's container, loaded with nativeAdId. The close
+ * button appears after SplashAct.timeDelayShowButtonClose; closing, or a failed load, hides the
+ * container and runs onClose. option is the remote numberNativeFullScreen, which nothing here reads.
  */
 class NativeFullscreenFragment : Fragment() {
     var onClose: () -> Unit = {}
-    var nativeAd: NativeAd? = null
     var nativeAdId = ""
-    var option: Any? = null
+    var option = 0
     var hostActivity: Activity? = null
     var container: View? = null
 
@@ -47,7 +46,7 @@ class NativeFullscreenFragment : Fragment() {
                 close.postDelayed({ close.visibility = View.VISIBLE }, SplashAct.timeDelayShowButtonClose)
             }
         }
-        if (nativeAd != null) show(nativeAd) else AppHolder.secondHelper.loadNativeAd(requireActivity(), nativeAdId, show)
+        AppHolder.secondHelper.loadNativeAd(requireActivity(), nativeAdId, show)
         return root
     }
 

@@ -1,6 +1,5 @@
 package generate
 
-import app.prefs.AppHolder
 import ads2.AdManager
 import android.view.View
 import app.databinding.GenerateBinding
@@ -34,8 +33,8 @@ class GenerateAdLambda(
                     binding.loNativeAd.removeAllViews()
                     val adBinding = NativeAdCollapsibleBinding.inflate(activity.layoutInflater)
                     val lazyInstance = AdManager.lazyInstance
-                    val adManager = AppHolder.secondHelper
-                    val root = adBinding.rootView
+                    val adManager = AdManager.instance
+                    val root = adBinding.root
                     adManager.populateNativeAdView(ad, root)
                     binding.loNativeAd.addView(root)
                     c.K0(binding.loNativeAd)

@@ -1,8 +1,7 @@
 package com.wa.livewallpaper.wallpaper.ui.intro
 
-import ads2.BannerAdManager
-import ads2.InterstitialLoader
-import ads.NativeAdManager
+import ads2.AdManager
+import app.prefs.AppHolder
 import androidx.lifecycle.viewModelScope
 import app.base.BaseViewModel
 import app.base.ViewModelActivity
@@ -36,7 +35,7 @@ class IntroAct : ViewModelActivity() {
     var interstitialAd: InterstitialAd? = null
     val tabs = ArrayList<Any>()
     private val adapter by lazy(LazyInitializers.INTRO_ADAPTER)
-    private val adDialog by lazy(LazyInitializers.LOADING_DIALOG)
+    val adDialog by lazy(LazyInitializers.LOADING_DIALOG)
 
     override fun getLayoutId(): Int = R.layout.activity_intro
     /**
@@ -73,25 +72,25 @@ class IntroAct : ViewModelActivity() {
 
         // The native ad is shown only when ads are enabled, the device is online and an intro ad
         // id is set; otherwise rlNative goes to c.l0.
-        if (SplashAct.adsEnabled && ConnectivityChecker.isConnected(this) && SplashAct.nativeIntroId.isNotEmpty()) {
+        if (SplashAct.adsEnabled && ConnectivityChecker.isConnected(this) && SplashAct.nativeIntro.isNotEmpty()) {
 
             // A native ad already held app-wide is reused; only when none is held does a fresh
             // load start with nativeIntroId.
-            val adResIntro = App.instance.nativeAdHolder
+            val adResIntro = App.instance.appHelper
             val nativeAd = adResIntro?.introNativeAd as NativeAd?
             if (nativeAd != null) {
                 (binding as IntroBindingBase).frNative.removeAllViews()
-                // useFullNativeIntro picks the full layout over the compact one.
-                val nativeAdLayoutBinding = if (SplashAct.useFullNativeIntro)
+                // Without isSmallNative the full layout is used over the compact one.
+                val nativeAdLayoutBinding = if (!SplashAct.isSmallNative)
                     NativeAdLayoutBinding.inflateFull(layoutInflater)
                 else
                     NativeAdLayoutBinding.inflate(layoutInflater)
-                NativeAdManager.instance.populateNativeAdView(nativeAd, nativeAdLayoutBinding.root as NativeAdView)
+                AdManager.instance.populateNativeAdView(nativeAd, nativeAdLayoutBinding.root as NativeAdView)
                 (binding as IntroBindingBase).frNative.addView(nativeAdLayoutBinding.root)
             } else {
-                NativeAdManager.instance.loadNativeAd(
+                AdManager.instance.loadNativeAd(
                     this@IntroAct,
-                    SplashAct.nativeIntroId,
+                    SplashAct.nativeIntro,
                     IntroActionHandler(this@IntroAct, 2)
                 )
             }
@@ -99,7 +98,7 @@ class IntroAct : ViewModelActivity() {
             com.bumptech.glide.c.l0((binding as IntroBindingBase).rlNative)
         }
 
-        BannerAdManager.instance.attach(this, this)
+        AppHolder.thirdHelper.attach(this, this)
     }
 
     /**
@@ -119,9 +118,9 @@ class IntroAct : ViewModelActivity() {
                     )
                 }
             }.onFailure { it.printStackTrace() }
-            InterstitialLoader.instance.load(
+            AppHolder.firstHelper.loadInterstitial(
                 this,
-                SplashAct.interIntroId,
+                SplashAct.interIntro,
                 InterstitialLoadCallback(1, this@IntroAct, nextStep)
             )
         } else {

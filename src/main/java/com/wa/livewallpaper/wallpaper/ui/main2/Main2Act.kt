@@ -14,10 +14,7 @@ import androidx.work.ExistingPeriodicWorkPolicy
 import androidx.work.NetworkType
 import androidx.work.PeriodicWorkRequest
 import androidx.work.WorkManager
-import ads.AppOpenAdManager
-import ads.InterstitialManager
-import ads.NativeAdManager
-import ads.lastInterstitialShownTime
+import ads2.AdManager
 import app.base.ViewModelActivity
 import app.prefs.AppHolder
 import com.adjust.sdk.Adjust
@@ -95,7 +92,7 @@ class Main2Act : ViewModelActivity<Main2VM, ActivityMain2Binding>() {
         }
         loadAds()
         try {
-            if (SplashAct.isShowNativeFullscreen && intent.getBooleanExtra("IS_SHOW_NATIVE_FULLSCREEN", false)) {
+            if (SplashAct.showNativeFullscreen && intent.getBooleanExtra("IS_SHOW_NATIVE_FULLSCREEN", false)) {
                 fragmentTransaction = supportFragmentManager.beginTransaction()
 
                 val fragment = NativeFullscreenFragment()
@@ -103,14 +100,13 @@ class Main2Act : ViewModelActivity<Main2VM, ActivityMain2Binding>() {
                 // The permission prompts wait until this fullscreen ad closes. Without the ad
                 // (flag off or no intent extra) they run straight away.
                 fragment.onClose = { requestPermissions() }
-                fragment.nativeAd = SplashAct.fullscreenNativeAd
-                fragment.nativeAdId = SplashAct.fullscreenNativeAdId
+                fragment.nativeAdId = SplashAct.nativeFullscreen
                 val container = getBinding<ActivityMain2Binding>().videoFeedContentFragment
                 fragment.hostActivity = this
                 fragment.container = container
-                videoFeedFragment?.option = SplashAct.fullscreenNativeOption
-                // The fragment fills video_feed_content_fragment. The shared SplashAct ad, id
-                // and option are handed over before the commit.
+                videoFeedFragment?.option = SplashAct.numberNativeFullScreen
+                // The fragment fills video_feed_content_fragment. The SplashAct id and option
+                // are handed over before the commit.
                 fragmentTransaction?.replace(R.id.video_feed_content_fragment, videoFeedFragment!!)
 
                 fragmentTransaction?.commit()
@@ -120,7 +116,7 @@ class Main2Act : ViewModelActivity<Main2VM, ActivityMain2Binding>() {
         } catch (e: Throwable) {
             e.printStackTrace()
         }
-        AppOpenAdManager.instance.register(this, this)
+        AppHolder.thirdHelper.attach(this, this)
     }
 
     override fun setupObservers() {
@@ -202,17 +198,17 @@ class Main2Act : ViewModelActivity<Main2VM, ActivityMain2Binding>() {
     }
 
     private fun loadAds() {
-        val timeOutTime: Long = SplashAct.timeOut
+        val timeOutTime: Long = SplashAct.timeReloadBanner
         try {
             // The old timer is cancelled before it is replaced, so refreshes never stack timers.
-            // The new one is type 2 with SplashAct.timeOut.
+            // The new one is type 2 with SplashAct.timeReloadBanner.
             getViewModel<Main2VM>().timer?.cancel()
             getViewModel<Main2VM>().timer = RefreshTimer(2, timeOutTime, getViewModel<Main2VM>())
             getViewModel<Main2VM>().timer?.start()
         } catch (e: Throwable) {
             e.printStackTrace()
         }
-        if (SplashAct.isShowAds && ConnectivityChecker.isConnected(this) && SplashAct.isShowNative) {
+        if (SplashAct.adsEnabled && ConnectivityChecker.isConnected(this) && SplashAct.useNativeCollapsible) {
             val highEcpmNativeAd = App.instance.appHelper?.nativeAd
             // A native ad already cached on appHelper is shown first. A new load starts only when
             // the cache is null.
@@ -220,15 +216,15 @@ class Main2Act : ViewModelActivity<Main2VM, ActivityMain2Binding>() {
                 // Old views are cleared first, so repeated refreshes don't stack ad views.
                 getBinding<ActivityMain2Binding>().loNativeAd.removeAllViews()
                 val adNativeVideoBinding = NativeAdLayoutBinding.inflateAdNativeVideo(layoutInflater)
-                val normalNativeAdView = adNativeVideoBinding.rootView
-                NativeAdManager.instance.populateNativeAdView(highEcpmNativeAd, normalNativeAdView)
+                val normalNativeAdView = adNativeVideoBinding.root
+                AdManager.instance.populateNativeAdView(highEcpmNativeAd, normalNativeAdView)
                 getBinding<ActivityMain2Binding>().loNativeAd.addView(normalNativeAdView)
                 c.K0(getBinding<ActivityMain2Binding>().loNativeAd)
             } else {
-                NativeAdManager.instance.loadNativeAd(this, SplashAct.nativeAdId) { nativeAd ->
+                AdManager.instance.loadNativeAd(this, SplashAct.nativeCollapsible) { nativeAd ->
                     if (nativeAd == null) { c.l0(getBinding<ActivityMain2Binding>().loNativeAd); return@loadNativeAd }
-                    val nativeAdView = NativeAdLayoutBinding.inflateAdNativeVideo(layoutInflater).rootView
-                    NativeAdManager.instance.populateNativeAdView(nativeAd, nativeAdView)
+                    val nativeAdView = NativeAdLayoutBinding.inflateAdNativeVideo(layoutInflater).root
+                    AdManager.instance.populateNativeAdView(nativeAd, nativeAdView)
                     getBinding<ActivityMain2Binding>().loNativeAd.removeAllViews()
                     getBinding<ActivityMain2Binding>().loNativeAd.addView(nativeAdView)
                     c.K0(getBinding<ActivityMain2Binding>().loNativeAd)
@@ -238,8 +234,8 @@ class Main2Act : ViewModelActivity<Main2VM, ActivityMain2Binding>() {
             c.l0(getBinding<ActivityMain2Binding>().loNativeAd)
         }
         // The banner is hidden when ads are off, the device is offline, or no banner id is set.
-        if (SplashAct.isShowAds && ConnectivityChecker.isConnected(this) && SplashAct.bannerAdId.isNotEmpty()) {
-            AppHolder.sharedHelper.showBanner(this, SplashAct.bannerAdId, SplashAct.bannerType) { loaded ->
+        if (SplashAct.adsEnabled && ConnectivityChecker.isConnected(this) && SplashAct.bannerHome.isNotEmpty()) {
+            AppHolder.sharedHelper.showBanner(this, SplashAct.bannerHome, SplashAct.bannerCollapsible) { loaded ->
                 if (loaded) c.K0(getBinding<ActivityMain2Binding>().rlBanner) else c.l0(getBinding<ActivityMain2Binding>().rlBanner)
             }
         } else {
@@ -267,7 +263,7 @@ class Main2Act : ViewModelActivity<Main2VM, ActivityMain2Binding>() {
     private fun showAdThen(then: () -> Unit) {
         // If ads are off, the device is offline, there's no interstitial id, or the interval
         // hasn't passed, the action runs at once and no ad is shown.
-        if (!SplashAct.isShowAds || !ConnectivityChecker.isConnected(this) || SplashAct.interstitialAdId.isEmpty() || !shouldShowInterstitial()) {
+        if (!SplashAct.adsEnabled || !ConnectivityChecker.isConnected(this) || SplashAct.interHome.isEmpty() || !shouldShowInterstitial()) {
             try {
                 interstitialAd = null
                 then()
@@ -282,7 +278,7 @@ class Main2Act : ViewModelActivity<Main2VM, ActivityMain2Binding>() {
             } catch (e: Throwable) {
                 e.printStackTrace()
             }
-            InterstitialManager.instance.loadInterstitial(this, SplashAct.interstitialAdId) { ad ->
+            AppHolder.firstHelper.loadInterstitial(this, SplashAct.interHome) { ad ->
                 interstitialAd = ad
                 if (interstitialDialog.isAdded) interstitialDialog.dismiss()
                 showInterstitialOrRun(then)
@@ -313,10 +309,10 @@ class Main2Act : ViewModelActivity<Main2VM, ActivityMain2Binding>() {
     // True once the configured interval since the last interstitial has passed.
     private fun shouldShowInterstitial(): Boolean {
         val current = q8.d()
-        val interval = SplashAct.interstitialInterval
+        val interval = SplashAct.timeShowNewInter
         // The comparison is strict, so an elapsed time exactly equal to the interval (e.g. 30 vs
         // 30) still blocks the ad.
-        return current - lastInterstitialShownTime > interval
+        return current - AppHolder.timeLastShowInterAds > interval
     }
 
     private fun showInterstitialOrRun(then: () -> Unit) {

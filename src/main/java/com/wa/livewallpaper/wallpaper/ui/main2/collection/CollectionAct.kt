@@ -2,7 +2,7 @@ package com.wa.livewallpaper.wallpaper.ui.main2.collection
 
 import androidx.fragment.app.FragmentTransaction
 import app.base.ViewModelActivity
-import callbacks.ViewModelTimer
+import timer.RefreshTimer
 import collection.CollectionLambda
 import com.adjust.sdk.Adjust
 import com.bumptech.glide.c
@@ -51,7 +51,7 @@ class CollectionAct : ViewModelActivity<CollectionVM, CollectionBinding>() {
                 if (intent.getBooleanExtra("IS_SHOW_NATIVE_FULLSCREEN", false)) {
                     fragmentTransaction = supportFragmentManager.beginTransaction()
                     nativeFragment = NativeFullscreenFragment().apply {
-                        nativeAdId = SplashAct.nativeFullscreenId
+                        nativeAdId = SplashAct.nativeFullscreen
                         container = (this@CollectionAct.binding as CollectionBinding).videoFeedContentFragment
                         hostActivity = this@CollectionAct
                     }
@@ -80,20 +80,20 @@ class CollectionAct : ViewModelActivity<CollectionVM, CollectionBinding>() {
 
     fun loadAds() {
         val vm = viewModel as CollectionVM
-        val countdownMillis = SplashAct.countdownMillis
+        val countdownMillis = SplashAct.timeReloadBanner
         // Restart the view model's countdown timer
         try {
             // Cancel the previous timer before starting a new one, so repeated loadAds calls leave
             // only one countdown running on the view model.
             vm.timer?.cancel()
-            ViewModelTimer(4, countdownMillis, vm).also { vm.timer = it }.start()
+            RefreshTimer(4, countdownMillis, vm).also { vm.timer = it }.start()
         } catch (ex: Throwable) {
             ex.printStackTrace()
         }
 
         // The native slot needs ads enabled, a network connection and the showNativeAd flag. If
         // any is missing, the container goes to c.l0 instead.
-        if (SplashAct.adsEnabled && ConnectivityChecker.isNetworkAvailable(this) && SplashAct.showNativeAd) {
+        if (SplashAct.adsEnabled && ConnectivityChecker.isNetworkAvailable(this) && SplashAct.useNativeCollapsible) {
             val appHelper = App.instance.appHelper
             // Null when App has no appHelper or it holds no native ad. Both cases fall through to
             // a fresh load with nativeAdId.
@@ -108,7 +108,7 @@ class CollectionAct : ViewModelActivity<CollectionVM, CollectionBinding>() {
                 (binding as CollectionBinding).loNativeAd.removeAllViews()
                 val adNativeVideoBinding =
                     NativeAdCollapsibleBinding.inflate(layoutInflater)
-                val adView = adNativeVideoBinding.rootView
+                val adView = adNativeVideoBinding.root
                 AppHolder.secondHelper.populateNativeAdView(
                     nativeAdResponse,
                     adView
@@ -118,7 +118,7 @@ class CollectionAct : ViewModelActivity<CollectionVM, CollectionBinding>() {
             } else {
                 AppHolder.secondHelper.loadNativeAd(
                     this,
-                    SplashAct.nativeAdId,
+                    SplashAct.nativeCollapsible,
                     CollectionLambda(this, 1)
                 )
             }
@@ -128,11 +128,11 @@ class CollectionAct : ViewModelActivity<CollectionVM, CollectionBinding>() {
 
         // A banner is requested only with a non-empty bannerId. A null sharedHelper turns the call
         // into a no-op and leaves rlBanner untouched.
-        if (SplashAct.adsEnabled && ConnectivityChecker.isNetworkAvailable(this) && SplashAct.bannerId.isNotEmpty()) {
+        if (SplashAct.adsEnabled && ConnectivityChecker.isNetworkAvailable(this) && SplashAct.bannerGaltaRa.isNotEmpty()) {
             AppHolder.sharedHelper?.showBanner(
                 this,
-                SplashAct.bannerId,
-                SplashAct.collapsibleBanner,
+                SplashAct.bannerGaltaRa,
+                SplashAct.bannerCollapsible,
                 CollectionLambda(this, 2)
             )
         } else {

@@ -15,8 +15,8 @@ import androidx.fragment.app.FragmentTransaction
 import androidx.lifecycle.viewModelScope
 import app.base.BaseViewModel
 import app.base.ViewModelActivity
-import app.wallpaper.callbacks.ImageRepository
 import dialog.ConfirmDialog
+import timer.RefreshTimer
 import dialog.LoadingDialog
 import fullscreen.NativeFullscreenFragment
 import app.intro.FullScreenAdCallback
@@ -91,10 +91,10 @@ class GaltaRaAct : ViewModelActivity<GaltaRaVM, NativeAdBinding>() {
         runCatching {
             // The fragment is added only when native ads are enabled and the launching intent sets
             // this flag; a missing extra counts as false.
-            if (SplashAct.isNativeEnable && intent.getBooleanExtra("IS_SHOW_NATIVE_FULLSCREEN", false)) {
+            if (SplashAct.showNativeFullscreen && intent.getBooleanExtra("IS_SHOW_NATIVE_FULLSCREEN", false)) {
                 transaction = supportFragmentManager.beginTransaction()
                 fragment = NativeFullscreenFragment()
-                fragment!!.nativeAdId = SplashAct.nativeAdId
+                fragment!!.nativeAdId = SplashAct.nativeFullscreen
                 val container = getBinding<NativeAdBinding>().videoFeedContentFragment
                 fragment!!.hostActivity = this
                 fragment!!.container = container
@@ -133,9 +133,9 @@ class GaltaRaAct : ViewModelActivity<GaltaRaVM, NativeAdBinding>() {
      * logged.
      */
     fun showInterstitialOrRun(actionAfterAd: () -> Any) {
-        if (SplashAct.adsEnabled && ConnectivityChecker.isConnected(this) && SplashAct.interstitialAdId.isNotEmpty()) {
+        if (SplashAct.adsEnabled && ConnectivityChecker.isConnected(this) && SplashAct.interGaltaRa.isNotEmpty()) {
             showLoadingDialog()
-            AppHolder.firstHelper.loadInterstitial(this, SplashAct.interstitialAdId, InterstitialAdLoadedHandler(this, actionAfterAd, 0))
+            AppHolder.firstHelper.loadInterstitial(this, SplashAct.interGaltaRa, InterstitialAdLoadedHandler(this, actionAfterAd, 0))
             return
         }
         runCatching {
@@ -146,16 +146,16 @@ class GaltaRaAct : ViewModelActivity<GaltaRaVM, NativeAdBinding>() {
 
     fun loadAds() {
         val viewModel = getViewModel<GaltaRaVM>()
-        val duration = SplashAct.timerDuration
+        val duration = SplashAct.timeReloadBanner
         runCatching {
             // The previous timer is cancelled first, so repeated calls leave exactly one running.
             if (viewModel.countDownTimer != null) {
                 viewModel.countDownTimer!!.cancel()
             }
-            viewModel.countDownTimer = ImageRepository(3, duration, viewModel)
+            viewModel.countDownTimer = RefreshTimer(3, duration, viewModel)
             viewModel.countDownTimer!!.start()
         }.onFailure { it.printStackTrace() }
-        if (SplashAct.adsEnabled && ConnectivityChecker.isConnected(this) && SplashAct.isNativeCateEnabled) {
+        if (SplashAct.adsEnabled && ConnectivityChecker.isConnected(this) && SplashAct.useNativeCollapsible) {
             val h = AppHolder.app.appHelper
             // A native ad already held by the app helper is reused; only when there is none is a
             // new one requested.
@@ -167,19 +167,19 @@ class GaltaRaAct : ViewModelActivity<GaltaRaVM, NativeAdBinding>() {
                 val adNativeVideoBinding = NativeAdCollapsibleBinding.inflate(
                     layoutInflater
                 )
-                AppHolder.secondHelper.populateNativeAdView(ad, adNativeVideoBinding.rootView)
+                AppHolder.secondHelper.populateNativeAdView(ad, adNativeVideoBinding.root)
 
-                getBinding<NativeAdBinding>().loNativeAd.addView(adNativeVideoBinding.rootView)
+                getBinding<NativeAdBinding>().loNativeAd.addView(adNativeVideoBinding.root)
 
                 com.bumptech.glide.c.K0(getBinding<NativeAdBinding>().loNativeAd)
             } else {
-                AppHolder.secondHelper.loadNativeAd(this, SplashAct.nativeCateAdId, GaltaRaCallback(this, 3))
+                AppHolder.secondHelper.loadNativeAd(this, SplashAct.nativeCollapsible, GaltaRaCallback(this, 3))
             }
         } else {
             com.bumptech.glide.c.l0(getBinding<NativeAdBinding>().loNativeAd)
         }
-        if (SplashAct.adsEnabled && ConnectivityChecker.isConnected(this) && SplashAct.bannerAdId.isNotEmpty()) {
-            AppHolder.sharedHelper.showBanner(this, SplashAct.bannerAdId, SplashAct.bannerType, GaltaRaCallback(this, 4))
+        if (SplashAct.adsEnabled && ConnectivityChecker.isConnected(this) && SplashAct.bannerGaltaRa.isNotEmpty()) {
+            AppHolder.sharedHelper.showBanner(this, SplashAct.bannerGaltaRa, SplashAct.bannerCollapsible, GaltaRaCallback(this, 4))
         } else {
             com.bumptech.glide.c.l0(getBinding<NativeAdBinding>().rlBanner)
         }
@@ -204,10 +204,10 @@ class GaltaRaAct : ViewModelActivity<GaltaRaVM, NativeAdBinding>() {
      * last one has passed.
      */
     fun showInterstitialIfDue(actionAfterAd: () -> Any) {
-        if (SplashAct.adsEnabled && ConnectivityChecker.isConnected(this) && SplashAct.interstitialAdId.isNotEmpty()) {
+        if (SplashAct.adsEnabled && ConnectivityChecker.isConnected(this) && SplashAct.interGaltaRa.isNotEmpty()) {
             if (isInterstitialDue()) {
                 showLoadingDialog()
-                AppHolder.firstHelper.loadInterstitial(this, SplashAct.interstitialAdId, InterstitialAdLoadedHandler(this, actionAfterAd, 1))
+                AppHolder.firstHelper.loadInterstitial(this, SplashAct.interGaltaRa, InterstitialAdLoadedHandler(this, actionAfterAd, 1))
             } else {
                 runCatching {
                     interstitialAd = null
@@ -226,7 +226,7 @@ class GaltaRaAct : ViewModelActivity<GaltaRaVM, NativeAdBinding>() {
     fun isInterstitialDue(): Boolean {
         // The comparison is strict. With the last show at 10000 and an interval of 30000, the
         // check is false at 40000 and true from 40001.
-        return q8.d() - AppHolder.timeLastShowInterAds > SplashAct.interstitialInterval
+        return q8.d() - AppHolder.timeLastShowInterAds > SplashAct.timeShowNewInter
     }
 
     override fun onResume() {

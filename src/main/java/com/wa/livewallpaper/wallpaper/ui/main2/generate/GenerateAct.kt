@@ -6,7 +6,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.view.inputmethod.DispatchingListener
 import androidx.fragment.app.FragmentTransaction
 import app.base.ViewModelActivity
-import callbacks.ViewModelTimer
+import timer.RefreshTimer
 import com.adjust.sdk.Adjust
 import com.applovin.impl.q8
 import com.bumptech.glide.Glide
@@ -77,7 +77,7 @@ class GenerateAct : ViewModelActivity<GenerateVM, GenerateBinding>() {
                     }
                 }
 
-                SplashAct.interstitialId.isEmpty() -> {
+                SplashAct.interGenerate.isEmpty() -> {
                     try {
                         act.interstitialAd = null
                         run.invoke()
@@ -89,7 +89,7 @@ class GenerateAct : ViewModelActivity<GenerateVM, GenerateBinding>() {
                 // The gap since the last interstitial must strictly exceed interstitialInterval.
                 // An equal gap falls to the else branch and runs without an ad. Here run is not
                 // invoked directly but handed to AdLoadCallback.
-                q8.d() - AppHolder.timeLastShowInterAds > SplashAct.interstitialInterval -> {
+                q8.d() - AppHolder.timeLastShowInterAds > SplashAct.timeShowNewInter -> {
                     try {
                         // Showing a DialogFragment that is already added throws, so it is shown
                         // only when not already added. A failure is logged and the interstitial is
@@ -101,9 +101,9 @@ class GenerateAct : ViewModelActivity<GenerateVM, GenerateBinding>() {
                         ex.printStackTrace()
                     }
 
-                    AppHolder.interstitialLoader.showInterstitialAd(
+                    AppHolder.firstHelper.loadInterstitial(
                         act,
-                        SplashAct.interstitialId,
+                        SplashAct.interGenerate,
                         AdLoadCallback(3, act, run)
                     )
                 }
@@ -161,7 +161,7 @@ class GenerateAct : ViewModelActivity<GenerateVM, GenerateBinding>() {
                 if (intent.getBooleanExtra("IS_SHOW_NATIVE_FULLSCREEN", false)) {
                     fragmentTransaction = supportFragmentManager.beginTransaction()
                     nativeFragment = NativeFullscreenFragment().apply {
-                        nativeAdId = SplashAct.nativeFullscreenId
+                        nativeAdId = SplashAct.nativeFullscreen
                         container = (this@GenerateAct.binding as GenerateBinding).videoFeedContentFragment
                         hostActivity = this@GenerateAct
                     }
@@ -194,18 +194,18 @@ class GenerateAct : ViewModelActivity<GenerateVM, GenerateBinding>() {
 
     fun loadAds() {
         val vm = viewModel as GenerateVM
-        val countdownMillis = SplashAct.countdownMillis
+        val countdownMillis = SplashAct.timeReloadBanner
         // Restart the view model's countdown timer
         try {
             vm.timer?.cancel()
             // Cancelling first keeps a single countdown on the view model across repeated loadAds
             // calls.
-            ViewModelTimer(5, countdownMillis, vm).also { vm.timer = it }.start()
+            RefreshTimer(5, countdownMillis, vm).also { vm.timer = it }.start()
         } catch (ex: Throwable) {
             ex.printStackTrace()
         }
 
-        if (SplashAct.adsEnabled && ConnectivityChecker.isNetworkAvailable(this) && SplashAct.showNativeAd) {
+        if (SplashAct.adsEnabled && ConnectivityChecker.isNetworkAvailable(this) && SplashAct.useNativeCollapsible) {
             val appHelper = App.instance.appHelper
             val nativeAdResponse = if (appHelper != null) {
                 appHelper.nativeAd as NativeAd?
@@ -216,7 +216,7 @@ class GenerateAct : ViewModelActivity<GenerateVM, GenerateBinding>() {
                 (binding as GenerateBinding).loNativeAd.removeAllViews()
                 val adNativeVideoBinding =
                     NativeAdCollapsibleBinding.inflate(layoutInflater)
-                val adView = adNativeVideoBinding.rootView
+                val adView = adNativeVideoBinding.root
                 AppHolder.secondHelper.populateNativeAdView(
                     nativeAdResponse,
                     adView
@@ -226,7 +226,7 @@ class GenerateAct : ViewModelActivity<GenerateVM, GenerateBinding>() {
             } else {
                 AppHolder.secondHelper.loadNativeAd(
                     this,
-                    SplashAct.nativeAdId,
+                    SplashAct.nativeCollapsible,
                     GenerateAdLambda(this, 4)
                 )
             }
@@ -236,11 +236,11 @@ class GenerateAct : ViewModelActivity<GenerateVM, GenerateBinding>() {
 
         // Uses bannerIdGenerate, not bannerId. An empty id sends rlBanner to c.l0, and a null
         // sharedHelper makes the call a no-op.
-        if (SplashAct.adsEnabled && ConnectivityChecker.isNetworkAvailable(this) && SplashAct.bannerIdGenerate.isNotEmpty()) {
+        if (SplashAct.adsEnabled && ConnectivityChecker.isNetworkAvailable(this) && SplashAct.bannerGenerate.isNotEmpty()) {
             AppHolder.sharedHelper?.showBanner(
                 this,
-                SplashAct.bannerIdGenerate,
-                SplashAct.collapsibleBanner,
+                SplashAct.bannerGenerate,
+                SplashAct.bannerCollapsible,
                 GenerateAdLambda(this, 5)
             )
         } else {

@@ -44,7 +44,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.ads.InterstitialLoadCallback
 import network.ConnectivityChecker
-import timer.AdCountDownTimer
+import timer.RefreshTimer
 import transform.ImageTransformation
 import java.io.IOException
 import java.util.concurrent.atomic.AtomicBoolean
@@ -127,16 +127,16 @@ class PreviewAct : ViewModelActivity<PreviewVM, ActivityPreviewBinding>() {
         }
         // No banner and no countdown start when ads are disabled, the device is offline, or no
         // banner id is configured.
-        if (!SplashAct.adsEnabled || !ConnectivityChecker.isConnected(this) || SplashAct.bannerAdId.isEmpty()) {
+        if (!SplashAct.adsEnabled || !ConnectivityChecker.isConnected(this) || SplashAct.bannerPreview.isEmpty()) {
             com.bumptech.glide.c.l0(binding.rlBanner)
         } else {
             val vm = viewModel
-            val countdown = SplashAct.countdownTimeInSeconds
+            val countdown = SplashAct.timeReloadBanner
             runCatching {
                 // The timer lives in the ViewModel, which outlives activity recreation. The
                 // previous timer is cancelled first so that two countdowns never run at once.
                 vm.countDownTimer?.cancel()
-                val timer = AdCountDownTimer(6, countdown, vm)
+                val timer = RefreshTimer(6, countdown, vm)
                 vm.countDownTimer = timer
                 timer.start()
             }.onFailure {
@@ -144,8 +144,8 @@ class PreviewAct : ViewModelActivity<PreviewVM, ActivityPreviewBinding>() {
             }
             AppHolder.sharedHelper.showBanner(
                 this,
-                SplashAct.bannerAdId,
-                SplashAct.bannerType,
+                SplashAct.bannerPreview,
+                SplashAct.bannerCollapsible,
                 { DispatchLambda(this, 6)(it) }
             )
         }
@@ -256,13 +256,13 @@ class PreviewAct : ViewModelActivity<PreviewVM, ActivityPreviewBinding>() {
     fun loadInterstitialAd() {
         // Clearing the reference makes showInterstitialThen fall through to running its action
         // directly.
-        if (!SplashAct.adsEnabled || !ConnectivityChecker.isConnected(this) || SplashAct.inter_id.isEmpty()) {
+        if (!SplashAct.adsEnabled || !ConnectivityChecker.isConnected(this) || SplashAct.interPreview.isEmpty()) {
             interstitialAd = null
             return
         }
         InterstitialAd.load(
             this,
-            SplashAct.inter_id,
+            SplashAct.interPreview,
             AdRequest.Builder().build(),
             InterstitialLoadCallback(this, 3)
         )
@@ -323,8 +323,8 @@ class PreviewAct : ViewModelActivity<PreviewVM, ActivityPreviewBinding>() {
         }
 
         // An interstitial is skipped when q8.d() minus the last show time is at most
-        // SplashAct.interAdInterval, so ads are spaced out. In that case the action runs at once.
-        if (System.currentTimeMillis() - AppHolder.timeLastShowInterAds <= SplashAct.interAdInterval) {
+        // SplashAct.timeShowNewInter, so ads are spaced out. In that case the action runs at once.
+        if (System.currentTimeMillis() - AppHolder.timeLastShowInterAds <= SplashAct.timeShowNewInter) {
             action()
             return
         }
