@@ -222,7 +222,7 @@ class Main2Act : ViewModelActivity<Main2VM, ActivityMain2Binding>() {
                 c.K0(getBinding<ActivityMain2Binding>().loNativeAd)
             } else {
                 AdManager.instance.loadNativeAd(this, SplashAct.nativeCollapsible) { nativeAd ->
-                    if (nativeAd == null) { c.l0(getBinding<ActivityMain2Binding>().loNativeAd); return@loadNativeAd }
+                    if (nativeAd == null) return@loadNativeAd c.l0(getBinding<ActivityMain2Binding>().loNativeAd)
                     val nativeAdView = NativeAdLayoutBinding.inflateAdNativeVideo(layoutInflater).root
                     AdManager.instance.populateNativeAdView(nativeAd, nativeAdView)
                     getBinding<ActivityMain2Binding>().loNativeAd.removeAllViews()
