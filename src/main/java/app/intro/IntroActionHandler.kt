@@ -26,14 +26,14 @@ class IntroActionHandler(
             1 -> invoke(o as View)
             2 -> {
                 (o as NativeAd?)?.let { ad ->
-                    act.binding.flNative.removeAllViews()
+                    act.binding.frNative.removeAllViews()
                     val adBinding = if (SplashAct.isSmallNative) {
                         NativeAdLayoutBinding.inflateAdsNative(act.layoutInflater)
                     } else {
                         NativeAdLayoutBinding.inflateAdNativeVideo(act.layoutInflater)
                     }
                     AppHolder.secondHelper.populateNativeAdView(ad, adBinding.root as NativeAdView)
-                    act.binding.flNative.addView(adBinding.root)
+                    act.binding.frNative.addView(adBinding.root)
                 } ?: com.bumptech.glide.c.l0(act.binding.rlNative)
             }
             else -> {
