@@ -1,9 +1,13 @@
 package com.wa.livewallpaper.wallpaper.ui.main2
 
 import android.Manifest
+import android.app.NotificationManager
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.os.Build
+import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentTransaction
 import androidx.work.Constraints
 import androidx.work.ExistingPeriodicWorkPolicy
@@ -11,9 +15,11 @@ import androidx.work.NetworkType
 import androidx.work.PeriodicWorkRequest
 import androidx.work.WorkManager
 import ads2.AdManager
-import app.prefs.AppHolder
 import app.base.ViewModelActivity
+import app.prefs.AppHolder
 import com.adjust.sdk.Adjust
+import com.bumptech.glide.c
+import com.bumptech.glide.d
 import com.applovin.impl.q8
 import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.FullScreenContentCallback
@@ -22,33 +28,28 @@ import com.wa.livewallpaper.wallpaper.App
 import com.wa.livewallpaper.wallpaper.R
 import com.wa.livewallpaper.wallpaper.service.NotificationWorker
 import com.wa.livewallpaper.wallpaper.ui.main.MainAct
+import com.wa.livewallpaper.wallpaper.ui.main2.collection.CollectionAct
+import com.wa.livewallpaper.wallpaper.ui.main2.galtara.GaltaRaAct
 import com.wa.livewallpaper.wallpaper.ui.splash.SplashAct
 import app.databinding.ActivityMain2Binding
 import app.databinding.NativeAdLayoutBinding
 import app.dialog.WifiDialog as FullscreenLoadingDialog
 import dialog.LoadingDialog as LoadingInterstitialDialog
 import event.MessageEvent
-import extensions.createNotificationChannel
-import extensions.gone
-import extensions.hasPermission
-import extensions.isAtLeastSdk
-import extensions.observeNonNull
-import extensions.setOnSafeClick
-import extensions.setStatusBarColor
-import extensions.visible
 import fullscreen.NativeFullscreenFragment
 import network.ConnectivityChecker
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import startup.StartupTasks
 import timer.RefreshTimer
+import j6.a0_2
+import notification.NotificationChannels
 import java.util.concurrent.TimeUnit
 
-class Main2Act : ViewModelActivity() {
+class Main2Act : ViewModelActivity<Main2VM, ActivityMain2Binding>() {
     private val loadingDialog by lazy { FullscreenLoadingDialog() }
     private val interstitialDialog by lazy { LoadingInterstitialDialog() }
-    private var interstitialAd: InterstitialAd? = null
+    var interstitialAd: InterstitialAd? = null
 
     private var videoFeedFragment: NativeFullscreenFragment? = null
     private var fragmentTransaction: FragmentTransaction? = null
@@ -64,7 +65,7 @@ class Main2Act : ViewModelActivity() {
     override fun getViewModelClass(): Class<*> = Main2VM::class.java
 
     override fun setupViews() {
-        setStatusBarColor("#f5fafd")
+        a0_2.J(this, "#f5fafd")
         // Registration here is paired with unregister in onDestroy. Both are needed for onEvent to
         // receive MessageEvents.
         EventBus.getDefault().register(this)
@@ -73,54 +74,54 @@ class Main2Act : ViewModelActivity() {
         if (!ConnectivityChecker.isConnected(this)) {
             loadingDialog.show(supportFragmentManager, null)
         }
-        getBinding<ActivityMain2Binding>().loAnime.setOnSafeClick {
-            showAdThen { startActivity(Intent(this, MainAct::class.java).putExtra("POSITION", 0)) }
+        c.D0(getBinding<ActivityMain2Binding>().loAnime) {
+            showAdThen { startActivity(Intent(this, GaltaRaAct::class.java).putExtra("CATE_NAME", "Anime")) }
         }
-        getBinding<ActivityMain2Binding>().loSketch.setOnSafeClick {
-            showAdThen { startActivity(Intent(this, MainAct::class.java).putExtra("POSITION", 1)) }
+        c.D0(getBinding<ActivityMain2Binding>().loSketch) {
+            showAdThen { startActivity(Intent(this, GaltaRaAct::class.java).putExtra("CATE_NAME", "Sketch")) }
         }
-        getBinding<ActivityMain2Binding>().loCartoon.setOnSafeClick {
-            showAdThen { startActivity(Intent(this, MainAct::class.java).putExtra("POSITION", 2)) }
+        c.D0(getBinding<ActivityMain2Binding>().loCartoon) {
+            showAdThen { startActivity(Intent(this, GaltaRaAct::class.java).putExtra("CATE_NAME", "Cartoon")) }
         }
-        getBinding<ActivityMain2Binding>().loCollection.setOnSafeClick {
-            showAdThen { startActivity(Intent(this, MainAct::class.java).putExtra("POSITION", 3)) }
+        c.D0(getBinding<ActivityMain2Binding>().loCollection) {
+            showAdThen { startActivity(Intent(this, CollectionAct::class.java)) }
+        }
+        // The wallpaper browser opens on its settings page (MainAct reads POSITION).
+        c.D0(findViewById<View>(R.id.imSetting)!!) {
+            showAdThen { startActivity(Intent(this, MainAct::class.java).putExtra("POSITION", 4)) }
         }
         loadAds()
         try {
-            if (SplashAct.showNativeFullscreen) {
-                if (intent.getBooleanExtra("IS_SHOW_NATIVE_FULLSCREEN", false)) {
-                    fragmentTransaction = supportFragmentManager.beginTransaction()
+            if (SplashAct.showNativeFullscreen && intent.getBooleanExtra("IS_SHOW_NATIVE_FULLSCREEN", false)) {
+                fragmentTransaction = supportFragmentManager.beginTransaction()
 
-                    val fragment = NativeFullscreenFragment()
-                    videoFeedFragment = fragment
-                    // The permission prompts wait until this fullscreen ad closes. Without the
-                    // intent extra they run straight away.
-                    fragment.onClose = { requestPermissions() }
-                    fragment.nativeAd = SplashAct.timeDelayShowButtonClose
-                    fragment.nativeAdId = SplashAct.nativeFullscreen
-                    val container = getBinding<ActivityMain2Binding>().videoFeedContentFragment
-                    fragment.hostActivity = this
-                    fragment.container = container
-                    videoFeedFragment?.option = SplashAct.numberNativeFullScreen
-                    // The fragment fills video_feed_content_fragment. The shared SplashAct ad, id
-                    // and option are handed over before the commit.
-                    fragmentTransaction?.replace(R.id.video_feed_content_fragment, videoFeedFragment!!)
+                val fragment = NativeFullscreenFragment()
+                videoFeedFragment = fragment
+                // The permission prompts wait until this fullscreen ad closes. Without the ad
+                // (flag off or no intent extra) they run straight away.
+                fragment.onClose = { requestPermissions() }
+                fragment.nativeAdId = SplashAct.nativeFullscreen
+                val container = getBinding<ActivityMain2Binding>().videoFeedContentFragment
+                fragment.hostActivity = this
+                fragment.container = container
+                videoFeedFragment?.option = SplashAct.numberNativeFullScreen
+                // The fragment fills video_feed_content_fragment. The SplashAct id and option
+                // are handed over before the commit.
+                fragmentTransaction?.replace(R.id.video_feed_content_fragment, videoFeedFragment!!)
 
-                    fragmentTransaction?.commit()
-                } else {
-                    requestPermissions()
-                }
+                fragmentTransaction?.commit()
+            } else {
+                requestPermissions()
             }
         } catch (e: Throwable) {
             e.printStackTrace()
         }
-        StartupTasks.run(this)
         AppHolder.thirdHelper.attach(this, this)
     }
 
     override fun setupObservers() {
         // Each value re-runs loadAds, which also restarts the timer.
-        getViewModel<Main2VM>().resultLiveData.observeNonNull(this) { loadAds() }
+        d.e0(getViewModel<Main2VM>().resultLiveData, this) { loadAds() }
     }
 
 
@@ -162,10 +163,8 @@ class Main2Act : ViewModelActivity() {
     }
 
 
-    private val mediaPermissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission()) { permissionGranted ->
-        notificationPermissionGranted = permissionGranted
-
-    }
+    // Nothing here reads the storage result: the style screen checks the permission itself.
+    private val mediaPermissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission()) { }
 
     override fun onPause() {
         super.onPause()
@@ -179,9 +178,9 @@ class Main2Act : ViewModelActivity() {
 
     private fun requestPermissions() {
         // Below API 33, POST_NOTIFICATIONS is not a runtime permission, so it counts as granted.
-        val hasNotificationPermission = if (isAtLeastSdk(33)) hasPermission(Manifest.permission.POST_NOTIFICATIONS) else true
+        val hasNotificationPermission = if (a0_2.s(33)) ContextCompat.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED else true
         notificationPermissionGranted = hasNotificationPermission
-        createNotificationChannel()
+        if (a0_2.s(26)) getSystemService(NotificationManager::class.java)?.createNotificationChannel(NotificationChannels.createRemindChannel())
         // Every branch ends in scheduleNotificationWork then requestStoragePermission. When the
         // prompt is needed, they run from the launcher callback instead.
         if (!notificationPermissionGranted) {
@@ -220,25 +219,27 @@ class Main2Act : ViewModelActivity() {
                 val normalNativeAdView = adNativeVideoBinding.root
                 AdManager.instance.populateNativeAdView(highEcpmNativeAd, normalNativeAdView)
                 getBinding<ActivityMain2Binding>().loNativeAd.addView(normalNativeAdView)
-                getBinding<ActivityMain2Binding>().loNativeAd.visible()
+                c.K0(getBinding<ActivityMain2Binding>().loNativeAd)
             } else {
-                AdManager.instance.loadNativeAd(this, SplashAct.nativeCollapsible) { nativeAdView ->
+                AdManager.instance.loadNativeAd(this, SplashAct.nativeCollapsible) { nativeAd ->
+                    if (nativeAd == null) return@loadNativeAd c.l0(getBinding<ActivityMain2Binding>().loNativeAd)
+                    val nativeAdView = NativeAdLayoutBinding.inflateAdNativeVideo(layoutInflater).root
+                    AdManager.instance.populateNativeAdView(nativeAd, nativeAdView)
                     getBinding<ActivityMain2Binding>().loNativeAd.removeAllViews()
                     getBinding<ActivityMain2Binding>().loNativeAd.addView(nativeAdView)
-                    getBinding<ActivityMain2Binding>().loNativeAd.visible()
+                    c.K0(getBinding<ActivityMain2Binding>().loNativeAd)
                 }
             }
         } else {
-            getBinding<ActivityMain2Binding>().loNativeAd.gone()
+            c.l0(getBinding<ActivityMain2Binding>().loNativeAd)
         }
         // The banner is hidden when ads are off, the device is offline, or no banner id is set.
         if (SplashAct.adsEnabled && ConnectivityChecker.isConnected(this) && SplashAct.bannerHome.isNotEmpty()) {
-            AppHolder.sharedHelper.showBanner(this, SplashAct.bannerHome, SplashAct.bannerCollapsible) { bannerView ->
-                getBinding<ActivityMain2Binding>().rlBanner.removeAllViews()
-                getBinding<ActivityMain2Binding>().rlBanner.addView(bannerView)
+            AppHolder.sharedHelper.showBanner(this, SplashAct.bannerHome, SplashAct.bannerCollapsible) { loaded ->
+                if (loaded) c.K0(getBinding<ActivityMain2Binding>().rlBanner) else c.l0(getBinding<ActivityMain2Binding>().rlBanner)
             }
         } else {
-            getBinding<ActivityMain2Binding>().rlBanner.gone()
+            c.l0(getBinding<ActivityMain2Binding>().rlBanner)
         }
 
     }
@@ -289,7 +290,7 @@ class Main2Act : ViewModelActivity() {
     {
 
         // API 33+ asks for READ_MEDIA_IMAGES, older versions for WRITE_EXTERNAL_STORAGE.
-        val permission2Check = if (isAtLeastSdk(33)) {
+        val permission2Check = if (a0_2.s(33)) {
             Manifest.permission.READ_MEDIA_IMAGES
         } else {
             Manifest.permission.WRITE_EXTERNAL_STORAGE
