@@ -1,9 +1,11 @@
 package com.wa.livewallpaper.wallpaper.ui.main
 
+import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import androidx.test.core.app.ApplicationProvider
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.wa.livewallpaper.wallpaper.R
@@ -11,8 +13,10 @@ import com.wa.livewallpaper.wallpaper.ui.multilang.MultiLangAct
 import com.wa.livewallpaper.wallpaper.ui.preview.double_.PreviewDoubleAct
 import com.wa.livewallpaper.wallpaper.ui.preview.normal.PreviewAct
 import com.wa.livewallpaper.wallpaper.ui.seeall.SeeAllAct
+import com.wa.livewallpaper.wallpaper.ui.splash.SplashAct
 import org.json.JSONObject
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -21,6 +25,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 import ui.tab.TabType
 
 @RunWith(RobolectricTestRunner::class)
@@ -43,27 +48,43 @@ class MainActTest {
         """{"nameCate":"$name","cateImage":"$name.png","imageList":[${paths.joinToString { """{"nameCate":"$name","path":"$it"}""" }}]}"""
 
     private fun start(position: Int = 0): MainAct {
+        SplashAct.timeReloadBanner = 20000 // as the splash leaves it; 0 would refresh the ads without pause
         val intent = Intent(ApplicationProvider.getApplicationContext(), MainAct::class.java).putExtra("POSITION", position)
         return Robolectric.buildActivity(MainAct::class.java, intent).setup().get().also { shadowOf(it).clearNextStartedActivities() }
     }
 
-    /** Lets the loaders' background work and the main looper run until the list holds [count] rows, then taps row 0. */
-    private fun tapFirst(act: MainAct, list: RecyclerView, count: Int): Intent {
+    /**
+     * Frames stay paused (the Double cards' slide-up animation restarts itself for ever), so the
+     * window is laid out by hand while the loaders' background work and the main looper run.
+     */
+    private fun settle(act: Activity, done: () -> Boolean) {
         repeat(300) {
             shadowOf(Looper.getMainLooper()).idle()
-            if (list.adapter!!.itemCount < count) Thread.sleep(10)
+            act.window.decorView.apply {
+                measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+                layout(0, 0, 1080, 1920)
+            }
+            if (done()) return
+            Thread.sleep(10)
         }
-        assertEquals(count, list.adapter!!.itemCount)
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 1920)
-        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+    }
+
+    /** Waits until the list holds [count] rows, then taps row [row] and returns the screen it opens. */
+    private fun tap(act: Activity, list: () -> RecyclerView, count: Int, row: Int = 0): Intent {
+        settle(act) { runCatching { list().adapter!!.itemCount >= count && list().findViewHolderForAdapterPosition(row) != null }.getOrDefault(false) }
+        assertEquals(count, list().adapter!!.itemCount)
+        list().findViewHolderForAdapterPosition(row)!!.itemView.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         return shadowOf(act).nextStartedActivity
     }
 
-    private fun page(act: MainAct, index: Int): RecyclerView =
-        act.supportFragmentManager.findFragmentByTag("f$index")!!.requireView().findViewById(
-            intArrayOf(R.id.rc4KWallpaper, R.id.rcHotTrending, R.id.rcCategory, R.id.rcDouble, R.id.rcSpecial)[index])
+    private fun page(act: MainAct, index: Int): () -> RecyclerView = {
+        act.supportFragmentManager.findFragmentByTag("f$index")!!.requireView().findViewById<RecyclerView>(
+            intArrayOf(R.id.rc4KWallpaper, R.id.rcHotTrending, R.id.rcCategory, R.id.rcDouble, R.id.rcSpecial)[index])!!
+    }
+
+    @Before
+    fun pauseFrames() = ShadowChoreographer.setPaused(true)
 
     @Test
     fun positionTabsAndSwipesPickThePageAndItsTab() {
@@ -71,7 +92,7 @@ class MainActTest {
         assertEquals(3, act.binding.viewPager.currentItem)
         assertEquals(TabType.TYPE_DOUBLE, act.binding.tabBar.typeSelect)
 
-        act.binding.tabBar.findViewById<View>(R.id.tvSpecial).performClick()
+        act.binding.tabBar.findViewById<View>(R.id.tvSpecial)!!.performClick()
         assertEquals(4, act.binding.viewPager.currentItem)
 
         act.binding.viewPager.currentItem = 1
@@ -95,14 +116,14 @@ class MainActTest {
         activate("image" to "[${images("4K Wallpaper", "k1.png", "k2.png")}]")
         val act = start()
 
-        val preview = tapFirst(act, page(act, 0), 2)
+        val preview = tap(act, page(act, 0), 2)
         assertEquals(PreviewAct::class.java.name, preview.component!!.className)
         assertEquals("4K Wallpaper", preview.getStringExtra("TYPE_NAME_CATE"))
         assertEquals("k1.png", preview.getStringExtra("TYPE_IMAGE_PATH"))
 
-        val slides = act.supportFragmentManager.findFragmentByTag("f0")!!.requireView()
-            .findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.viewPager).getChildAt(0) as RecyclerView
-        val seeAll = tapFirst(act, slides, 5)
+        val slides = { act.supportFragmentManager.findFragmentByTag("f0")!!.requireView()
+            .findViewById<ViewPager2>(R.id.viewPager)!!.getChildAt(0) as RecyclerView }
+        val seeAll = tap(act, slides, 5)
         assertEquals(SeeAllAct::class.java.name, seeAll.component!!.className)
         assertEquals("Anime", seeAll.getStringExtra("TYPE_NAME_CATE"))
     }
@@ -117,14 +138,14 @@ class MainActTest {
         )
         val act = start()
 
-        val trending = tapFirst(act, page(act, 1), 1)
+        val trending = tap(act, page(act, 1), 1)
         assertEquals("Hot Trending" to "t1.png", trending.getStringExtra("TYPE_NAME_CATE") to trending.getStringExtra("TYPE_IMAGE_PATH"))
-        val category = tapFirst(act, page(act, 2), 2)
+        val category = tap(act, page(act, 2), 2)
         assertEquals(SeeAllAct::class.java.name to "Anime", category.component!!.className to category.getStringExtra("TYPE_NAME_CATE"))
-        val double = tapFirst(act, page(act, 3), 1)
+        val double = tap(act, page(act, 3), 1)
         assertEquals(PreviewDoubleAct::class.java.name, double.component!!.className)
         assertEquals("d1.png" to "d2.png", double.getStringExtra("TYPE_PATH_DOUBLE_1") to double.getStringExtra("TYPE_PATH_DOUBLE_2"))
-        val special = tapFirst(act, page(act, 4), 1)
+        val special = tap(act, page(act, 4), 1)
         assertEquals("Special" to "s1.png", special.getStringExtra("TYPE_NAME_CATE") to special.getStringExtra("TYPE_IMAGE_PATH"))
     }
 
@@ -135,16 +156,7 @@ class MainActTest {
         val act = Robolectric.buildActivity(SeeAllAct::class.java, intent).setup().get()
         assertEquals("Anime", act.binding.titleView.text.toString())
 
-        val list = act.binding.recyclerView
-        repeat(300) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (list.adapter!!.itemCount < 3) Thread.sleep(10)
-        }
-        assertEquals(3, list.adapter!!.itemCount)
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 1920)
-        list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
-        val preview = shadowOf(act).nextStartedActivity
+        val preview = tap(act, { act.binding.recyclerView }, 3, 1)
         assertEquals(PreviewAct::class.java.name, preview.component!!.className)
         assertEquals("Anime" to "a2.png", preview.getStringExtra("TYPE_NAME_CATE") to preview.getStringExtra("TYPE_IMAGE_PATH"))
     }
