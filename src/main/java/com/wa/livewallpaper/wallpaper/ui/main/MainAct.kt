@@ -158,7 +158,6 @@ class MainAct : ViewModelActivity<MainVM, ActivityMainBinding>(), NavigationView
                     hostActivity = this@MainAct
                     container = (binding as ActivityMainBinding).videoFeedContentFragment
                 }
-                videoFeedFragment?.nativeAd = SplashAct.timeDelayShowButtonClose
                 fragmentTransaction?.replace(R.id.video_feed_content_fragment, videoFeedFragment!!)
                 fragmentTransaction?.commit()
             }
