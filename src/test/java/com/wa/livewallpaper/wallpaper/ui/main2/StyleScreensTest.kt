@@ -5,7 +5,9 @@ import android.app.Activity
 import android.app.Application
 import android.app.WallpaperManager
 import android.content.Intent
+import android.graphics.Bitmap
 import android.net.Uri
+import android.os.Environment
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -18,9 +20,13 @@ import com.wa.livewallpaper.wallpaper.ui.main.MainAct
 import com.wa.livewallpaper.wallpaper.ui.main2.collection.CollectionAct
 import com.wa.livewallpaper.wallpaper.ui.main2.galtara.GaltaRaAct
 import com.wa.livewallpaper.wallpaper.ui.main2.generate.GenerateAct
+import com.wa.livewallpaper.wallpaper.ui.splash.SplashAct
+import galtara.tasks.GaltaRaCallback
 import org.json.JSONObject
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -29,6 +35,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.io.File
 import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
@@ -36,8 +43,12 @@ class StyleScreensTest {
     @get:Rule val temp = TemporaryFolder()
     private val app: Application = ApplicationProvider.getApplicationContext()
 
+    // The splash sets the ad-refresh period before these screens open.
+    @Before
+    fun refreshPeriod() { SplashAct.timeReloadBanner = 20000 }
+
     @After
-    fun clearConfig() = System.clearProperty("remote.config.file")
+    fun clearConfig() { System.clearProperty("remote.config.file") }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
@@ -52,7 +63,7 @@ class StyleScreensTest {
         started(act).let { assertEquals(GaltaRaAct::class.java.name, it.component!!.className); assertEquals("Sketch", it.getStringExtra("CATE_NAME")) }
         act.binding.loCollection.performClick()
         assertEquals(CollectionAct::class.java.name, started(act).component!!.className)
-        act.findViewById<View>(R.id.imSetting).performClick()
+        act.findViewById<View>(R.id.imSetting)!!.performClick()
         started(act).let { assertEquals(MainAct::class.java.name, it.component!!.className); assertEquals(4, it.getIntExtra("POSITION", 0)) }
         assertEquals(1, WorkManager.getInstance(app).getWorkInfosForUniqueWork("my_id").get().size)
     }
@@ -75,7 +86,7 @@ class StyleScreensTest {
         act.binding.recyclerView.measure(0, 0); act.binding.recyclerView.layout(0, 0, 1080, 1920)
         act.binding.recyclerView.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         idle()
-        act.cateDialog.dialog!!.findViewById<TextView>(R.id.tvChooseThisStyle).performClick()
+        act.cateDialog.dialog!!.findViewById<TextView>(R.id.tvChooseThisStyle)!!.performClick()
         val pick = shadowOf(act).nextStartedActivityForResult
         assertEquals(Intent.ACTION_PICK, pick.intent.action)
         shadowOf(act).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.parse("content://media/external/images/media/7")))
@@ -87,16 +98,31 @@ class StyleScreensTest {
         }
     }
 
-    @Test
-    fun setHomeWithADownloadedCopyUsesItWithoutDownloading() {
+    // A copy downloaded earlier is used as it is (the url is never fetched).
+    private fun setFromDownloadedCopy(kind: Int): GaltaRaAct {
         val act = styleGrid()
         val url = "http://127.0.0.1:1/never-fetched.png"
-        val copy = java.io.File(act.getExternalFilesDir(android.os.Environment.DIRECTORY_PICTURES), "4K_Wallpaper_And_Background_image_downloaded_${url.hashCode()}.jpg")
+        val copy = File(act.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "4K_Wallpaper_And_Background_image_downloaded_${url.hashCode()}.jpg")
         copy.parentFile!!.mkdirs()
-        copy.outputStream().use { android.graphics.Bitmap.createBitmap(4, 4, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, it) }
-        galtara.tasks.GaltaRaCallback(act, 0)(url)
+        copy.outputStream().use { Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        GaltaRaCallback(act, kind)(url)
         idle()
-        assertTrue(shadowOf(WallpaperManager.getInstance(app)).bitmap != null)
+        return act
+    }
+
+    @Test
+    fun setHomeFromADownloadedCopy() {
+        val act = setFromDownloadedCopy(0)
+        assertEquals(4, shadowOf(WallpaperManager.getInstance(app)).getBitmap(WallpaperManager.FLAG_SYSTEM)!!.width)
+        assertTrue(act.isFinishing)
+    }
+
+    @Test
+    fun setLockFromADownloadedCopyLeavesTheHomeScreen() {
+        val act = setFromDownloadedCopy(1)
+        val wallpapers = shadowOf(WallpaperManager.getInstance(app))
+        assertEquals(4, wallpapers.getBitmap(WallpaperManager.FLAG_LOCK)!!.width)
+        assertNull(wallpapers.getBitmap(WallpaperManager.FLAG_SYSTEM))
         assertTrue(act.isFinishing)
     }
 
@@ -122,7 +148,7 @@ class StyleScreensTest {
     @Test
     fun collectionShowsItsTitleAndGoesBack() {
         val act = Robolectric.buildActivity(CollectionAct::class.java).setup().get()
-        assertEquals(app.getString(R.string.collection), act.findViewById<TextView>(R.id.tvTitle).text.toString())
+        assertEquals(app.getString(R.string.collection), act.findViewById<TextView>(R.id.tvTitle)!!.text.toString())
         act.binding.imBack.performClick()
         assertTrue(act.isFinishing)
     }
