@@ -10,6 +10,7 @@ import android.net.Uri
 import android.os.Environment
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.WorkManager
@@ -66,6 +67,30 @@ class StyleScreensTest {
         act.findViewById<View>(R.id.imSetting)!!.performClick()
         started(act).let { assertEquals(MainAct::class.java.name, it.component!!.className); assertEquals(4, it.getIntExtra("POSITION", 0)) }
         assertEquals(1, WorkManager.getInstance(app).getWorkInfosForUniqueWork("my_id").get().size)
+    }
+
+    @Test
+    fun thePermissionSetupWaitsForTheFullscreenAdToClose() {
+        WorkManagerTestInitHelper.initializeTestWorkManager(app)
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        SplashAct.showNativeFullscreen = true
+        SplashAct.nativeFullscreen = "fullscreen-unit"
+        SplashAct.timeDelayShowButtonClose = 1000
+        try {
+            val act = Robolectric.buildActivity(Main2Act::class.java, Intent().putExtra("IS_SHOW_NATIVE_FULLSCREEN", true)).setup().get()
+            repeat(5) { idle() }
+            assertEquals(View.VISIBLE, act.binding.videoFeedContentFragment.visibility)
+            assertEquals(0, WorkManager.getInstance(app).getWorkInfosForUniqueWork("my_id").get().size)
+            shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS)
+            val fragment = act.supportFragmentManager.findFragmentById(R.id.video_feed_content_fragment)!!
+            (fragment.requireView() as ViewGroup).getChildAt(1).performClick()
+            idle()
+            assertEquals(View.GONE, act.binding.videoFeedContentFragment.visibility)
+            assertEquals(1, WorkManager.getInstance(app).getWorkInfosForUniqueWork("my_id").get().size)
+        } finally {
+            SplashAct.showNativeFullscreen = false
+            SplashAct.nativeFullscreen = ""
+        }
     }
 
     private fun styleGrid(vararg paths: String): GaltaRaAct {
