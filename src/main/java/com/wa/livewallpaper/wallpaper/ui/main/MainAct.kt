@@ -162,7 +162,7 @@ class MainAct : ViewModelActivity(), NavigationView.OnNavigationItemSelectedList
                     hostActivity = this@MainAct
                     container = (binding as ActivityMainBinding).flFullscreen
                 }
-                videoFeedFragment?.extra = SplashAct.timeDelayShowButtonClose
+                videoFeedFragment?.extra = App.instance.appHelper.nativeAd
                 fragmentTransaction?.replace(R.id.video_feed_content_fragment, videoFeedFragment!!)
                 fragmentTransaction?.commit()
             }

@@ -96,7 +96,7 @@ class Main2Act : ViewModelActivity() {
                     // The permission prompts wait until this fullscreen ad closes. Without the
                     // intent extra they run straight away.
                     fragment.onClose = { requestPermissions() }
-                    fragment.nativeAd = SplashAct.timeDelayShowButtonClose
+                    fragment.nativeAd = App.instance.appHelper.nativeAd
                     fragment.nativeAdId = SplashAct.nativeFullscreen
                     val container = getBinding<ActivityMain2Binding>().videoFeedContentFragment
                     fragment.hostActivity = this
