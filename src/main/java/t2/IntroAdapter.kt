@@ -29,7 +29,7 @@ class IntroAdapter : BindingListAdapter<IntroUI>(IntroDiffCallback()) {
             com.bumptech.glide.c.l0(bindingChange.loNativeAd)
             bindingChange.ivIntro.setImageResource(intro.icon ?: 0)
             bindingChange.tvTitle.text = intro.title ?: ""
-            bindingChange.loContent.requestLayout()
+            bindingChange.loItem.requestLayout()
         } else {
             com.bumptech.glide.c.l0(bindingChange.loItem)
             com.bumptech.glide.c.K0(bindingChange.loNativeAd)

@@ -14,6 +14,7 @@ import com.wa.livewallpaper.wallpaper.R
 import com.wa.livewallpaper.wallpaper.ui.splash.SplashAct
 import app.databinding.IntroBindingBase
 import app.databinding.NativeAdLayoutBinding
+import app.model.IntroUI
 import dialog.LoadingAdDialog
 import app.intro.IntroActionHandler
 import app.intro.IntroAdFlow
@@ -22,19 +23,18 @@ import introvm.IntroViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import network.ConnectivityChecker
-import pager.InterstitialLoadCallback
-import t2.IntroAdapter
+import t2.AdLoadCallback
 import pager.LazyInitializers
 
-class IntroAct : ViewModelActivity() {
+class IntroAct : ViewModelActivity<IntroViewModel, IntroBindingBase>() {
 
     companion object {
         const val DEFAULT_FLAG = 0
     }
 
     var interstitialAd: InterstitialAd? = null
-    val tabs = ArrayList<Any>()
-    private val adapter by lazy(LazyInitializers.INTRO_ADAPTER)
+    val tabs = ArrayList<IntroUI>()
+    val adapter = lazy(LazyInitializers.INTRO_ADAPTER)
     val adDialog by lazy(LazyInitializers.LOADING_DIALOG)
 
     override fun getLayoutId(): Int = R.layout.activity_intro
@@ -60,10 +60,10 @@ class IntroAct : ViewModelActivity() {
         runCatching {
             (binding as IntroBindingBase).viewPager.apply {
                 val pager = this
-                pager.adapter = adapter as IntroAdapter
+                pager.adapter = this@IntroAct.adapter.value
                 pager.registerOnPageChangeCallback(IntroPageListener(this@IntroAct))
                 val tabLayout = (binding as IntroBindingBase).dotsIndicator
-                tabLayout.attachTo(pager)
+                tabLayout.setViewPager2(pager)
             }
         }.onFailure { it.printStackTrace() }
 
@@ -82,9 +82,9 @@ class IntroAct : ViewModelActivity() {
                 (binding as IntroBindingBase).frNative.removeAllViews()
                 // Without isSmallNative the full layout is used over the compact one.
                 val nativeAdLayoutBinding = if (!SplashAct.isSmallNative)
-                    NativeAdLayoutBinding.inflateFull(layoutInflater)
+                    NativeAdLayoutBinding.inflateAdNativeVideo(layoutInflater)
                 else
-                    NativeAdLayoutBinding.inflate(layoutInflater)
+                    NativeAdLayoutBinding.inflateAdsNative(layoutInflater)
                 AdManager.instance.populateNativeAdView(nativeAd, nativeAdLayoutBinding.root as NativeAdView)
                 (binding as IntroBindingBase).frNative.addView(nativeAdLayoutBinding.root)
             } else {
@@ -121,7 +121,7 @@ class IntroAct : ViewModelActivity() {
             AppHolder.firstHelper.loadInterstitial(
                 this,
                 SplashAct.interIntro,
-                InterstitialLoadCallback(1, this@IntroAct, nextStep)
+                AdLoadCallback(1, this@IntroAct, nextStep)
             )
         } else {
             runCatching {
