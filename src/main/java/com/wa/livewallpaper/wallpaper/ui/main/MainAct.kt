@@ -316,7 +316,7 @@ class MainAct : ViewModelActivity<MainVM, ActivityMainBinding>(), NavigationView
             if (nativeAd != null) {
                 (binding as ActivityMainBinding).loNativeAd.removeAllViews()
                 val nativeAdCollapsibleBinding = NativeAdCollapsibleBinding.inflate(layoutInflater)
-                NativeAdManager.instance.populateVideoNativeAdView(nativeAd, nativeAdCollapsibleBinding.root)
+                AppHolder.secondHelper.populateNativeAdView(nativeAd, nativeAdCollapsibleBinding.root)
                 (binding as ActivityMainBinding).loNativeAd.addView(nativeAdCollapsibleBinding.root)
                 com.bumptech.glide.c.K0((binding as ActivityMainBinding).loNativeAd)
             } else {
