@@ -2,6 +2,7 @@ package com.wa.livewallpaper.wallpaper.ui.splash
 
 import android.content.Intent
 import android.os.Looper
+import android.view.View
 import app.prefs.AppHolder
 import com.wa.livewallpaper.wallpaper.ui.main2.Main2Act
 import com.wa.livewallpaper.wallpaper.ui.multilang.MultiLangAct
@@ -38,6 +39,7 @@ class SplashActTest {
         assertEquals(1, next.getIntExtra("TYPE_LANG", 0))
         assertTrue(act.isFinishing)
         assertEquals(10000L, SplashAct.splashLoadingTime)
+        assertEquals(View.GONE, act.binding.frameLayout2.visibility)
     }
 
     @Test
