@@ -23,7 +23,6 @@ class SplashActTest {
     @After
     fun clear() {
         System.clearProperty("remote.config.file")
-        AppHolder.sharedPreferences.edit().clear().commit()
     }
 
     private fun runSplash(seconds: Long): Pair<SplashAct, Intent?> {
