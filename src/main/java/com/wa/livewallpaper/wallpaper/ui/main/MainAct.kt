@@ -1,8 +1,6 @@
 package com.wa.livewallpaper.wallpaper.ui.main
 
-import ads.BannerAdLoader
-import ads2.BannerAdManager
-import ads.NativeAdManager
+import app.prefs.AppHolder
 import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.graphics.Color
@@ -41,7 +39,7 @@ import dialog.RateDialog
 import event.MessageEvent
 import fullscreen.MultiLangFragment
 import app.intro.FullScreenAdCallback
-import mainui.CountDownHolder
+import timer.RefreshTimer
 import mainui.FullscreenCloseCallback
 import mainui.MainActionHandler
 import mainui.MainLazyInitializer
@@ -159,12 +157,12 @@ class MainAct : ViewModelActivity(), NavigationView.OnNavigationItemSelectedList
                 fragmentTransaction = supportFragmentManager.beginTransaction()
                 videoFeedFragment = MultiLangFragment().apply {
                     callback = FullscreenCloseCallback(this@MainAct, 0)
-                    adId = SplashAct.nativeFullscreenId
-                    option = SplashAct.nativeFullscreenOption
+                    adId = SplashAct.nativeFullscreen
+                    option = SplashAct.numberNativeFullScreen
                     hostActivity = this@MainAct
                     container = (binding as ActivityMainBinding).flFullscreen
                 }
-                videoFeedFragment?.extra = SplashAct.nativeFullscreenExtra
+                videoFeedFragment?.extra = SplashAct.timeDelayShowButtonClose
                 fragmentTransaction?.replace(R.id.video_feed_content_fragment, videoFeedFragment!!)
                 fragmentTransaction?.commit()
             }
@@ -174,7 +172,7 @@ class MainAct : ViewModelActivity(), NavigationView.OnNavigationItemSelectedList
 
         ActivitySetup.prepare(this)
 
-        BannerAdManager.instance.attach(this, this)
+        AppHolder.thirdHelper.attach(this, this)
     }
 
     fun requestStoragePermission() {
@@ -300,35 +298,35 @@ class MainAct : ViewModelActivity(), NavigationView.OnNavigationItemSelectedList
         get() = drawerDialog as NoInternetDialog
 
     /**
-     * Restarts the countdown from countdownMillis on each call. The previous timer is cancelled
+     * Restarts the countdown from timeReloadBanner on each call. The previous timer is cancelled
      * first so two never run at once.
      */
     fun showNativeAd() {
         val mainVM = viewModel as MainVM
-        val adDuration = SplashAct.countdownMillis
+        val adDuration = SplashAct.timeReloadBanner
         try {
             mainVM.countDownTimer?.cancel()
-            mainVM.countDownTimer = CountDownHolder(0, adDuration, mainVM)
+            mainVM.countDownTimer = RefreshTimer(0, adDuration, mainVM)
             mainVM.countDownTimer?.start()
         } catch (e: Throwable) {
             e.printStackTrace()
         }
-        if (SplashAct.adsEnabled && ConnectivityChecker.isConnected(this) && SplashAct.showNativeMain) {
+        if (SplashAct.adsEnabled && ConnectivityChecker.isConnected(this) && SplashAct.useNativeCollapsible) {
 
-            val adResBanner = App.instance.nativeAdHolder
+            val adResBanner = App.instance.appHelper
             // A main native ad already held app-wide is reused; otherwise one is loaded with
-            // nativeMainId.
-            val nativeAd = adResBanner?.mainNativeAd as NativeAd?
+            // nativeCollapsible.
+            val nativeAd = adResBanner?.nativeAd as NativeAd?
             if (nativeAd != null) {
                 (binding as ActivityMainBinding).loNativeAd.removeAllViews()
                 val nativeAdCollapsibleBinding = NativeAdCollapsibleBinding.inflate(layoutInflater)
-                NativeAdManager.instance.populateVideoNativeAdView(nativeAd, nativeAdCollapsibleBinding.adView)
+                AppHolder.secondHelper.populateNativeAdView(nativeAd, nativeAdCollapsibleBinding.adView)
                 (binding as ActivityMainBinding).loNativeAd.addView(nativeAdCollapsibleBinding.adView)
                 com.bumptech.glide.c.K0((binding as ActivityMainBinding).loNativeAd)
             } else {
-                NativeAdManager.instance.loadNativeAd(
+                AppHolder.secondHelper.loadNativeAd(
                     this@MainAct,
-                    SplashAct.nativeMainId,
+                    SplashAct.nativeCollapsible,
                     MainActionHandler(this@MainAct, 0)
                 )
             }
@@ -336,13 +334,13 @@ class MainAct : ViewModelActivity(), NavigationView.OnNavigationItemSelectedList
             com.bumptech.glide.c.l0((binding as ActivityMainBinding).loNativeAd)
         }
 
-        // The banner loads only when ads are enabled, the device is online and bannerMainId is
-        // set. BannerAdLoader.instance may be null, in which case nothing loads.
-        if (SplashAct.adsEnabled && ConnectivityChecker.isConnected(this) && SplashAct.bannerMainId.isNotEmpty()) {
-            val bannerProvider = BannerAdLoader.instance
-            bannerProvider?.loadBanner(
+        // The banner loads only when ads are enabled, the device is online and bannerHome is
+        // set.
+        if (SplashAct.adsEnabled && ConnectivityChecker.isConnected(this) && SplashAct.bannerHome.isNotEmpty()) {
+            val bannerProvider = AppHolder.sharedHelper
+            bannerProvider.showBanner(
                 this@MainAct,
-                SplashAct.bannerMainId,
+                SplashAct.bannerHome,
                 SplashAct.bannerCollapsible,
                 MainActionHandler(this@MainAct, 1)
             )

@@ -12,7 +12,7 @@ import androidx.lifecycle.viewModelScope
 import app.base.BaseViewModel
 import app.base.ViewModelActivity
 import callbacks.ActivityCallback
-import app.wallpaper.callbacks.ImageRepository
+import timer.RefreshTimer
 import dialog.LoadingDialog
 import feed.VideoFeedFragment
 import app.intro.FullScreenAdCallback
@@ -86,22 +86,22 @@ class GaltaRaAct : ViewModelActivity() {
         runCatching {
             // The fragment is added only when native ads are enabled and the launching intent sets
             // this flag; a missing extra counts as false.
-            if (SplashAct.isNativeEnable && intent.getBooleanExtra("IS_SHOW_NATIVE_FULLSCREEN", false)) {
+            if (SplashAct.showNativeFullscreen && intent.getBooleanExtra("IS_SHOW_NATIVE_FULLSCREEN", false)) {
                 transaction = supportFragmentManager.beginTransaction()
                 fragment = VideoFeedFragment()
                 fragment!!.callback = ActivityCallback(this, 2)
-                fragment!!.nativeAd = SplashAct.nativeAdId
-                fragment!!.interAd = SplashAct.allNativeAdId
+                fragment!!.nativeAd = SplashAct.nativeFullscreen
+                fragment!!.interAd = SplashAct.nativeFullscreen
                 val container = getBinding<NativeAdBinding>().videoContainer
                 fragment!!.hostActivity = this
                 fragment!!.container = container
-                fragment!!.allNativeAdId = SplashAct.valueAllNativeAdId
+                fragment!!.allNativeAdId = SplashAct.numberNativeFullScreen
                 transaction!!.replace(R.id.video_feed_content_fragment, fragment!!)
                 transaction!!.commit()
             }
         }.onFailure { it.printStackTrace() }
         ActivityTracker.track(this)
-        AppHolder.getThirdHelper().attach(this, this)
+        AppHolder.thirdHelper.attach(this, this)
     }
 
     override fun onDestroy() {
@@ -132,9 +132,9 @@ class GaltaRaAct : ViewModelActivity() {
      * logged.
      */
     fun showInterstitialOrRun(actionAfterAd: () -> Unit) {
-        if (SplashAct.adsEnabled && ConnectivityChecker.isConnected(this) && SplashAct.interstitialAdId.isNotEmpty()) {
+        if (SplashAct.adsEnabled && ConnectivityChecker.isConnected(this) && SplashAct.interGaltaRa.isNotEmpty()) {
             showLoadingDialog()
-            AppHolder.getFirstHelper().loadInterstitial(this, SplashAct.interstitialAdId, InterstitialAdLoadedHandler(this, actionAfterAd, 0))
+            AppHolder.firstHelper.loadInterstitial(this, SplashAct.interGaltaRa, InterstitialAdLoadedHandler(this, actionAfterAd, 0))
             return
         }
         runCatching {
@@ -145,17 +145,17 @@ class GaltaRaAct : ViewModelActivity() {
 
     fun loadAds() {
         val viewModel = getViewModel<GaltaRaVM>()
-        val duration = SplashAct.timerDuration
+        val duration = SplashAct.timeReloadBanner
         runCatching {
             // The previous timer is cancelled first, so repeated calls leave exactly one running.
             if (viewModel.countDownTimer != null) {
                 viewModel.countDownTimer!!.cancel()
             }
-            viewModel.countDownTimer = ImageRepository(3, duration, viewModel)
+            viewModel.countDownTimer = RefreshTimer(3, duration, viewModel)
             viewModel.countDownTimer!!.start()
         }.onFailure { it.printStackTrace() }
-        if (SplashAct.adsEnabled && ConnectivityChecker.isConnected(this) && SplashAct.isNativeCateEnabled) {
-            val h = AppHolder.getApp().appHelper
+        if (SplashAct.adsEnabled && ConnectivityChecker.isConnected(this) && SplashAct.useNativeCollapsible) {
+            val h = AppHolder.app.appHelper
             // A native ad already held by the app helper is reused; only when there is none is a
             // new one requested.
             val ad = (if (h != null) h.nativeAd as NativeAd? else null)
@@ -166,19 +166,19 @@ class GaltaRaAct : ViewModelActivity() {
                 val adNativeVideoBinding = NativeAdCollapsibleBinding.inflate(
                     layoutInflater
                 )
-                AppHolder.getSecondHelper().populateNativeAdView(ad, adNativeVideoBinding.root)
+                AppHolder.secondHelper.populateNativeAdView(ad, adNativeVideoBinding.root)
 
                 getBinding<NativeAdBinding>().loNativeAd.addView(adNativeVideoBinding.root)
 
                 com.bumptech.glide.c.K0(getBinding<NativeAdBinding>().loNativeAd)
             } else {
-                AppHolder.getSecondHelper().loadNativeAd(this, SplashAct.nativeCateAdId, GaltaRaCallback(this, 3))
+                AppHolder.secondHelper.loadNativeAd(this, SplashAct.nativeCollapsible, GaltaRaCallback(this, 3))
             }
         } else {
             com.bumptech.glide.c.l0(getBinding<NativeAdBinding>().loNativeAd)
         }
-        if (SplashAct.adsEnabled && ConnectivityChecker.isConnected(this) && SplashAct.bannerAdId.isNotEmpty()) {
-            AppHolder.getSharedHelper()?.showBanner(this, SplashAct.bannerAdId, SplashAct.bannerType, GaltaRaCallback(this, 4))
+        if (SplashAct.adsEnabled && ConnectivityChecker.isConnected(this) && SplashAct.bannerGaltaRa.isNotEmpty()) {
+            AppHolder.sharedHelper.showBanner(this, SplashAct.bannerGaltaRa, SplashAct.bannerCollapsible, GaltaRaCallback(this, 4))
         } else {
             com.bumptech.glide.c.l0(getBinding<NativeAdBinding>().rlBanner)
         }
@@ -198,10 +198,10 @@ class GaltaRaAct : ViewModelActivity() {
      * last one has passed.
      */
     fun showInterstitialIfDue(actionAfterAd: () -> Unit) {
-        if (SplashAct.adsEnabled && ConnectivityChecker.isConnected(this) && SplashAct.interstitialAdId.isNotEmpty()) {
+        if (SplashAct.adsEnabled && ConnectivityChecker.isConnected(this) && SplashAct.interGaltaRa.isNotEmpty()) {
             if (isInterstitialDue()) {
                 showLoadingDialog()
-                AppHolder.getFirstHelper().loadInterstitial(this, SplashAct.interstitialAdId, InterstitialAdLoadedHandler(this, actionAfterAd, 1))
+                AppHolder.firstHelper.loadInterstitial(this, SplashAct.interGaltaRa, InterstitialAdLoadedHandler(this, actionAfterAd, 1))
             } else {
                 runCatching {
                     interstitialAd = null
@@ -220,7 +220,7 @@ class GaltaRaAct : ViewModelActivity() {
     fun isInterstitialDue(): Boolean {
         // The comparison is strict. With the last show at 10000 and an interval of 30000, the
         // check is false at 40000 and true from 40001.
-        return q8.d() - AppHolder.getTimeLastShowInterAds() > SplashAct.interstitialInterval
+        return q8.d() - AppHolder.timeLastShowInterAds > SplashAct.timeShowNewInter
     }
 
     override fun onResume() {

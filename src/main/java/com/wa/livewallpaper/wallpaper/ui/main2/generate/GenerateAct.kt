@@ -7,7 +7,7 @@ import androidx.core.view.inputmethod.a_2
 import androidx.fragment.app.FragmentTransaction
 import app.base.ViewModelActivity
 import callbacks.ActivityCallback
-import callbacks.ViewModelTimer
+import timer.RefreshTimer
 import com.adjust.sdk.Adjust
 import com.applovin.impl.q8
 import com.bumptech.glide.b
@@ -77,7 +77,7 @@ class GenerateAct : ViewModelActivity() {
                     }
                 }
 
-                SplashAct.interstitialId.isEmpty() -> {
+                SplashAct.interGenerate.isEmpty() -> {
                     try {
                         act.interstitialAd = null
                         run.invoke()
@@ -89,7 +89,7 @@ class GenerateAct : ViewModelActivity() {
                 // The gap since the last interstitial must strictly exceed interstitialInterval.
                 // An equal gap falls to the else branch and runs without an ad. Here run is not
                 // invoked directly but handed to AdLoadCallback.
-                q8.d() - AppHolder.timeLastShowInterAds > SplashAct.interstitialInterval -> {
+                q8.d() - AppHolder.timeLastShowInterAds > SplashAct.timeShowNewInter -> {
                     try {
                         // Showing a DialogFragment that is already added throws, so it is shown
                         // only when not already added. A failure is logged and the interstitial is
@@ -101,9 +101,9 @@ class GenerateAct : ViewModelActivity() {
                         ex.printStackTrace()
                     }
 
-                    AppHolder.interstitialLoader.showInterstitialAd(
+                    AppHolder.firstHelper.loadInterstitial(
                         act,
-                        SplashAct.interstitialId,
+                        SplashAct.interGenerate,
                         AdLoadCallback(3, act, run)
                     )
                 }
@@ -162,11 +162,11 @@ class GenerateAct : ViewModelActivity() {
                     fragmentTransaction = supportFragmentManager.beginTransaction()
                     nativeFragment = NativeAdFragment().apply {
                         this.callback = ActivityCallback(this@GenerateAct, 4)
-                        primaryId = SplashAct.nativeFullscreenId
-                        secondaryId = SplashAct.nativeFullscreenBackupId
+                        primaryId = SplashAct.nativeFullscreen
+                        secondaryId = SplashAct.nativeFullscreen
                         container = (this@GenerateAct.binding as GenerateBinding).loFullscreen
                         hostActivity = this@GenerateAct
-                        layoutId = SplashAct.nativeFullscreenLayout
+                        layoutId = SplashAct.numberNativeFullScreen
                     }
                     fragmentTransaction?.replace(R.id.video_feed_content_fragment, nativeFragment!!)
                     fragmentTransaction?.commit()
@@ -197,18 +197,18 @@ class GenerateAct : ViewModelActivity() {
 
     fun loadAds() {
         val vm = viewModel as GenerateVM
-        val countdownMillis = SplashAct.countdownMillis
+        val countdownMillis = SplashAct.timeReloadBanner
         // Restart the view model's countdown timer
         try {
             vm.timer?.cancel()
             // Cancelling first keeps a single countdown on the view model across repeated loadAds
             // calls.
-            ViewModelTimer(5, countdownMillis, vm).also { vm.timer = it }.start()
+            RefreshTimer(5, countdownMillis, vm).also { vm.timer = it }.start()
         } catch (ex: Throwable) {
             ex.printStackTrace()
         }
 
-        if (SplashAct.adsEnabled && ConnectivityChecker.isNetworkAvailable(this) && SplashAct.showNativeAd) {
+        if (SplashAct.adsEnabled && ConnectivityChecker.isNetworkAvailable(this) && SplashAct.useNativeCollapsible) {
             val appHelper = App.instance.appHelper
             val nativeAdResponse = if (appHelper != null) {
                 appHelper.nativeAd as NativeAd?
@@ -220,7 +220,7 @@ class GenerateAct : ViewModelActivity() {
                 val adNativeVideoBinding =
                     NativeAdCollapsibleBinding.inflate(layoutInflater)
                 val adView = adNativeVideoBinding.root
-                AppHolder.secondHelper.populateUnifiedNativeAdView(
+                AppHolder.secondHelper.populateNativeAdView(
                     nativeAdResponse,
                     adView
                 )
@@ -229,7 +229,7 @@ class GenerateAct : ViewModelActivity() {
             } else {
                 AppHolder.secondHelper.loadNativeAd(
                     this,
-                    SplashAct.nativeAdId,
+                    SplashAct.nativeCollapsible,
                     GenerateActionLambda(this, 4)
                 )
             }
@@ -239,11 +239,11 @@ class GenerateAct : ViewModelActivity() {
 
         // Uses bannerIdGenerate, not bannerId. An empty id sends rlBanner to c.l0, and a null
         // sharedHelper makes the call a no-op.
-        if (SplashAct.adsEnabled && ConnectivityChecker.isNetworkAvailable(this) && SplashAct.bannerIdGenerate.isNotEmpty()) {
+        if (SplashAct.adsEnabled && ConnectivityChecker.isNetworkAvailable(this) && SplashAct.bannerGenerate.isNotEmpty()) {
             AppHolder.sharedHelper?.showBanner(
                 this,
-                SplashAct.bannerIdGenerate,
-                SplashAct.collapsibleBanner,
+                SplashAct.bannerGenerate,
+                SplashAct.bannerCollapsible,
                 GenerateActionLambda(this, 5)
             )
         } else {
