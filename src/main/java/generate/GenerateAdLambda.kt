@@ -8,7 +8,7 @@ import com.bumptech.glide.c
 import com.google.android.gms.ads.nativead.NativeAd
 import com.wa.livewallpaper.wallpaper.ui.main2.generate.GenerateAct
 import kotlin.jvm.internal.Lambda
-import random.RandomSource
+import kotlin.random.Random
 
 class GenerateAdLambda(
     val activity: GenerateAct,
@@ -52,9 +52,9 @@ class GenerateAdLambda(
         when (kind) {
             0 -> GenerateAct.showAdThenRun(activity, GenerateActionLambda(activity, 3))
             1 -> {
-                // The delay is drawn now, before the ad, and carried into GenerateDelayLambda kind
-                // 1.
-                val delayTime = RandomSource.DEFAULT.nextLong()
+                // The delay (2 to 5 s) is drawn now, before the ad, and carried into
+                // GenerateDelayLambda kind 1.
+                val delayTime = Random.nextLong(2000, 5000)
                 GenerateAct.showAdThenRun(activity, GenerateDelayLambda(activity, delayTime, 1))
             }
             2 -> GenerateAct.showAdThenRun(activity, GenerateActionLambda(activity, 4))

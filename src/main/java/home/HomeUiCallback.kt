@@ -3,6 +3,7 @@ package home
 import android.content.Intent
 import androidx.lifecycle.lifecycleScope
 import androidx.paging.PagingData
+import app.model.ItemImage
 import app.model.MainSlideCateUI
 import com.wa.livewallpaper.wallpaper.ui.seeall.SeeAllAct
 import kotlinx.coroutines.Dispatchers
@@ -11,12 +12,12 @@ import kotlinx.coroutines.launch
 class HomeUiCallback(
     val fragment: HomeFragment,
     val type: Int,
-) : (Any) -> Unit {
+) : (Any?) -> Unit {
     /**
      * The type fixed at construction decides what value must be; a mismatched value throws
      * ClassCastException at the cast.
      */
-    override fun invoke(value: Any) {
+    override fun invoke(value: Any?) {
         when (type) {
             0 -> {
                 // Indices follow the slide drawable order built in HomeFragment.setupViews (anime,
@@ -70,7 +71,7 @@ class HomeUiCallback(
             }
 
             1 -> {
-                (value as PagingData<Any>).let {
+                (value as PagingData<ItemImage>).let {
                     // Skipped while pagingAdapter is still null, so data that arrives before the
                     // adapter exists is dropped.
                     fragment.lifecycleScope.launch(Dispatchers.Main) {

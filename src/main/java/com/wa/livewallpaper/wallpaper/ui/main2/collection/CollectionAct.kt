@@ -2,7 +2,6 @@ package com.wa.livewallpaper.wallpaper.ui.main2.collection
 
 import androidx.fragment.app.FragmentTransaction
 import app.base.ViewModelActivity
-import callbacks.ActivityCallback
 import timer.RefreshTimer
 import collection.CollectionLambda
 import com.adjust.sdk.Adjust
@@ -14,14 +13,14 @@ import com.wa.livewallpaper.wallpaper.R
 import com.wa.livewallpaper.wallpaper.ui.splash.SplashAct
 import app.databinding.CollectionBinding
 import app.databinding.NativeAdCollapsibleBinding
-import fullscreen.NativeAdFragment
+import fullscreen.NativeFullscreenFragment
 import network.ConnectivityChecker
 import app.prefs.AppHolder
 
-class CollectionAct : ViewModelActivity() {
+class CollectionAct : ViewModelActivity<CollectionVM, CollectionBinding>() {
 
     var fragmentTransaction: FragmentTransaction? = null
-    var nativeFragment: NativeAdFragment? = null
+    var nativeFragment: NativeFullscreenFragment? = null
 
     companion object {
         const val DEFAULT_FLAG = 0
@@ -51,13 +50,10 @@ class CollectionAct : ViewModelActivity() {
             if (SplashAct.showNativeFullscreen) {
                 if (intent.getBooleanExtra("IS_SHOW_NATIVE_FULLSCREEN", false)) {
                     fragmentTransaction = supportFragmentManager.beginTransaction()
-                    nativeFragment = NativeAdFragment().apply {
-                        this.callback = ActivityCallback(this@CollectionAct, 3)
-                        primaryId = SplashAct.nativeFullscreen
-                        secondaryId = SplashAct.nativeFullscreen
-                        container = (this@CollectionAct.binding as CollectionBinding).frameLayout3
+                    nativeFragment = NativeFullscreenFragment().apply {
+                        nativeAdId = SplashAct.nativeFullscreen
+                        container = (this@CollectionAct.binding as CollectionBinding).videoFeedContentFragment
                         hostActivity = this@CollectionAct
-                        layoutId = SplashAct.numberNativeFullScreen
                     }
                     fragmentTransaction?.replace(R.id.video_feed_content_fragment, nativeFragment!!)
                     fragmentTransaction?.commit()

@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData;
 import app.base.BaseViewModel;
 
 import com.wa.livewallpaper.wallpaper.data.repository.image.ImageRepositoryImpl;
+import timer.RefreshTimer;
 
 public final class CollectionVM extends BaseViewModel {
 
@@ -14,5 +15,8 @@ public final class CollectionVM extends BaseViewModel {
     public ImageRepositoryImpl repository;
 
     public final MutableLiveData liveData = new MutableLiveData<>();
+
+    // The ad-refresh countdown; loadAds cancels it before starting the next one.
+    public RefreshTimer timer;
 
 }

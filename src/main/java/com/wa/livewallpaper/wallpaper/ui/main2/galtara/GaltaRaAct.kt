@@ -1,20 +1,24 @@
 package com.wa.livewallpaper.wallpaper.ui.main2.galtara
 
+import android.Manifest
 import android.app.WallpaperManager
 import android.content.Intent
+import android.content.pm.PackageManager
+import android.os.Build
 import android.graphics.BitmapFactory
 import android.widget.Toast
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentTransaction
 import androidx.lifecycle.viewModelScope
 import app.base.BaseViewModel
 import app.base.ViewModelActivity
-import callbacks.ActivityCallback
+import dialog.ConfirmDialog
 import timer.RefreshTimer
 import dialog.LoadingDialog
-import feed.VideoFeedFragment
+import fullscreen.NativeFullscreenFragment
 import app.intro.FullScreenAdCallback
 import app.prefs.AppHolder
 import app.databinding.NativeAdBinding
@@ -29,21 +33,21 @@ import com.applovin.impl.q8
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.gms.ads.nativead.NativeAd
 import com.wa.livewallpaper.wallpaper.R
+import com.wa.livewallpaper.wallpaper.ui.main2.generate.GenerateAct
 import com.wa.livewallpaper.wallpaper.ui.splash.SplashAct
-import messaging.MessageHandler
+import org.greenrobot.eventbus.EventBus
 import util.DispatcherHolder
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import network.ConnectivityChecker
-import tracking.ActivityTracker
 import java.io.IOException
 
-class GaltaRaAct : ViewModelActivity() {
+class GaltaRaAct : ViewModelActivity<GaltaRaVM, NativeAdBinding>() {
     var interstitialAd: InterstitialAd? = null
     var isDarkMode = false
     var cateName = ""
     var transaction: FragmentTransaction? = null
-    var fragment: VideoFeedFragment? = null
+    var fragment: NativeFullscreenFragment? = null
 
     override fun getLayoutId(): Int {
         return R.layout.activity_cate_detail
@@ -57,13 +61,13 @@ class GaltaRaAct : ViewModelActivity() {
      * Registered as a property initializer so it exists before the activity is started, which
      * AndroidX requires of result launchers.
      */
-    private val wallpaperPickerLauncher: ActivityResultLauncher<Intent> =
+    val launcher: ActivityResultLauncher<Intent> =
         registerForActivityResult<Intent, ActivityResult?>(
             ActivityResultContracts.StartActivityForResult(),
             ActivityResultHandler(this, 0)
         )
 
-    private val permissionLauncher: ActivityResultLauncher<String> =
+    val requestImagePermission: ActivityResultLauncher<String> =
         registerForActivityResult<String, Boolean?>(
             ActivityResultContracts.RequestPermission(),
             ActivityResultHandler(this, 1)
@@ -71,13 +75,14 @@ class GaltaRaAct : ViewModelActivity() {
 
     val imageAdapter by lazy(AdapterInitializer(this))
 
-    val loadStateAdapter by lazy(DeferredAction(this, 1))
+    val cateDialog by lazy { DeferredAction(this, 1).invoke() as ConfirmDialog }
 
     val loadingDialog by lazy { LoadingDialog() }
 
     override fun setupViews() {
         j6.a0_2.J(this, "#f5fafd")
-        isDarkMode = kotlin.jvm.internal.l_2.x(this)
+        isDarkMode = ContextCompat.checkSelfPermission(this, if (Build.VERSION.SDK_INT >= 33) Manifest.permission.READ_MEDIA_IMAGES
+            else Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
         getBinding<NativeAdBinding>().titleText.text = this.intent.getStringExtra("CATE_NAME")
         com.bumptech.glide.c.D0(getBinding<NativeAdBinding>().imBack, GaltaRaCallback(this, 2))
         loadAds()
@@ -88,25 +93,21 @@ class GaltaRaAct : ViewModelActivity() {
             // this flag; a missing extra counts as false.
             if (SplashAct.showNativeFullscreen && intent.getBooleanExtra("IS_SHOW_NATIVE_FULLSCREEN", false)) {
                 transaction = supportFragmentManager.beginTransaction()
-                fragment = VideoFeedFragment()
-                fragment!!.callback = ActivityCallback(this, 2)
-                fragment!!.nativeAd = SplashAct.nativeFullscreen
-                fragment!!.interAd = SplashAct.nativeFullscreen
-                val container = getBinding<NativeAdBinding>().videoContainer
+                fragment = NativeFullscreenFragment()
+                fragment!!.nativeAdId = SplashAct.nativeFullscreen
+                val container = getBinding<NativeAdBinding>().videoFeedContentFragment
                 fragment!!.hostActivity = this
                 fragment!!.container = container
-                fragment!!.allNativeAdId = SplashAct.numberNativeFullScreen
                 transaction!!.replace(R.id.video_feed_content_fragment, fragment!!)
                 transaction!!.commit()
             }
         }.onFailure { it.printStackTrace() }
-        ActivityTracker.track(this)
         AppHolder.thirdHelper.attach(this, this)
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        MessageHandler.getDefault().unregister(this)
+        EventBus.getDefault().unregister(this)
     }
 
     fun setWallpaper(path: String?) {
@@ -131,7 +132,7 @@ class GaltaRaAct : ViewModelActivity() {
      * Otherwise any cached ad is dropped and the action runs at once, with its exceptions only
      * logged.
      */
-    fun showInterstitialOrRun(actionAfterAd: () -> Unit) {
+    fun showInterstitialOrRun(actionAfterAd: () -> Any) {
         if (SplashAct.adsEnabled && ConnectivityChecker.isConnected(this) && SplashAct.interGaltaRa.isNotEmpty()) {
             showLoadingDialog()
             AppHolder.firstHelper.loadInterstitial(this, SplashAct.interGaltaRa, InterstitialAdLoadedHandler(this, actionAfterAd, 0))
@@ -184,6 +185,11 @@ class GaltaRaAct : ViewModelActivity() {
         }
     }
 
+    // Hands the picked photo and the chosen style image to the generate screen.
+    fun handlePickImage(path: String?) {
+        startActivity(Intent(this, GenerateAct::class.java).putExtra("PATH", path).putExtra("CATE_PATH", cateName))
+    }
+
     fun showLoadingDialog() {
         runCatching {
             // The same dialog instance is never shown twice while it is still added.
@@ -197,7 +203,7 @@ class GaltaRaAct : ViewModelActivity() {
      * Same as showInterstitialOrRun, but an ad is loaded only once the minimum interval since the
      * last one has passed.
      */
-    fun showInterstitialIfDue(actionAfterAd: () -> Unit) {
+    fun showInterstitialIfDue(actionAfterAd: () -> Any) {
         if (SplashAct.adsEnabled && ConnectivityChecker.isConnected(this) && SplashAct.interGaltaRa.isNotEmpty()) {
             if (isInterstitialDue()) {
                 showLoadingDialog()
@@ -251,7 +257,7 @@ class GaltaRaAct : ViewModelActivity() {
         com.bumptech.glide.d.e0(viewModel.messageLiveData, this, GaltaRaCallback(this, 6))
     }
 
-    fun showCachedInterstitial(actionAfterAd: () -> Unit) {
+    fun showCachedInterstitial(actionAfterAd: () -> Any) {
         // With no connection or no cached ad, the action runs immediately and the inline return
         // leaves the method.
         if (!ConnectivityChecker.isConnected(this) || interstitialAd == null) {
@@ -261,7 +267,7 @@ class GaltaRaAct : ViewModelActivity() {
             }.onFailure { it.printStackTrace() }
         }
         interstitialAd?.show(this)
-        interstitialAd?.setFullScreenContentCallback(FullScreenAdCallback(this, actionAfterAd, 3))
+        interstitialAd?.setFullScreenContentCallback(FullScreenAdCallback(this, { actionAfterAd() }, 3))
     }
 
     companion object {
