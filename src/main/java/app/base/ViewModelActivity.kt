@@ -25,9 +25,11 @@ abstract class ViewModelActivity<VM : BaseViewModel, B : ViewDataBinding> : Base
     abstract fun getViewModelClass(): Class<*>
 
     @Suppress("UNCHECKED_CAST")
+    @JvmSynthetic
     fun <T> getBinding(): T = binding as T
 
     @Suppress("UNCHECKED_CAST")
+    @JvmSynthetic
     fun <T> getViewModel(): T = viewModel as T
 
     /**
