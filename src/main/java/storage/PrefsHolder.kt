@@ -6,5 +6,5 @@ import com.wa.livewallpaper.wallpaper.App
 
 /** The app's default preferences (the file the language and ad settings live in). */
 object PrefsHolder {
-    val sharedPreferences: SharedPreferences by lazy { PreferenceManager.getDefaultSharedPreferences(App.instance) }
+    val sharedPreferences: SharedPreferences get() = PreferenceManager.getDefaultSharedPreferences(App.instance)
 }
