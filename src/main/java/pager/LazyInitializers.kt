@@ -6,5 +6,4 @@ import t2.IntroAdapter
 object LazyInitializers {
     val INTRO_ADAPTER = { IntroAdapter() }
     val LOADING_DIALOG = { LoadingAdDialog() }
-    val MAIN_LAZY = {}
 }
