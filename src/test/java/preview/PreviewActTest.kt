@@ -32,7 +32,9 @@ class PreviewActTest {
     private val wallpapers get() = shadowOf(WallpaperManager.getInstance(app))
 
     @After
-    fun clearConfig() = System.clearProperty("remote.config.file")
+    fun clearConfig() {
+        System.clearProperty("remote.config.file")
+    }
 
     private fun open(path: String, category: String = "Anime"): PreviewAct =
         Robolectric.buildActivity(PreviewAct::class.java, Intent(app, PreviewAct::class.java)
