@@ -32,8 +32,8 @@ class PreviewDoubleActTest {
 
         waitFor { shadowOf(act).peekNextStartedActivity() != null }
         val wallpapers = shadowOf(WallpaperManager.getInstance(app))
-        assertEquals(6, wallpapers.getBitmap(WallpaperManager.FLAG_SYSTEM).width)
-        assertEquals(4, wallpapers.getBitmap(WallpaperManager.FLAG_LOCK).width)
+        assertEquals(6, wallpapers.getBitmap(WallpaperManager.FLAG_SYSTEM)!!.width)
+        assertEquals(4, wallpapers.getBitmap(WallpaperManager.FLAG_LOCK)!!.width)
         val next = shadowOf(act).nextStartedActivity
         assertEquals(SaveThemeSuccessAct::class.java.name, next.component!!.className)
         assertEquals(4, next.getIntExtra("TYPE_WALLPAPER", 0))
