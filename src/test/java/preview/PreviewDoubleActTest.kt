@@ -9,6 +9,7 @@ import com.wa.livewallpaper.wallpaper.ui.preview.double_.PreviewDoubleAct
 import com.wa.livewallpaper.wallpaper.ui.savetheme.SaveThemeSuccessAct
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.TemporaryFolder
@@ -16,11 +17,16 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 
 @RunWith(RobolectricTestRunner::class)
 class PreviewDoubleActTest {
     @get:Rule val temp = TemporaryFolder()
     private val app = ApplicationProvider.getApplicationContext<Application>()
+
+    /** The screen's slide animation restarts itself forever: frames run only when a test advances the clock. */
+    @Before
+    fun pauseFrames() = ShadowChoreographer.setPaused(true)
 
     @Test
     fun applySetsHomeToTheSecondAndLockToTheFirstThenShowsThePairAsSaved() {
