@@ -9,6 +9,7 @@ import com.wa.livewallpaper.wallpaper.ui.preview.double_.PreviewDoubleAct
 import com.wa.livewallpaper.wallpaper.ui.savetheme.SaveThemeSuccessAct
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.TemporaryFolder
@@ -16,11 +17,16 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 
 @RunWith(RobolectricTestRunner::class)
 class PreviewDoubleActTest {
     @get:Rule val temp = TemporaryFolder()
     private val app = ApplicationProvider.getApplicationContext<Application>()
+
+    /** The screen's slide animation restarts itself forever: frames run only when a test advances the clock. */
+    @Before
+    fun pauseFrames() = ShadowChoreographer.setPaused(true)
 
     @Test
     fun applySetsHomeToTheSecondAndLockToTheFirstThenShowsThePairAsSaved() {
@@ -32,8 +38,8 @@ class PreviewDoubleActTest {
 
         waitFor { shadowOf(act).peekNextStartedActivity() != null }
         val wallpapers = shadowOf(WallpaperManager.getInstance(app))
-        assertEquals(6, wallpapers.getBitmap(WallpaperManager.FLAG_SYSTEM).width)
-        assertEquals(4, wallpapers.getBitmap(WallpaperManager.FLAG_LOCK).width)
+        assertEquals(6, wallpapers.getBitmap(WallpaperManager.FLAG_SYSTEM)!!.width)
+        assertEquals(4, wallpapers.getBitmap(WallpaperManager.FLAG_LOCK)!!.width)
         val next = shadowOf(act).nextStartedActivity
         assertEquals(SaveThemeSuccessAct::class.java.name, next.component!!.className)
         assertEquals(4, next.getIntExtra("TYPE_WALLPAPER", 0))
