@@ -36,9 +36,14 @@ class PreviewActTest {
         System.clearProperty("remote.config.file")
     }
 
-    private fun open(path: String, category: String = "Anime"): PreviewAct =
-        Robolectric.buildActivity(PreviewAct::class.java, Intent(app, PreviewAct::class.java)
-            .putExtra("TYPE_NAME_CATE", category).putExtra("TYPE_IMAGE_PATH", path)).setup().get()
+    /** Opens path from an "Anime" category holding list, once the list has loaded. */
+    private fun open(path: String, vararg list: String = arrayOf(path)): PreviewAct {
+        activateCategory(temp.newFile(), "Anime", *list)
+        val act = Robolectric.buildActivity(PreviewAct::class.java, Intent(app, PreviewAct::class.java)
+            .putExtra("TYPE_NAME_CATE", "Anime").putExtra("TYPE_IMAGE_PATH", path)).setup().get()
+        waitFor { act.adapter.itemCount == list.size }
+        return act
+    }
 
     private fun url(width: Int) = png(temp.newFile(), width).toURI().toString()
 
@@ -56,13 +61,12 @@ class PreviewActTest {
     @Test
     fun showsTheChosenImageWithItsCategoryAndBackFinishes() {
         val first = png(temp.newFile("a.png"), 4).path
-        activateCategory(temp.newFile(), "Anime", first, png(temp.newFile("b.png"), 6).path)
-        val act = open(first)
+        val act = open(first, first, png(temp.newFile("b.png"), 6).path)
 
         assertEquals("Anime", act.binding.tvCateName.text.toString())
         assertEquals(View.VISIBLE, act.binding.rcPreview.visibility)
         assertTrue(act.binding.rcPreview2.visibility != View.VISIBLE)
-        waitFor { act.adapter.itemCount == 2 }
+        assertEquals(first, act.imagePath)
         act.onBackPressed()
         assertTrue(act.isFinishing)
     }

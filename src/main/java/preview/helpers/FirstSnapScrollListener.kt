@@ -45,7 +45,8 @@ class FirstSnapScrollListener(
         try {
             val centerView = snapHelper.findSnapView(recyclerView.layoutManager)
             pageState.selectedPosition = recyclerView.getChildAdapterPosition(centerView!!)
-            activity.imagePath = pageState.selectedUrl
+            // selectedUrl stays empty until the snapped row binds, so the opened image is kept.
+            activity.imagePath = pageState.selectedUrl.ifEmpty { activity.imagePath }
             activity.loadPreviewImage(activity.imagePath)
             activity.adapter?.notifyDataSetChanged()
             // Scaling runs after the rebind so it acts on the refreshed item views.

@@ -41,7 +41,8 @@ class SecondSnapScrollListener(
             // absorbs it.
             val centerView = snapHelper.findSnapView(recyclerView.layoutManager)
             pageState.selectedPosition = recyclerView.getChildAdapterPosition(centerView!!)
-            val wallpaper = pageState.selectedUrl
+            // selectedUrl stays empty until the snapped row binds, so the opened image is kept.
+            val wallpaper = pageState.selectedUrl.ifEmpty { activity.imagePath }
 
             activity.imagePath = wallpaper
             activity.loadPreviewImage(activity.imagePath)
