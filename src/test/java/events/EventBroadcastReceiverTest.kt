@@ -1,38 +1,45 @@
 package events
 
+import android.app.Application
+import android.content.Context
 import android.content.Intent
 import android.net.ConnectivityManager
+import android.net.NetworkInfo
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
-import event.MessageEvent
-import org.greenrobot.eventbus.EventBus
-import org.greenrobot.eventbus.Subscribe
+import androidx.work.testing.WorkManagerTestInitHelper
+import app.dialog.WifiDialog
+import com.wa.livewallpaper.wallpaper.ui.main2.Main2Act
+import com.wa.livewallpaper.wallpaper.ui.splash.SplashAct
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkInfo
 
 @RunWith(RobolectricTestRunner::class)
 class EventBroadcastReceiverTest {
-    class Screen {
-        val events = mutableListOf<MessageEvent>()
+    private val app = ApplicationProvider.getApplicationContext<Application>()
+    private val connectivity = shadowOf(app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager)
 
-        @Subscribe
-        fun onEvent(event: MessageEvent) {
-            events += event
-        }
+    private fun broadcast(network: NetworkInfo?) {
+        connectivity.setActiveNetworkInfo(network)
+        app.sendBroadcast(Intent(ConnectivityManager.CONNECTIVITY_ACTION))
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     @Test
-    fun aConnectivityBroadcastReachesTheScreensAsAConnectivityEvent() {
-        val screen = Screen()
-        EventBus.getDefault().register(screen)
+    fun goingOfflineShowsTheScreensNoInternetDialogAndComingBackDismissesIt() {
+        SplashAct.timeReloadBanner = 20000
+        WorkManagerTestInitHelper.initializeTestWorkManager(app)
+        val act = Robolectric.buildActivity(Main2Act::class.java).setup().get()
+        fun dialogs() = act.supportFragmentManager.fragments.filterIsInstance<WifiDialog>().size
 
-        ApplicationProvider.getApplicationContext<android.app.Application>().sendBroadcast(Intent(ConnectivityManager.CONNECTIVITY_ACTION))
-        shadowOf(Looper.getMainLooper()).idle()
-
-        EventBus.getDefault().unregister(screen)
-        assertEquals(listOf(0), screen.events.map { it.type })
+        broadcast(null)
+        assertEquals(1, dialogs())
+        broadcast(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED))
+        assertEquals(0, dialogs())
     }
 }
