@@ -29,7 +29,7 @@ class DownloadActTest {
     fun showsTheEmptyStateWithoutRows() {
         val act = Robolectric.buildActivity(DownloadAct::class.java).setup().get()
 
-        waitFor { act.binding.imageSecond.visibility == View.VISIBLE }
-        assertEquals(View.GONE, act.binding.recyclerView.visibility)
+        waitFor { act.binding.recyclerView.visibility == View.GONE }
+        assertEquals(View.VISIBLE, act.binding.imageSecond.visibility)
     }
 }
