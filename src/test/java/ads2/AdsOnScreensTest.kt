@@ -33,7 +33,7 @@ class AdsOnScreensTest {
     fun adsOn() { SplashAct.timeReloadBanner = 20000; SplashAct.adsEnabled = true }
 
     @After
-    fun adsOff() { SplashAct.adsEnabled = false; SplashAct.bannerGaltaRa = ""; SplashAct.interGaltaRa = ""; SplashAct.interSaveThemeSuccess = "" }
+    fun adsOff() { SplashAct.adsEnabled = false; SplashAct.bannerGaltaRa = ""; SplashAct.interGaltaRa = ""; SplashAct.interstitialAdUnitId = "" }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
 
@@ -76,7 +76,7 @@ class AdsOnScreensTest {
 
     @Test
     fun consentCompletingAgainDoesNotStartTheAdsTwice() {
-        SplashAct.interSaveThemeSuccess = "inter-save"
+        SplashAct.interstitialAdUnitId = "inter-save"
         val act = Robolectric.buildActivity(SaveThemeSuccessAct::class.java).setup().get()
         idle()
         val ad = act.interstitialAd
@@ -85,5 +85,8 @@ class AdsOnScreensTest {
         idle()
         assertTrue(act.adsInitialized.get())
         assertSame(ad, act.interstitialAd)
+        // Back leaves at once; the loaded interstitial shows over the leaving screen.
+        act.onBackPressed()
+        assertTrue(act.isFinishing)
     }
 }

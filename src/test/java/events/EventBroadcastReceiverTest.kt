@@ -6,6 +6,7 @@ import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkInfo
 import android.os.Looper
+import android.provider.Settings
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.testing.WorkManagerTestInitHelper
 import app.dialog.WifiDialog
@@ -37,6 +38,14 @@ class EventBroadcastReceiverTest {
         val act = Robolectric.buildActivity(Main2Act::class.java).setup().get()
         fun dialogs() = act.supportFragmentManager.fragments.filterIsInstance<WifiDialog>().size
 
+        broadcast(null)
+        assertEquals(1, dialogs())
+        val dialog = act.supportFragmentManager.fragments.filterIsInstance<WifiDialog>().single()
+        dialog.binding.tvGoToSetting.performClick()
+        assertEquals(Settings.ACTION_WIFI_SETTINGS, shadowOf(act).nextStartedActivity.action)
+        dialog.binding.tvCancel.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(0, dialogs())
         broadcast(null)
         assertEquals(1, dialogs())
         broadcast(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED))

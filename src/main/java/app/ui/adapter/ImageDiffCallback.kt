@@ -5,10 +5,10 @@ import app.model.ItemImage
 
 class ImageDiffCallback : DiffUtil.ItemCallback<ItemImage>() {
     /**
-     * Entries with the same path count as one item; full equality decides whether it is rebound.
+     * Entries with the same name count as one item; full equality decides whether it is rebound.
      */
     override fun areItemsTheSame(oldItem: ItemImage, newItem: ItemImage): Boolean {
-        return oldItem.path == newItem.path
+        return oldItem.name == newItem.name
     }
 
     override fun areContentsTheSame(oldItem: ItemImage, newItem: ItemImage): Boolean {

@@ -16,6 +16,7 @@ import androidx.appcompat.app.ActionBarDrawerToggle
 import androidx.core.app.ShareCompat
 import androidx.core.view.GravityCompat
 import androidx.fragment.app.FragmentTransaction
+import androidx.lifecycle.lifecycleScope
 import androidx.work.Constraints
 import androidx.work.ExistingPeriodicWorkPolicy
 import androidx.work.NetworkType
@@ -36,6 +37,7 @@ import app.databinding.ActivityMainBinding
 import app.databinding.NativeAdCollapsibleBinding
 import app.dialog.WifiDialog
 import app.dialog.RatingDialog
+import app.dialog.SuccessDialog
 import event.MessageEvent
 import fullscreen.NativeFullscreenFragment
 import app.intro.FullScreenAdCallback
@@ -50,6 +52,8 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.main.MainPagerAdapter
 import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 
 class MainAct : ViewModelActivity<MainVM, ActivityMainBinding>(), NavigationView.OnNavigationItemSelectedListener {
 
@@ -165,8 +169,15 @@ class MainAct : ViewModelActivity<MainVM, ActivityMainBinding>(), NavigationView
             it.printStackTrace()
         }
 
-        // The notification and storage permission chain, as after the fullscreen ad closes.
-        MainActAction(this, 2)()
+        // First install: the loading-data dialog turns to "successfully" after timeFirstLoadData;
+        // its exit clears FIRST_INSTALL, then runs the permission chain. Later starts run the
+        // chain (as after the fullscreen ad closes) at once.
+        if (AppHolder.sharedPreferences.getBoolean("FIRST_INSTALL", true)) {
+            (optionsDialog.value as SuccessDialog).show(supportFragmentManager, null)
+            lifecycleScope.launch { delay(SplashAct.timeFirstLoadData); (viewModel as MainVM).loadingLiveData.value = true }
+        } else {
+            MainActAction(this, 2)()
+        }
 
         AppHolder.thirdHelper.attach(this, this)
     }

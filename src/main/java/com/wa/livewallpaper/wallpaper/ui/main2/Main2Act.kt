@@ -5,7 +5,6 @@ import android.app.NotificationManager
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Build
-import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentTransaction
@@ -17,6 +16,7 @@ import androidx.work.WorkManager
 import ads2.AdManager
 import app.base.ViewModelActivity
 import app.prefs.AppHolder
+import app.wallpaper.callbacks.WifiSettingsAction
 import com.adjust.sdk.Adjust
 import com.bumptech.glide.c
 import com.bumptech.glide.d
@@ -28,8 +28,6 @@ import com.wa.livewallpaper.wallpaper.App
 import com.wa.livewallpaper.wallpaper.R
 import com.wa.livewallpaper.wallpaper.service.NotificationWorker
 import com.wa.livewallpaper.wallpaper.ui.main.MainAct
-import com.wa.livewallpaper.wallpaper.ui.main2.collection.CollectionAct
-import com.wa.livewallpaper.wallpaper.ui.main2.galtara.GaltaRaAct
 import com.wa.livewallpaper.wallpaper.ui.splash.SplashAct
 import app.databinding.ActivityMain2Binding
 import app.databinding.NativeAdLayoutBinding
@@ -47,7 +45,10 @@ import notification.NotificationChannels
 import java.util.concurrent.TimeUnit
 
 class Main2Act : ViewModelActivity<Main2VM, ActivityMain2Binding>() {
-    private val loadingDialog by lazy { FullscreenLoadingDialog() }
+    private val loadingDialog by lazy {
+        // As MainAct's: "go to settings" opens the Wi-Fi settings, "cancel" dismisses.
+        FullscreenLoadingDialog().also { it.onSettingsCallback = WifiSettingsAction(it, 0); it.onCloseCallback = { it.dismiss() } }
+    }
     private val interstitialDialog by lazy { LoadingInterstitialDialog() }
     var interstitialAd: InterstitialAd? = null
 
@@ -75,43 +76,41 @@ class Main2Act : ViewModelActivity<Main2VM, ActivityMain2Binding>() {
             loadingDialog.show(supportFragmentManager, null)
         }
         c.D0(getBinding<ActivityMain2Binding>().loAnime) {
-            showAdThen { startActivity(Intent(this, GaltaRaAct::class.java).putExtra("CATE_NAME", "Anime")) }
+            showAdThen { startActivity(Intent(this, MainAct::class.java).putExtra("POSITION", 0)) }
         }
         c.D0(getBinding<ActivityMain2Binding>().loSketch) {
-            showAdThen { startActivity(Intent(this, GaltaRaAct::class.java).putExtra("CATE_NAME", "Sketch")) }
+            showAdThen { startActivity(Intent(this, MainAct::class.java).putExtra("POSITION", 1)) }
         }
         c.D0(getBinding<ActivityMain2Binding>().loCartoon) {
-            showAdThen { startActivity(Intent(this, GaltaRaAct::class.java).putExtra("CATE_NAME", "Cartoon")) }
+            showAdThen { startActivity(Intent(this, MainAct::class.java).putExtra("POSITION", 2)) }
         }
         c.D0(getBinding<ActivityMain2Binding>().loCollection) {
-            showAdThen { startActivity(Intent(this, CollectionAct::class.java)) }
-        }
-        // The wallpaper browser opens on its settings page (MainAct reads POSITION).
-        c.D0(findViewById<View>(R.id.imSetting)!!) {
-            showAdThen { startActivity(Intent(this, MainAct::class.java).putExtra("POSITION", 4)) }
+            showAdThen { startActivity(Intent(this, MainAct::class.java).putExtra("POSITION", 3)) }
         }
         loadAds()
         try {
-            if (SplashAct.showNativeFullscreen && intent.getBooleanExtra("IS_SHOW_NATIVE_FULLSCREEN", false)) {
-                fragmentTransaction = supportFragmentManager.beginTransaction()
+            if (SplashAct.showNativeFullscreen) {
+                if (intent.getBooleanExtra("IS_SHOW_NATIVE_FULLSCREEN", false)) {
+                    fragmentTransaction = supportFragmentManager.beginTransaction()
 
-                val fragment = NativeFullscreenFragment()
-                videoFeedFragment = fragment
-                // The permission prompts wait until this fullscreen ad closes. Without the ad
-                // (flag off or no intent extra) they run straight away.
-                fragment.onClose = { requestPermissions() }
-                fragment.nativeAdId = SplashAct.nativeFullscreen
-                val container = getBinding<ActivityMain2Binding>().videoFeedContentFragment
-                fragment.hostActivity = this
-                fragment.container = container
-                videoFeedFragment?.option = SplashAct.numberNativeFullScreen
-                // The fragment fills video_feed_content_fragment. The SplashAct id and option
-                // are handed over before the commit.
-                fragmentTransaction?.replace(R.id.video_feed_content_fragment, videoFeedFragment!!)
+                    val fragment = NativeFullscreenFragment()
+                    videoFeedFragment = fragment
+                    // The permission prompts wait until this fullscreen ad closes. Without the
+                    // intent extra they run straight away.
+                    fragment.onClose = { requestPermissions() }
+                    fragment.nativeAdId = SplashAct.nativeFullscreen
+                    val container = getBinding<ActivityMain2Binding>().videoFeedContentFragment
+                    fragment.hostActivity = this
+                    fragment.container = container
+                    videoFeedFragment?.option = SplashAct.numberNativeFullScreen
+                    // The fragment fills video_feed_content_fragment. The SplashAct id and option
+                    // are handed over before the commit.
+                    fragmentTransaction?.replace(R.id.video_feed_content_fragment, videoFeedFragment!!)
 
-                fragmentTransaction?.commit()
-            } else {
-                requestPermissions()
+                    fragmentTransaction?.commit()
+                } else {
+                    requestPermissions()
+                }
             }
         } catch (e: Throwable) {
             e.printStackTrace()

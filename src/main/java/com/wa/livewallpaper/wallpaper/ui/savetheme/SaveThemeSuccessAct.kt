@@ -134,15 +134,16 @@ class SaveThemeSuccessAct : ViewModelActivity<SaveThemeSuccessVM, SaveThemeBindi
      * directly.
      */
     override fun onBackPressed() {
+        super.onBackPressed()
         val act = ActivityFinisher(this, 1)
         if (!ConnectivityChecker.isConnected(this)) {
             act()
             return
         }
         if (interstitialAd != null) {
+            interstitialAd?.show(this@SaveThemeSuccessAct)
             interstitialAd?.fullScreenContentCallback =
                 FullScreenAdCallback(this@SaveThemeSuccessAct, act, 1)
-            interstitialAd?.show(this@SaveThemeSuccessAct)
         } else if (consentManager?.canRequestAds() != true) {
             act()
         } else {
@@ -169,7 +170,7 @@ class SaveThemeSuccessAct : ViewModelActivity<SaveThemeSuccessVM, SaveThemeBindi
         val enabled = SplashAct.adsEnabled
         // If ads are off, the device is offline or the unit id is empty, this yields null. That
         // clears interstitialAd, so back navigation finishes without an ad.
-        val custom = if (enabled && ConnectivityChecker.isConnected(this) && SplashAct.interSaveThemeSuccess.isNotEmpty()) SplashAct.interSaveThemeSuccess else null
+        val custom = if (enabled && ConnectivityChecker.isConnected(this) && SplashAct.interstitialAdUnitId.isNotEmpty()) SplashAct.interstitialAdUnitId else null
         if (custom != null) {
             InterstitialAd.load(this, custom, AdRequest.Builder().build(), InterstitialLoadCallback(this, 4))
         } else {

@@ -1,23 +1,33 @@
 package com.wa.livewallpaper.wallpaper.ui.main
 
+import android.Manifest
 import android.app.Activity
+import android.app.Application
 import android.content.Intent
 import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import androidx.test.core.app.ApplicationProvider
+import androidx.work.WorkManager
+import androidx.work.testing.WorkManagerTestInitHelper
+import app.dialog.SuccessDialog
+import app.prefs.AppHolder
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.wa.livewallpaper.wallpaper.R
+import com.wa.livewallpaper.wallpaper.ui.main2.Main2Act
 import com.wa.livewallpaper.wallpaper.ui.multilang.MultiLangAct
 import com.wa.livewallpaper.wallpaper.ui.preview.double_.PreviewDoubleAct
 import com.wa.livewallpaper.wallpaper.ui.preview.normal.PreviewAct
 import com.wa.livewallpaper.wallpaper.ui.seeall.SeeAllAct
 import com.wa.livewallpaper.wallpaper.ui.splash.SplashAct
+import java.time.Duration
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Before
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.TemporaryFolder
@@ -87,6 +97,30 @@ class MainActTest {
     fun pauseFrames() = ShadowChoreographer.setPaused(true)
 
     @Test
+    fun aFirstRunsLoadingDialogExitClearsTheFirstRunAndTheNextLaunchOpensMain2() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        WorkManagerTestInitHelper.initializeTestWorkManager(app)
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        fun reminders() = WorkManager.getInstance(app).getWorkInfosForUniqueWork("my_id").get().size
+        ShadowChoreographer.setPaused(false)
+        SplashAct.timeFirstLoadData = 5000
+        val dialog = start().optionsDialog.value as SuccessDialog
+        assertTrue(dialog.isAdded)
+        assertEquals(View.GONE, dialog.binding.tvExit.visibility)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+        assertEquals(app.getString(R.string.successfully), dialog.binding.tvMessage.text.toString())
+        assertEquals(View.VISIBLE, dialog.binding.tvExit.visibility)
+        assertEquals(0, reminders())
+
+        dialog.binding.tvExit.performClick()
+        assertFalse(AppHolder.sharedPreferences.getBoolean("FIRST_INSTALL", true))
+        assertEquals(1, reminders())
+        val splash = Robolectric.buildActivity(SplashAct::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11))
+        assertEquals(Main2Act::class.java.name, shadowOf(splash).nextStartedActivity.component!!.className)
+    }
+
+    @Test
     fun positionTabsAndSwipesPickThePageAndItsTab() {
         val act = start(3)
         assertEquals(3, act.binding.viewPager.currentItem)
@@ -131,8 +165,7 @@ class MainActTest {
     @Test
     fun eachPageListsItsCatalogueKeyAndOpensItsScreen() {
         activate(
-            "imageNew" to "[${images("Hot Trending", "t1.png")}]",
-            "image" to "[${images("Anime", "a1.png")},${images("Neon", "n1.png")}]",
+            "image" to "[${images("Anime", "a1.png")},${images("Neon", "n1.png")},${images("Hot Trending", "t1.png")}]",
             "image_double" to """[{"nameCate":"Double","imageList":[{"nameCate":"Double","path1":"d1.png","path2":"d2.png"}]}]""",
             "image_special" to "[${images("Special", "s1.png")}]"
         )
@@ -140,7 +173,11 @@ class MainActTest {
 
         val trending = tap(act, page(act, 1), 1)
         assertEquals("Hot Trending" to "t1.png", trending.getStringExtra("TYPE_NAME_CATE") to trending.getStringExtra("TYPE_IMAGE_PATH"))
-        val category = tap(act, page(act, 2), 2)
+        // The preview looks the same category up in the same key, so its carousel fills.
+        val preview = Robolectric.buildActivity(PreviewAct::class.java, trending).setup().get()
+        settle(preview) { preview.adapter.itemCount == 1 }
+        assertEquals(1, preview.adapter.itemCount)
+        val category = tap(act, page(act, 2), 3)
         assertEquals(SeeAllAct::class.java.name to "Anime", category.component!!.className to category.getStringExtra("TYPE_NAME_CATE"))
         val double = tap(act, page(act, 3), 1)
         assertEquals(PreviewDoubleAct::class.java.name, double.component!!.className)

@@ -56,17 +56,15 @@ class StyleScreensTest {
     private fun started(act: Activity) = shadowOf(act).nextStartedActivity
 
     @Test
-    fun tilesOpenTheirScreensAndTheReminderIsScheduled() {
+    fun tilesOpenTheBrowserOnTheirPagesAndWithoutTheFullscreenFlagNothingIsScheduled() {
         WorkManagerTestInitHelper.initializeTestWorkManager(app)
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         val act = Robolectric.buildActivity(Main2Act::class.java).setup().get()
-        act.binding.loSketch.performClick()
-        started(act).let { assertEquals(GaltaRaAct::class.java.name, it.component!!.className); assertEquals("Sketch", it.getStringExtra("CATE_NAME")) }
-        act.binding.loCollection.performClick()
-        assertEquals(CollectionAct::class.java.name, started(act).component!!.className)
-        act.findViewById<View>(R.id.imSetting)!!.performClick()
-        started(act).let { assertEquals(MainAct::class.java.name, it.component!!.className); assertEquals(4, it.getIntExtra("POSITION", 0)) }
-        assertEquals(1, WorkManager.getInstance(app).getWorkInfosForUniqueWork("my_id").get().size)
+        listOf(act.binding.loAnime, act.binding.loSketch, act.binding.loCartoon, act.binding.loCollection).forEachIndexed { position, tile ->
+            tile.performClick()
+            started(act).let { assertEquals(MainAct::class.java.name, it.component!!.className); assertEquals(position, it.getIntExtra("POSITION", -1)) }
+        }
+        assertEquals(0, WorkManager.getInstance(app).getWorkInfosForUniqueWork("my_id").get().size)
     }
 
     @Test
@@ -138,7 +136,9 @@ class StyleScreensTest {
     @Test
     fun setHomeFromADownloadedCopy() {
         val act = setFromDownloadedCopy(0)
-        assertEquals(4, shadowOf(WallpaperManager.getInstance(app)).getBitmap(WallpaperManager.FLAG_SYSTEM)!!.width)
+        val wallpapers = shadowOf(WallpaperManager.getInstance(app))
+        assertEquals(4, wallpapers.getBitmap(WallpaperManager.FLAG_SYSTEM)!!.width)
+        assertNull(wallpapers.getBitmap(WallpaperManager.FLAG_LOCK))
         assertTrue(act.isFinishing)
     }
 

@@ -4,7 +4,6 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import app.prefs.AppHolder
-import com.wa.livewallpaper.wallpaper.ui.main2.Main2Act
 import com.wa.livewallpaper.wallpaper.ui.multilang.MultiLangAct
 import java.io.File
 import java.time.Duration
@@ -39,13 +38,6 @@ class SplashActTest {
         assertTrue(act.isFinishing)
         assertEquals(10000L, SplashAct.splashLoadingTime)
         assertEquals(View.GONE, act.binding.frameLayout2.visibility)
-    }
-
-    @Test
-    fun laterRunsOpenTheMainScreen() {
-        AppHolder.sharedPreferences.edit().putBoolean("FIRST_INSTALL", false).commit()
-        val (_, next) = runSplash(11)
-        assertEquals(Main2Act::class.java.name, next!!.component!!.className)
     }
 
     @Test

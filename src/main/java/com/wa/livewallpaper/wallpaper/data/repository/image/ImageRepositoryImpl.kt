@@ -101,7 +101,7 @@ class ImageRepositoryImpl {
         }
 
         fun getNewCategoryImages(nameCate: String): List<Any> {
-            return (parseNewImages().firstOrNull { it.nameCate == nameCate }?.listImage ?: ArrayList<Any>()) as List<Any>
+            return (parseImageList().firstOrNull { it.nameCate == nameCate }?.listImage ?: ArrayList<Any>()) as List<Any>
         }
         fun getSpecialCategoryImages(nameCate: String): List<Any> {
             return (parseSpecialImages().firstOrNull { it.nameCate == nameCate }?.listImage ?: ArrayList<Any>()) as List<Any>

@@ -115,7 +115,7 @@ class GaltaRaAct : ViewModelActivity<GaltaRaVM, NativeAdBinding>() {
             val wallpaperManager = WallpaperManager.getInstance(this)
             try {
                 val bitmap = BitmapFactory.decodeFile(path)
-                wallpaperManager.setBitmap(bitmap)
+                wallpaperManager.setBitmap(bitmap, null, true, WallpaperManager.FLAG_SYSTEM)
                 Toast.makeText(this, getString(R.string.wallpaper_set_successfully), 0).show()
                 // The follow-up action runs after the interstitial step, whether or not an ad is
                 // shown.

@@ -238,6 +238,7 @@ class PreviewAct : ViewModelActivity<PreviewVM, ActivityPreviewBinding>() {
     }
 
     override fun onBackPressed() {
+        super.onBackPressed()
         runCatching {
             showInterstitialThen(PreviewActionHandler(this, 5))
         }.onFailure {

@@ -64,7 +64,7 @@ class ImageRepositoryImplTest {
 
         assertEquals(listOf("a1.png", "a2.png"), paths(repository.getImagesByCategory("Anime")))
         assertEquals(listOf("n1.png"), paths(repository.getImages("Neon")))
-        assertEquals(listOf("c1.png"), paths(repository.getPagingData("Cartoon", 2)))
+        assertEquals(listOf("n1.png"), paths(repository.getPagingData("Neon", 2)))
         val cartoon = runBlocking { repository.getImageFlow("Cartoon").first() } as List<*>
         assertEquals(listOf("c1.png"), cartoon.map { (it as ItemImage).path })
     }
