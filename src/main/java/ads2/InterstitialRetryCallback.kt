@@ -26,6 +26,8 @@ class InterstitialRetryCallback(
         if (newRetryCount <= 3) {
             loader.loadInterstitial(context, keyAds, callback)
         } else {
+            // Giving up clears the count, so a later request gets its own retries.
+            loader.retryCount = 0
             callback(null)
         }
     }

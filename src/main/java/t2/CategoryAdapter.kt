@@ -21,11 +21,11 @@ class CategoryAdapter : BindingListAdapter<MainSlideCateUI>(CategoryDiffCallback
 
     override fun bind(holder: BaseViewHolder, position: Int) {
         val bindingChange = holder.binding as SingleImageBaseBinding
-        val itemCate = getItem(holder.adapterPosition)
+        val itemCate = getItem(position)
         // A null image falls back to resource id 0.
         bindingChange.imageView.setImageResource(itemCate.image ?: 0)
         val root = bindingChange.root
-        com.bumptech.glide.c.D0(root, CategoryClickAction(this, position))
+        com.bumptech.glide.c.D0(root, CategoryClickAction(this, holder))
     }
 
 }

@@ -1,14 +1,15 @@
 package t2
 
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import kotlin.jvm.internal.Lambda
 
-class CategoryClickAction(val adapter: CategoryAdapter, val pos: Int) :
+class CategoryClickAction(val adapter: CategoryAdapter, val holder: RecyclerView.ViewHolder) :
     Lambda<Unit>(1), (View) -> Unit {
     /**
-     * Reports the position captured at bind time, not the holder's current position.
+     * Reports the holder's position at the time of the tap.
      */
     override fun invoke(view: View) {
-        adapter.clickListener(pos)
+        adapter.clickListener(holder.bindingAdapterPosition)
     }
 }

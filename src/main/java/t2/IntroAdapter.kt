@@ -17,7 +17,7 @@ class IntroAdapter : BindingListAdapter<IntroUI>(IntroDiffCallback()) {
     }
 
     override fun bind(holder: BaseViewHolder, position: Int) {
-        val intro = getItem(holder.adapterPosition)
+        val intro = getItem(position)
 
         val context = holder.itemView.context
 

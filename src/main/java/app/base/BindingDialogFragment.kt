@@ -69,6 +69,8 @@ abstract class BindingDialogFragment<B : ViewDataBinding> : BaseDialogFragment()
         toast?.cancel()
 
         toast = Toast.makeText(requireActivity(), message, Toast.LENGTH_SHORT).apply { show() }
+        // An earlier pending reset is dropped, so it cannot clear this newer toast.
+        handler.removeCallbacksAndMessages(null)
         handler.postDelayed({ toast = null }, 1500)
     }
 

@@ -53,6 +53,8 @@ abstract class ViewModelActivity<VM : BaseViewModel, B : ViewDataBinding> : Base
         toast?.cancel()
 
         toast = Toast.makeText(this, message, Toast.LENGTH_SHORT).apply { show() }
+        // An earlier pending reset is dropped, so it cannot clear this newer toast.
+        handler.removeCallbacksAndMessages(null)
         handler.postDelayed({ toast = null }, 1500)
     }
 

@@ -41,6 +41,7 @@ abstract class ViewModelFragment<B : ViewDataBinding, T : BaseViewModel> : BaseF
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setupViews()
+        observeData()
     }
 
     override fun onDestroy() {

@@ -8,7 +8,7 @@ import com.wa.livewallpaper.wallpaper.R
 class SetWallpaperDialog : BindingDialogFragment<BaseLayoutBinding>() {
 
     /** Invoked when the dialog is dismissed. */
-    val onDismissCallback: () -> Unit = {}
+    var onDismissCallback: () -> Unit = {}
 
     override fun getLayoutId(): Int {
         return R.layout.dialog_set_wallpaper

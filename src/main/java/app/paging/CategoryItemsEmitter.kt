@@ -4,12 +4,14 @@ import com.wa.livewallpaper.wallpaper.data.repository.image.ImageRepositoryImpl
 import kotlinx.coroutines.flow.FlowCollector
 
 suspend fun FlowCollector<Any?>.emitCategoryItems(categoryId: String) {
-    try {
+    val items = try {
         val list = ImageRepositoryImpl.parseNewImages()
         val item = list.find { it.nameCate == categoryId }
-        // An unknown categoryId emits an empty list. A thrown error is printed and emits nothing.
-        emit(item?.listImage ?: arrayListOf<Any>())
+        item?.listImage ?: arrayListOf<Any>()
     } catch (e: Throwable) {
         e.printStackTrace()
+        arrayListOf<Any>()
     }
+    // An unknown categoryId, or a thrown error (printed), emits an empty list.
+    emit(items)
 }

@@ -45,8 +45,8 @@ class AppHolder(@JvmField var kind: Int) {
             return manager
         }
         // The second null check inside the lock keeps two threads that both saw null from each
-        // creating an instance.
-        synchronized(this) {
+        // creating an instance. The lock is the class, shared by every holder.
+        synchronized(ConsentManager::class.java) {
             var created = ConsentManager.instance
             if (created == null) {
                 created = ConsentManager(context)

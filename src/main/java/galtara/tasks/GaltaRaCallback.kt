@@ -19,7 +19,6 @@ import kotlinx.coroutines.withContext
 import network.ConnectivityChecker
 import wallpaper.SetLockScreenStep
 import java.io.File
-import java.io.IOException
 
 /**
  * Kind selects the job: 0 sets the wallpaper, 1 sets the lock screen, 2 handles a back click, 3
@@ -107,7 +106,7 @@ class GaltaRaCallback(private val activity: GaltaRaAct, private val kind: Int) :
                     Toast.LENGTH_SHORT
                 ).show()
             }
-        } catch (e: IOException) {
+        } catch (e: Exception) {
             e.printStackTrace()
             Toast.makeText(activity, activity.getString(R.string.fail_to_set_lock_screen), Toast.LENGTH_SHORT).show()
         }

@@ -94,8 +94,11 @@ class PreviewClickListener(
                                                     getString(R.string.download_success),
                                                     Toast.LENGTH_SHORT
                                                 ).show()
-                                                this@with.setHomeWallpaper(file2.absolutePath)
-                                                this@with.setLockScreen(file1.absolutePath)
+                                                // As above, a file that does not decode is printed.
+                                                kotlin.runCatching {
+                                                    this@with.setHomeWallpaper(file2.absolutePath)
+                                                    this@with.setLockScreen(file1.absolutePath)
+                                                }.exceptionOrNull()?.printStackTrace()
                                             }
                                         }
                                     }

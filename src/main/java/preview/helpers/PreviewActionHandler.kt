@@ -15,7 +15,6 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import network.ConnectivityChecker.downloadImage
 import java.io.File
-import java.io.IOException
 
 /**
  * Runs one preview action picked by its code: 0 closes, 1 saves, 2 sets the home screen, 3 sets the
@@ -123,7 +122,7 @@ class PreviewActionHandler(
                                     } else {
                                         Toast.makeText(activity, activity.getString(R.string.device_not_support), Toast.LENGTH_SHORT).show()
                                     }
-                                } catch (e: IOException) {
+                                } catch (e: Exception) {
                                     e.printStackTrace()
                                     Toast.makeText(activity, activity.getString(R.string.fail_to_set_lock_screen), Toast.LENGTH_SHORT).show()
                                 }

@@ -48,6 +48,8 @@ internal class SaveImageJob(
                 contentValues.clear()
                 contentValues.put(MediaStore.MediaColumns.IS_PENDING, 0)
                 activity.contentResolver.update(uri, contentValues, null, null)
+                // The bitmap is written, so Glide may release it and the request.
+                Glide.with(activity).clear(futureTarget)
 
                 withContext(Dispatchers.Main) {
                     DownloadSuccessNotifier(activity).run()

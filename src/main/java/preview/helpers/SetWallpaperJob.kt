@@ -8,7 +8,6 @@ import android.widget.Toast
 import com.wa.livewallpaper.wallpaper.R
 import com.wa.livewallpaper.wallpaper.ui.preview.normal.PreviewAct
 import com.wa.livewallpaper.wallpaper.ui.savetheme.SaveThemeSuccessAct
-import java.io.IOException
 
 /** Set bitmap decode tu file lam wallpaper, roi mo man SaveThemeSuccessAct. */
 internal class SetWallpaperJob(
@@ -48,8 +47,9 @@ internal class SetWallpaperJob(
                 Toast.makeText(activity, activity.getString(R.string.wallpaper_set_successfully), Toast.LENGTH_SHORT)
                     .show()
             }
-        } catch (e: IOException) {
-            // Only IOException is caught here. The progress dialog is left as it is.
+        } catch (e: Exception) {
+            // A failed set, or a file that does not decode (a null bitmap), lands here. The
+            // progress dialog is left as it is.
             e.printStackTrace()
             Toast.makeText(activity, activity.getString(R.string.fail_to_set_wallpaper), Toast.LENGTH_SHORT)
                 .show()

@@ -12,6 +12,7 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.wa.livewallpaper.wallpaper.R
 import com.wa.livewallpaper.wallpaper.ui.splash.SplashAct
+import org.json.JSONException
 import org.json.JSONObject
 import app.prefs.AppHolder
 import logging.AppLog
@@ -94,7 +95,7 @@ class SplashSetupListener(val activity: SplashAct) :
                 FirebaseRemoteConfig.getInstance().getString("inter_home")
             FirebaseRemoteConfig.getInstance().getString("inter_home")
             SplashAct.interSaveThemeSuccess =
-                FirebaseRemoteConfig.getInstance().getString("inter_home")
+                FirebaseRemoteConfig.getInstance().getString("inter_save_theme_success")
             SplashAct.interIntro =
                 FirebaseRemoteConfig.getInstance().getString("inter_intro")
             SplashAct.interGaltaRa = FirebaseRemoteConfig.getInstance().getString(
@@ -124,85 +125,90 @@ class SplashSetupListener(val activity: SplashAct) :
                 "banner_preview"
             )
 
-            // Each of these parameters must hold a JSON object with the named key. JSONObject
-            // throws JSONException on malformed text or a missing key, which exits this method
-            // before the ad loading below runs. The string is parsed again for every field.
-            SplashAct.useNavIntroFullscreen =
-                JSONObject(FirebaseRemoteConfig.getInstance().getString("nativeIntroFullscreen")).getBoolean(
-                    "useNavIntroFullscreen"
-                )
-            SplashAct.nativeIntroFullscreen =
-                JSONObject(FirebaseRemoteConfig.getInstance().getString("nativeIntroFullscreen")).getString(
-                    "native_intro_fullscreen"
-                )
+            // Each of these parameters must hold a JSON object with the named key. A missing
+            // parameter or key throws JSONException; the rest of these fields then keep their
+            // values and the ad loading below still runs. The string is parsed again for every
+            // field.
+            try {
+                SplashAct.useNavIntroFullscreen =
+                    JSONObject(FirebaseRemoteConfig.getInstance().getString("nativeIntroFullscreen")).getBoolean(
+                        "useNavIntroFullscreen"
+                    )
+                SplashAct.nativeIntroFullscreen =
+                    JSONObject(FirebaseRemoteConfig.getInstance().getString("nativeIntroFullscreen")).getString(
+                        "native_intro_fullscreen"
+                    )
 
-            SplashAct.useNativeSplash =
-                JSONObject(FirebaseRemoteConfig.getInstance().getString("nativeSplash")).getBoolean(
-                    "useNativeSplash"
-                )
-            SplashAct.nativeSplash =
-                JSONObject(FirebaseRemoteConfig.getInstance().getString("nativeSplash")).getString(
-                    "native_splash"
-                )
+                SplashAct.useNativeSplash =
+                    JSONObject(FirebaseRemoteConfig.getInstance().getString("nativeSplash")).getBoolean(
+                        "useNativeSplash"
+                    )
+                SplashAct.nativeSplash =
+                    JSONObject(FirebaseRemoteConfig.getInstance().getString("nativeSplash")).getString(
+                        "native_splash"
+                    )
 
-            SplashAct.useNativeCollapsible =
-                JSONObject(FirebaseRemoteConfig.getInstance().getString("nativeCollapsible")).getBoolean(
-                    "useNativeCollapsible"
-                )
-            SplashAct.nativeCollapsible =
-                JSONObject(FirebaseRemoteConfig.getInstance().getString("nativeCollapsible")).getString(
-                    "native_collapsible"
-                )
+                SplashAct.useNativeCollapsible =
+                    JSONObject(FirebaseRemoteConfig.getInstance().getString("nativeCollapsible")).getBoolean(
+                        "useNativeCollapsible"
+                    )
+                SplashAct.nativeCollapsible =
+                    JSONObject(FirebaseRemoteConfig.getInstance().getString("nativeCollapsible")).getString(
+                        "native_collapsible"
+                    )
 
-            SplashAct.showTNative =
-                JSONObject(FirebaseRemoteConfig.getInstance().getString("tNative")).getBoolean(
-                    "showTNative"
-                )
-            SplashAct.showTBanner =
-                JSONObject(FirebaseRemoteConfig.getInstance().getString("tNative")).getBoolean(
-                    "showTBanner"
-                )
+                SplashAct.showTNative =
+                    JSONObject(FirebaseRemoteConfig.getInstance().getString("tNative")).getBoolean(
+                        "showTNative"
+                    )
+                SplashAct.showTBanner =
+                    JSONObject(FirebaseRemoteConfig.getInstance().getString("tNative")).getBoolean(
+                        "showTBanner"
+                    )
 
 
-            SplashAct.tNative = JSONObject(FirebaseRemoteConfig.getInstance().getString("tNative")).getString(
-                "tNative"
-            )
-            SplashAct.tBanner = JSONObject(FirebaseRemoteConfig.getInstance().getString("tNative")).getString(
-                "tBanner"
-            )
-            // Read as an int and stored as a float, so a value of 80 becomes 80.0f.
-            SplashAct.alpha = JSONObject(FirebaseRemoteConfig.getInstance().getString("tNative")).getInt(
-                "alpha"
-            ).toFloat()
-            SplashAct.position =
-                JSONObject(FirebaseRemoteConfig.getInstance().getString("tNative")).getString(
-                    "position"
+                SplashAct.tNative = JSONObject(FirebaseRemoteConfig.getInstance().getString("tNative")).getString(
+                    "tNative"
                 )
-            SplashAct.size = JSONObject(FirebaseRemoteConfig.getInstance().getString("tNative")).getString(
-                "size"
-            )
-            // timeoutMillis comes from the "timeReShow" key.
-            SplashAct.timeoutMillis =
-                JSONObject(FirebaseRemoteConfig.getInstance().getString("tNative")).getLong(
-                    "timeReShow"
+                SplashAct.tBanner = JSONObject(FirebaseRemoteConfig.getInstance().getString("tNative")).getString(
+                    "tBanner"
                 )
+                // Read as an int and stored as a float, so a value of 80 becomes 80.0f.
+                SplashAct.alpha = JSONObject(FirebaseRemoteConfig.getInstance().getString("tNative")).getInt(
+                    "alpha"
+                ).toFloat()
+                SplashAct.position =
+                    JSONObject(FirebaseRemoteConfig.getInstance().getString("tNative")).getString(
+                        "position"
+                    )
+                SplashAct.size = JSONObject(FirebaseRemoteConfig.getInstance().getString("tNative")).getString(
+                    "size"
+                )
+                // timeoutMillis comes from the "timeReShow" key.
+                SplashAct.timeoutMillis =
+                    JSONObject(FirebaseRemoteConfig.getInstance().getString("tNative")).getLong(
+                        "timeReShow"
+                    )
 
-            SplashAct.showNativeFullscreen =
-                JSONObject(FirebaseRemoteConfig.getInstance().getString("nativeFullScreen")).getBoolean(
-                    "showNativeFullscreen"
-                )
-            SplashAct.nativeFullscreen =
-                JSONObject(FirebaseRemoteConfig.getInstance().getString("nativeFullScreen")).getString(
-                    "native_fullscreen"
-                )
-            SplashAct.numberNativeFullScreen =
-                JSONObject(FirebaseRemoteConfig.getInstance().getString("nativeFullScreen")).getInt(
-                    "numberNativeFullScreen"
-                )
-            SplashAct.timeDelayShowButtonClose =
-                JSONObject(FirebaseRemoteConfig.getInstance().getString("nativeFullScreen")).getLong(
-                    "timeDelayShowButtonClose"
-                )
+                SplashAct.showNativeFullscreen =
+                    JSONObject(FirebaseRemoteConfig.getInstance().getString("nativeFullScreen")).getBoolean(
+                        "showNativeFullscreen"
+                    )
+                SplashAct.nativeFullscreen =
+                    JSONObject(FirebaseRemoteConfig.getInstance().getString("nativeFullScreen")).getString(
+                        "native_fullscreen"
+                    )
+                SplashAct.numberNativeFullScreen =
+                    JSONObject(FirebaseRemoteConfig.getInstance().getString("nativeFullScreen")).getInt(
+                        "numberNativeFullScreen"
+                    )
+                SplashAct.timeDelayShowButtonClose =
+                    JSONObject(FirebaseRemoteConfig.getInstance().getString("nativeFullScreen")).getLong(
+                        "timeDelayShowButtonClose"
+                    )
+            } catch (e: JSONException) {
+                e.printStackTrace()
+            }
 
 
         } else {
@@ -285,18 +291,18 @@ class SplashSetupListener(val activity: SplashAct) :
         // chain below still starts.
         try {
             when {
-                // This condition only decides whether frameLayout2 goes to l0. The
-                // showSplashBanner call below runs either way, and is skipped only when
-                // sharedHelper is null.
+                // Without ads, a connection or a banner id, frameLayout2 goes to l0 and no banner
+                // is requested. Otherwise showSplashBanner runs, unless sharedHelper is null.
                 !(SplashAct.adsEnabled && ConnectivityChecker.isConnected(activity) && SplashAct.bannerSplash.isNotEmpty()) -> {
                     com.bumptech.glide.c.l0(activity.binding.frameLayout2)
                 }
+
+                else -> AppHolder.sharedHelper?.showSplashBanner(
+                    activity,
+                    SplashAct.bannerSplash,
+                    SplashCallback(activity, 0)
+                )
             }
-            AppHolder.sharedHelper?.showSplashBanner(
-                activity,
-                SplashAct.bannerSplash,
-                SplashCallback(activity, 0)
-            )
         } catch (throwable: Throwable) {
             throwable.printStackTrace()
         }

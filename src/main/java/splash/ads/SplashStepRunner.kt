@@ -26,8 +26,8 @@ class SplashStepRunner(
 
     /**
      * Step 3 or any value other than 0 to 2 preloads nativeLanguage2, step 2 preloads nativeIntro,
-     * step 1 preloads the intro fullscreen native, and step 0 hands off to AdapterFactory, which
-     * wraps next.
+     * step 1 preloads the intro fullscreen native, and step 0 preloads the collapsible native and
+     * hands off to AdapterFactory, which wraps next.
      */
     private fun runStep() {
         when (step) {
@@ -38,7 +38,7 @@ class SplashStepRunner(
                     SplashAct.adsEnabled && ConnectivityChecker.isConnected(activity) && SplashAct.useNativeCollapsible -> {
                         AppHolder.secondHelper.loadNativeAd(
                             activity,
-                            SplashAct.nativeIntroFullscreen,
+                            SplashAct.nativeCollapsible,
                             StepCallback(adapterFactory, 4)
                         )
                     }

@@ -4,9 +4,9 @@ import com.google.android.gms.ads.nativead.NativeAd
 import com.wa.livewallpaper.wallpaper.App
 
 /**
- * A preload step's result: the ad (or null) goes into the app's cache slot for kind (0 and 4 the
- * fullscreen native, 1 the intro native, 2 and 3 the two language natives), then the chain goes
- * on with next.
+ * A preload step's result: the ad (or null) goes into the app's cache slot for kind (0 the
+ * fullscreen native and 4 the collapsible native, both in nativeAd, 1 the intro native, 2 and 3
+ * the two language natives), then the chain goes on with next.
  */
 class StepCallback(private val next: () -> Any?, private val kind: Int) : (Any?) -> Unit {
 

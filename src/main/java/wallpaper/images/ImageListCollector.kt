@@ -6,13 +6,13 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class ImageListCollector(private val context: Context) {
     suspend fun collect(flow: FlowCollector<List<*>>) {
-        try {
-            val list = c.K(context)
-            flow.emit(list)
+        val list = try {
+            c.K(context)
         } catch (e: Exception) {
             e.printStackTrace()
-            // On any failure an empty list is emitted, so the collector still receives one value.
-            flow.emit(mutableListOf<Nothing>())
+            // On a failed read an empty list is emitted, so the collector still receives one value.
+            mutableListOf<Nothing>()
         }
+        flow.emit(list)
     }
 }

@@ -28,7 +28,7 @@ class CategoryAdapter :
             setColorSchemeColors(holder.itemView.context.getColor(R.color.white))
             start()
         }
-        val image = getItem(holder.adapterPosition)
+        val image = getItem(position)
         val binding = holder.binding as CardImageBaseBinding
         with(binding.image) {
             val context = holder.itemView.context
@@ -42,7 +42,7 @@ class CategoryAdapter :
                 .into(this)
         }
         // Id 0 makes the listener call onItemClick, then refresh this row.
-        binding.root.setOnClickListener(DispatchClickListener(this, position, image, 0))
+        binding.root.setOnClickListener(DispatchClickListener(this, holder, image, 0))
     }
 
     /**

@@ -29,9 +29,9 @@ class CategoryAdapter2 : BindingListAdapter<CategoryUI>(CategoryDiffCallback()) 
         progress.centerRadius = 30f
         progress.setColorSchemeColors(context.getColor(R.color.white))
         progress.start()
-        // The item is read by the holder's current position, while the click listener below gets
-        // the position passed to bind.
-        val item = getItem(holder.adapterPosition)
+        // The item is read at the bound position; the click listener below reads the holder's
+        // position when tapped.
+        val item = getItem(position)
         val binding = holder.binding as CardImageBaseBinding
         val cateImage = item.cateImage
         val requestManager = Glide.with(context)
@@ -41,6 +41,6 @@ class CategoryAdapter2 : BindingListAdapter<CategoryUI>(CategoryDiffCallback()) 
         val sizedRequest = flaggedRequest.thumbnail(0.2f)
         val placeholderRequest = sizedRequest.placeholder(progress)
         placeholderRequest.into(binding.image)
-        binding.root.setOnClickListener(DispatchClickListener(this, position, item, 1))
+        binding.root.setOnClickListener(DispatchClickListener(this, holder, item, 1))
     }
 }

@@ -1,6 +1,7 @@
 package app.ui.adapter
 
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import app.base.BindingListAdapter
 import app.model.CategoryUI
 import app.model.DownloadUI
@@ -9,15 +10,16 @@ import app.model.WelcomeUI
 
 /**
  * One listener serves four adapters; dispatchId fixes the host and item types, and a mismatch
- * makes the casts throw.
+ * makes the casts throw. The position is the holder's at the time of the tap.
  */
 class DispatchClickListener(
     val host: BindingListAdapter<*>,
-    val bindingAdapterPosition: Int,
+    val holder: RecyclerView.ViewHolder,
     val item: Any,
     val dispatchId: Int
 ) : View.OnClickListener {
     override fun onClick(v: View?) {
+        val bindingAdapterPosition = holder.bindingAdapterPosition
         when (dispatchId) {
             0 -> {
                 val adapter = host as CategoryAdapter

@@ -18,9 +18,9 @@ class ImageAdapter2 : BindingListAdapter<DownloadUI>(ImageDiffCallback2()) {
     }
 
     override fun bind(holder: BaseViewHolder, position: Int) {
-        // The item comes from the current adapter position, but the click listener (kind 2) gets
-        // the position passed to bind.
-        val item = getItem(holder.adapterPosition)
+        // The item comes from the bound position; the click listener (kind 2) reads the holder's
+        // position when tapped.
+        val item = getItem(position)
         val context = holder.itemView.context
         val binding = holder.binding as SinglePhotoBaseBinding
         val requestManager = Glide.with(context)
@@ -28,6 +28,6 @@ class ImageAdapter2 : BindingListAdapter<DownloadUI>(ImageDiffCallback2()) {
 
         val request = requestManager.load(item.path)
         request.into(binding.photo)
-        binding.root.setOnClickListener(DispatchClickListener(this, position, item, 2))
+        binding.root.setOnClickListener(DispatchClickListener(this, holder, item, 2))
     }
 }

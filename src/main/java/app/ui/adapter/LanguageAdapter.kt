@@ -19,13 +19,13 @@ class LanguageAdapter : BindingListAdapter<LanguageUI>(LanguageDiffCallback()) {
 
     override fun bind(holder: BaseViewHolder, position: Int) {
 
-        // Items are read by current adapter position, but onLanguageSelected gets the bind-time
-        // position.
-        val item = getItem(holder.adapterPosition)
+        // Items are read at the bound position; onLanguageSelected gets the holder's position when
+        // tapped.
+        val item = getItem(position)
 
         val binding = holder.binding as CountryItemBindingBase
         // Both branches set the background, so a recycled row never keeps another row's highlight.
-        if (holder.adapterPosition == selectedPosition) {
+        if (position == selectedPosition) {
             binding.rootLayout.setBackgroundResource(R.drawable.bg_language_selected)
         } else {
             binding.rootLayout.setBackgroundResource(R.drawable.bg_language_unselected)
@@ -40,7 +40,7 @@ class LanguageAdapter : BindingListAdapter<LanguageUI>(LanguageDiffCallback()) {
 
         // Report the choice, then move the highlight from the old row to the tapped one
         val onClick = { _: View ->
-            onLanguageSelected.invoke(position, item)
+            onLanguageSelected.invoke(holder.adapterPosition, item)
             val nextSelectedPosition = holder.adapterPosition
             val previousSelectedPosition = selectedPosition
             notifyItemChanged(previousSelectedPosition)

@@ -27,7 +27,7 @@ class WelcomeAdapter :
             setColorSchemeColors(holder.itemView.context.getColor(R.color.white))
             start()
         }
-        val word = getItem(holder.adapterPosition)
+        val word = getItem(position)
         val binding = holder.binding as CategoryItemBindingBase
         with(binding) {
             title.text = word.nameCate
@@ -52,7 +52,7 @@ class WelcomeAdapter :
                 .into(photo)
         }
         // Id 3 reaches the WelcomeAdapter branch, which calls onItemClick, then flips isSelect.
-        binding.root.setOnClickListener(DispatchClickListener(this, position, word, 3))
+        binding.root.setOnClickListener(DispatchClickListener(this, holder, word, 3))
     }
 
     /**

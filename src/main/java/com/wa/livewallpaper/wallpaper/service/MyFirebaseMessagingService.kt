@@ -16,9 +16,9 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
     override fun onMessageReceived(message: RemoteMessage) {
         // Messages without a notification payload, such as data-only messages, are ignored here.
         if (message.notification != null) {
-            // The non-null assertions throw if the payload has no title or no body.
-            val title = message.notification?.title!!
-            val body = message.notification?.body!!
+            // A payload without a title or a body leaves that line of the layout empty.
+            val title = message.notification?.title
+            val body = message.notification?.body
             val intent = Intent(this@MyFirebaseMessagingService, SplashAct::class.java)
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
             // Request code 0 and FLAG_ONE_SHOT: the intent opens SplashAct once, then the pending

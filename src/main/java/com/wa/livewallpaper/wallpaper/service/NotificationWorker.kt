@@ -27,8 +27,9 @@ class NotificationWorker(context: Context, params: WorkerParameters) :
         // NEW_TASK is required to start an activity from a non-activity context. CLEAR_TASK
         // discards any existing back stack of that task.
         intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
+        // Request code 1 keeps this one-shot intent apart from the push message's (code 0).
         val pendingIntent = PendingIntent.getActivity(
-            applicationContext, 0, intent,
+            applicationContext, 1, intent,
             PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_IMMUTABLE
         )
         val CHANNEL_ID = "remind_channel"

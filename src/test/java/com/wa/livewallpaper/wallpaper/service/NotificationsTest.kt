@@ -65,6 +65,12 @@ class NotificationsTest {
     }
 
     @Test
+    fun aPushWithABodyButNoTitleIsStillPosted() {
+        receive("gcm.notification.body" to "New wallpapers")
+        assertEquals("notification_channel", posted.single().channelId)
+    }
+
+    @Test
     fun aDataOnlyMessagePostsNothing() {
         receive("theme" to "dark")
         assertTrue(posted.isEmpty())

@@ -63,4 +63,16 @@ class SplashActTest {
         assertEquals(30000L, SplashAct.timeoutMillis)
         assertEquals(2, SplashAct.expend)
     }
+
+    @Test
+    fun aFetchWithoutTheJsonParametersStillMovesOnToTheLanguageScreen() {
+        val config = File.createTempFile("remote", ".json")
+        config.writeText("{\"isShowAd\":false,\"splashLoadingTime\":1000}")
+        System.setProperty("remote.config.file", config.path)
+
+        val (_, next) = runSplash(2)
+
+        assertEquals(MultiLangAct::class.java.name, next!!.component!!.className)
+        assertEquals(1000L, SplashAct.splashLoadingTime)
+    }
 }

@@ -40,7 +40,6 @@ import util.DispatcherHolder
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import network.ConnectivityChecker
-import java.io.IOException
 
 class GaltaRaAct : ViewModelActivity<GaltaRaVM, NativeAdBinding>() {
     var interstitialAd: InterstitialAd? = null
@@ -120,7 +119,7 @@ class GaltaRaAct : ViewModelActivity<GaltaRaVM, NativeAdBinding>() {
                 // The follow-up action runs after the interstitial step, whether or not an ad is
                 // shown.
                 showInterstitialOrRun(DeferredAction(this, 7))
-            } catch (e: IOException) {
+            } catch (e: Exception) {
                 e.printStackTrace()
                 Toast.makeText(this, getString(R.string.fail_to_set_wallpaper), 0).show()
             }

@@ -256,12 +256,11 @@ class GenerateAct : ViewModelActivity<GenerateVM, GenerateBinding>() {
         if (!ConnectivityChecker.isNetworkAvailable(this) || interstitialAd == null) {
             try {
                 run.invoke()
-                // The return follows invoke inside the try, so if run throws, the method falls
-                // through to the show calls below.
-                return
             } catch (ex: Throwable) {
                 ex.printStackTrace()
             }
+            // A run that throws is only logged; no ad is shown after it.
+            return
         }
         interstitialAd?.show(this)
         interstitialAd?.setFullScreenContentCallback(FullScreenAdCallback(this, { run() }, 4))

@@ -46,7 +46,6 @@ import app.ads.InterstitialLoadCallback
 import network.ConnectivityChecker
 import timer.RefreshTimer
 import transform.ImageTransformation
-import java.io.IOException
 import java.util.concurrent.atomic.AtomicBoolean
 
 class PreviewAct : ViewModelActivity<PreviewVM, ActivityPreviewBinding>() {
@@ -307,7 +306,7 @@ class PreviewAct : ViewModelActivity<PreviewVM, ActivityPreviewBinding>() {
                 intent.putExtra("TYPE_WALLPAPER", 3)
                 startActivity(intent)
                 finish()
-            } catch (e: IOException) {
+            } catch (e: Exception) {
                 e.printStackTrace()
                 Toast.makeText(this, getString(R.string.fail_to_set_wallpaper), 0).show()
                 if (progressDialog.isAdded()) progressDialog.dismiss()
@@ -385,9 +384,8 @@ class PreviewAct : ViewModelActivity<PreviewVM, ActivityPreviewBinding>() {
             runCatching {
                 val layoutManager =
                     binding.rcPreview2.layoutManager as LinearLayoutManager
-                // The centre is taken from rcPreview's width, while the divisor below uses
-                // rcPreview2's width.
-                val centerX = binding.rcPreview.width / 2
+                // The centre and the divisor below both use rcPreview2's width.
+                val centerX = binding.rcPreview2.width / 2
                 for (i in 0 until layoutManager.childCount) {
                     val child = layoutManager.getChildAt(i)
                     if (child != null) {
