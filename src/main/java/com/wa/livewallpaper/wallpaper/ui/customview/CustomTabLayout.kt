@@ -80,7 +80,7 @@ class CustomTabLayout(context: Context, attrs: AttributeSet?) : ConstraintLayout
     // Fills the selected tab with the accent colour and outlines the others.
     fun highlightTab(type: TabType) {
         // Every branch sets all five backgrounds and corner radii, so the previous selection's
-        // fill is always replaced.
+        // fill is always replaced, and clears the selected tab's outline left from before.
         when (type) {
             TabType.TYPE_HOME -> {
                 binding.tvHome.setBackgroundColorView("#6849FF")
@@ -94,6 +94,7 @@ class CustomTabLayout(context: Context, attrs: AttributeSet?) : ConstraintLayout
                 binding.tvCategory.setCornerRadius(40f)
                 binding.tvDouble.setCornerRadius(40f)
                 binding.tvSpecial.setCornerRadius(40f)
+                binding.tvHome.setStrokeWidth(0f)
 
                 binding.tvTrending.setStrokeWidth(3f)
                 binding.tvTrending.setStrokeColor("#2A2B2F")
@@ -122,6 +123,7 @@ class CustomTabLayout(context: Context, attrs: AttributeSet?) : ConstraintLayout
                 binding.tvCategory.setCornerRadius(40f)
                 binding.tvDouble.setCornerRadius(40f)
                 binding.tvSpecial.setCornerRadius(40f)
+                binding.tvTrending.setStrokeWidth(0f)
 
                 binding.tvHome.setStrokeWidth(3f)
                 binding.tvHome.setStrokeColor("#2A2B2F")
@@ -152,6 +154,7 @@ class CustomTabLayout(context: Context, attrs: AttributeSet?) : ConstraintLayout
                 binding.tvCategory.setCornerRadius(40f)
                 binding.tvDouble.setCornerRadius(40f)
                 binding.tvSpecial.setCornerRadius(40f)
+                binding.tvCategory.setStrokeWidth(0f)
 
                 binding.tvTrending.setStrokeWidth(3f)
                 binding.tvTrending.setStrokeColor("#2A2B2F")
@@ -179,6 +182,7 @@ class CustomTabLayout(context: Context, attrs: AttributeSet?) : ConstraintLayout
                 binding.tvCategory.setCornerRadius(40f)
                 binding.tvDouble.setCornerRadius(40f)
                 binding.tvSpecial.setCornerRadius(40f)
+                binding.tvDouble.setStrokeWidth(0f)
 
                 binding.tvTrending.setStrokeWidth(3f)
                 binding.tvTrending.setStrokeColor("#2A2B2F")
@@ -206,6 +210,7 @@ class CustomTabLayout(context: Context, attrs: AttributeSet?) : ConstraintLayout
                 binding.tvCategory.setCornerRadius(40f)
                 binding.tvDouble.setCornerRadius(40f)
                 binding.tvSpecial.setCornerRadius(40f)
+                binding.tvSpecial.setStrokeWidth(0f)
 
                 binding.tvTrending.setStrokeWidth(3f)
                 binding.tvTrending.setStrokeColor("#2A2B2F")
