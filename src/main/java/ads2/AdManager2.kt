@@ -10,7 +10,6 @@ import android.view.WindowManager
 import android.widget.FrameLayout
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
-import com.applovin.impl.c9
 import com.google.android.gms.ads.AdLoader
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdSize
@@ -54,7 +53,7 @@ class AdManager2 {
     fun loadNativeAds(context: Context, callback: (Any?) -> Unit, refreshEvenHandler: () -> Unit) {
         try {
             val adLoader = AdLoader.Builder(context, SplashAct.tNative)
-                .forNativeAd(c9(callback, 8, this, context))
+                .forNativeAd(AdEventListener(callback, 8, this, context))
                 .withAdListener(AdLoadListener(this, context, callback, refreshEvenHandler))
                 .build()
             adLoader.loadAd(AdRequest.Builder().build())
@@ -128,7 +127,7 @@ class AdManager2 {
             // The container is added even when the ad was dismissed; in that case it is only
             // hidden.
             if (adDismissed) {
-                com.bumptech.glide.c.l0(container)
+                util.ViewUtils.gone(container)
             } else if (SplashAct.showTBanner) {
                 loadBannerAd(
                     context = context,
@@ -151,7 +150,7 @@ class AdManager2 {
 
             // The mode-2 callback expects a Boolean payload and starts a new load into this same
             // container.
-            com.bumptech.glide.d.e0(loadState, lifecycle, NativeAdCallback(container, this, context))
+            util.LifecycleUtils.observe(loadState, lifecycle, NativeAdCallback(container, this, context))
 
         } catch (e: Exception) {
             AppLog.log("Buthh: error ${e.message}")

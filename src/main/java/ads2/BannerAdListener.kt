@@ -2,7 +2,6 @@ package ads2
 
 import android.app.Activity
 import android.widget.FrameLayout
-import com.applovin.impl.c9
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.AdView
@@ -64,13 +63,13 @@ class BannerAdListener : AdListener {
         when (type) {
             0 -> {
                 shimmer!!.stopShimmer()
-                com.bumptech.glide.c.l0(framelayout!!)
-                com.bumptech.glide.c.l0(shimmer!!)
+                util.ViewUtils.gone(framelayout!!)
+                util.ViewUtils.gone(shimmer!!)
                 callback(false)
                 Timber.d("AdDebug: onAdFailedToLoad " + loadAdError.message)
             }
             1 -> {
-                com.bumptech.glide.c.l0(framelayout!!)
+                util.ViewUtils.gone(framelayout!!)
                 callback(false)
                 Timber.d("AdDebug: onAdFailedToLoad " + loadAdError.message)
             }
@@ -82,8 +81,8 @@ class BannerAdListener : AdListener {
             0 -> {
                 Timber.d("AdDebug: onAdLoaded ")
                 shimmer!!.stopShimmer()
-                com.bumptech.glide.c.l0(shimmer!!)
-                com.bumptech.glide.c.K0(framelayout!!)
+                util.ViewUtils.gone(shimmer!!)
+                util.ViewUtils.visible(framelayout!!)
                 callback(true)
                 // The revenue listener is attached only once an ad has loaded. Type 0 is passed,
                 // so analytics is assigned before the Adjust event.
@@ -91,9 +90,9 @@ class BannerAdListener : AdListener {
             }
             1 -> {
                 Timber.d("AdDebug: onAdLoaded ")
-                com.bumptech.glide.c.K0(framelayout!!)
+                util.ViewUtils.visible(framelayout!!)
                 callback(true)
-                adView!!.setOnPaidEventListener(c9(adView!!, 10, manager!!, context!!))
+                adView!!.setOnPaidEventListener(AdEventListener(adView!!, 10, manager!!, context!!))
             }
         }
     }

@@ -28,7 +28,7 @@ class BannerAdManager {
         activity: Activity, id: String, adContainer: FrameLayout,
         shimmerLayout: ShimmerFrameLayout, callback: (Boolean) -> Unit
     ) {
-        com.bumptech.glide.c.K0(shimmerLayout)
+        util.ViewUtils.visible(shimmerLayout)
         shimmerLayout.startShimmer()
 
         try {
@@ -68,7 +68,7 @@ class BannerAdManager {
             loadBanner(activity, id, adContainer, shimmerLayout, callback)
         } else {
             // Collapsible banner anchored at the bottom
-            com.bumptech.glide.c.K0(shimmerLayout)
+            util.ViewUtils.visible(shimmerLayout)
             shimmerLayout.startShimmer()
 
             try {
@@ -108,8 +108,8 @@ class BannerAdManager {
         // act must be non-null here. With no network, both views are hidden and the callback
         // reports false without making a request.
         if (!ConnectivityChecker.isNetworkAvailable(act!!)) {
-            com.bumptech.glide.c.l0(adContainer!!)
-            com.bumptech.glide.c.l0(shimmerLayout!!)
+            util.ViewUtils.gone(adContainer!!)
+            util.ViewUtils.gone(shimmerLayout!!)
             callback(false)
         } else {
             loadBanner(act, id, adContainer!!, shimmerLayout!!, callback)

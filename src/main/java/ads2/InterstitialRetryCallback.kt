@@ -1,7 +1,6 @@
 package ads2
 
 import android.content.Context
-import com.applovin.impl.c9
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
@@ -38,6 +37,6 @@ class InterstitialRetryCallback(
         // The count is reset only after the callback has run, so a load started inside the
         // callback still sees the old count.
         loader.retryCount = 0
-        interstitialAd.setOnPaidEventListener(c9(interstitialAd, 5, loader, context))
+        interstitialAd.setOnPaidEventListener(AdEventListener(interstitialAd, 5, loader, context))
     }
 }

@@ -14,7 +14,7 @@ class LayoutHideAction(
     }
 
     fun hideLayout() {
-        com.bumptech.glide.c.l0(layout)
+        util.ViewUtils.gone(layout)
         // Only modes other than 0, 1 and 2 also clear the container
         if (mode !in 0..2) {
             layout.removeAllViews()

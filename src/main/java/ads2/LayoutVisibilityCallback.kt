@@ -14,13 +14,13 @@ class LayoutVisibilityCallback(
     fun setLayoutVisible(isVisible: Boolean) {
         if (isVisible) {
             // Show the ad container
-            com.bumptech.glide.c.K0(layout)
+            util.ViewUtils.visible(layout)
             // Clearing the flag lets later attach calls load ads into their container
             // instead of hiding it.
             manager.adDismissed = false
         } else {
             // Hide the ad container
-            com.bumptech.glide.c.l0(layout)
+            util.ViewUtils.gone(layout)
         }
     }
 }

@@ -38,7 +38,7 @@ class NativeAdCallback(
             if (mode != 1) {
                 // The cast throws ClassCastException when the payload is not a Boolean.
                 payload as Boolean
-                com.bumptech.glide.c.K0(layout)
+                util.ViewUtils.visible(layout)
                 if (SplashAct.showTBanner) {
                     manager.loadBannerAd(
                         context = activity,
@@ -62,7 +62,7 @@ class NativeAdCallback(
 
     fun populateNativeAd(nativeAd: NativeAd?) {
         if (nativeAd != null) {
-            com.bumptech.glide.c.K0(layout)
+            util.ViewUtils.visible(layout)
             layout.removeAllViews()
             val viewBinding: ViewBinding =
                 if (SplashAct.size == "small") {
@@ -84,7 +84,7 @@ class NativeAdCallback(
         }
 
         // With no ad, the layout is hidden, and only mode 0 keeps its existing children.
-        com.bumptech.glide.c.l0(layout)
+        util.ViewUtils.gone(layout)
         if (mode != 0) {
             layout.removeAllViews()
         }

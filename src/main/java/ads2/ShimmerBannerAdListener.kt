@@ -25,8 +25,8 @@ class ShimmerBannerAdListener(
     override fun onAdFailedToLoad(loadAdError: LoadAdError) {
 
         shimmerLayout.stopShimmer()
-        com.bumptech.glide.c.l0(adContainer)
-        com.bumptech.glide.c.l0(shimmerLayout)
+        util.ViewUtils.gone(adContainer)
+        util.ViewUtils.gone(shimmerLayout)
         callback(false)
 
         // The id, message, domain and code are joined without separators.
@@ -36,8 +36,8 @@ class ShimmerBannerAdListener(
 
     override fun onAdLoaded() {
         shimmerLayout.stopShimmer()
-        com.bumptech.glide.c.l0(shimmerLayout)
-        com.bumptech.glide.c.K0(adContainer)
+        util.ViewUtils.gone(shimmerLayout)
+        util.ViewUtils.visible(adContainer)
         callback(true)
         Timber.d("AdDebug: loadAded "+  adUnitId );
         // Passes type 1, so AdRevenueListener assigns analytics after the Adjust event.

@@ -2,7 +2,7 @@ package collection
 
 import app.databinding.NativeAdCollapsibleBinding
 import app.prefs.AppHolder
-import com.bumptech.glide.c
+import util.ViewUtils
 import com.google.android.gms.ads.nativead.NativeAd
 import com.wa.livewallpaper.wallpaper.ui.main2.collection.CollectionAct
 import app.databinding.CollectionBinding
@@ -17,14 +17,14 @@ class CollectionLambda(private val activity: CollectionAct, private val kind: In
         when (kind) {
             1 -> {
                 val ad = arg as NativeAd?
-                if (ad == null) { c.l0(binding.loNativeAd); return }
+                if (ad == null) { ViewUtils.gone(binding.loNativeAd); return }
                 binding.loNativeAd.removeAllViews()
                 val adView = NativeAdCollapsibleBinding.inflate(activity.layoutInflater).root
                 AppHolder.secondHelper.populateNativeAdView(ad, adView)
                 binding.loNativeAd.addView(adView)
-                c.K0(binding.loNativeAd)
+                ViewUtils.visible(binding.loNativeAd)
             }
-            2 -> if (arg as Boolean) c.K0(binding.rlBanner) else c.l0(binding.rlBanner)
+            2 -> if (arg as Boolean) ViewUtils.visible(binding.rlBanner) else ViewUtils.gone(binding.rlBanner)
             else -> activity.loadAds()
         }
     }

@@ -5,7 +5,7 @@ import android.os.Handler
 import android.os.Looper
 import app.databinding.GenerateBinding
 import app.dialog.GenerateDialog
-import com.bumptech.glide.c
+import util.ViewUtils
 import com.wa.livewallpaper.wallpaper.ui.main2.generate.GenerateAct
 import kotlin.jvm.internal.Lambda
 import kotlin.random.Random
@@ -47,8 +47,8 @@ class GenerateActionLambda(
                 // these same two views.
                 val delayTime = Random.nextLong(2000, 5000)
                 val binding = activity.binding as GenerateBinding
-                c.l0(binding.imGenerate)
-                c.K0(binding.progressBar)
+                ViewUtils.gone(binding.imGenerate)
+                ViewUtils.visible(binding.progressBar)
                 Handler(Looper.getMainLooper()).postDelayed(
                     GenerateStopTask(activity, 0),
                     delayTime

@@ -4,7 +4,7 @@ import ads2.AdManager
 import android.view.View
 import app.databinding.GenerateBinding
 import app.databinding.NativeAdCollapsibleBinding
-import com.bumptech.glide.c
+import util.ViewUtils
 import com.google.android.gms.ads.nativead.NativeAd
 import com.wa.livewallpaper.wallpaper.ui.main2.generate.GenerateAct
 import kotlin.jvm.internal.Lambda
@@ -37,11 +37,11 @@ class GenerateAdLambda(
                     val root = adBinding.root
                     adManager.populateNativeAdView(ad, root)
                     binding.loNativeAd.addView(root)
-                    c.K0(binding.loNativeAd)
+                    ViewUtils.visible(binding.loNativeAd)
                 } else {
-                    // With no ad, the container keeps its current children and only gets the l0
+                    // With no ad, the container keeps its current children and only gets the ViewUtils.gone
                     // call.
-                    c.l0(binding.loNativeAd)
+                    ViewUtils.gone(binding.loNativeAd)
                 }
             }
             else -> updateBanner(p1 as Boolean)
@@ -67,7 +67,7 @@ class GenerateAdLambda(
         when (kind) {
             5 -> {
                 val banner = (activity.binding as GenerateBinding).rlBanner
-                if (!z) c.l0(banner) else c.K0(banner)
+                if (!z) ViewUtils.gone(banner) else ViewUtils.visible(banner)
             }
             else -> {
                 GenerateAct.DEFAULT_FLAG.let { it }

@@ -3,7 +3,7 @@ package generate
 import android.os.Handler
 import android.os.Looper
 import app.databinding.GenerateBinding
-import com.bumptech.glide.c
+import util.ViewUtils
 import com.wa.livewallpaper.wallpaper.ui.main2.generate.GenerateAct
 import kotlin.jvm.internal.Lambda
 
@@ -23,8 +23,8 @@ class GenerateDelayLambda(
         when (kind) {
             0 -> {
                 val binding = activity.binding as GenerateBinding
-                c.l0(binding.imGenerate)
-                c.K0(binding.progressBar)
+                ViewUtils.gone(binding.imGenerate)
+                ViewUtils.visible(binding.progressBar)
                 // Posted on the main looper, so the stop task runs on the UI thread after time
                 // milliseconds.
                 Handler(Looper.getMainLooper()).postDelayed(

@@ -1,7 +1,7 @@
 package generate
 
 import app.databinding.GenerateBinding
-import com.bumptech.glide.c
+import util.ViewUtils
 import com.wa.livewallpaper.wallpaper.R
 import com.wa.livewallpaper.wallpaper.ui.main2.generate.GenerateAct
 
@@ -23,8 +23,8 @@ class GenerateStopTask(
         runCatching {
             val binding = activity.binding as GenerateBinding
             binding.imGenerate.setImageResource(R.drawable.ic_stop_generate)
-            c.K0(binding.imGenerate)
-            c.l0(binding.progressBar)
+            ViewUtils.visible(binding.imGenerate)
+            ViewUtils.gone(binding.progressBar)
             // The isAdded check stops the same picker fragment from being shown twice.
             if (!activity.lazyPicker.value.isAdded)
                 activity.lazyPicker.value.show(activity.supportFragmentManager, null)

@@ -22,7 +22,7 @@ class HomeFragment : ViewModelFragment<PagerListBindingBase, HomeFragVM>() {
     var mainViewModel: MainVM? = null
 
     var pagingAdapter: ImageAdapter? = null
-    val adapter: CategoryAdapter by com.bumptech.glide.d.c0(AdapterFactory(this, 2))
+    val adapter: CategoryAdapter by lazy(AdapterFactory(this, 2))
 
     override fun getLayoutId(): Int {
         return R.layout.fragment_home
@@ -55,7 +55,7 @@ class HomeFragment : ViewModelFragment<PagerListBindingBase, HomeFragVM>() {
             }
         }
         mainViewModel?.imagesLiveData?.let {
-            com.bumptech.glide.d.e0(
+            util.LifecycleUtils.observe(
                 it,
                 this@HomeFragment.viewLifecycleOwner,
                 HomeUiCallback(this@HomeFragment, 1),
@@ -76,7 +76,7 @@ class HomeFragment : ViewModelFragment<PagerListBindingBase, HomeFragVM>() {
             // The callback registered just below submits this list to the slide adapter.
             viewModel.stateLiveData.postValue(wallpaper)
         }
-        com.bumptech.glide.d.e0(
+        util.LifecycleUtils.observe(
             viewModel.stateLiveData,
             this@HomeFragment.viewLifecycleOwner,
             HomeUiCallback(this@HomeFragment, 2),

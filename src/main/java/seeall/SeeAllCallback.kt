@@ -3,7 +3,7 @@ package seeall
 import androidx.lifecycle.lifecycleScope
 import androidx.paging.PagingData
 import app.model.ItemImage
-import com.bumptech.glide.c
+import util.ViewUtils
 import com.wa.livewallpaper.wallpaper.ui.seeall.SeeAllAct
 import app.databinding.SeeAllBannerBinding
 import kotlinx.coroutines.Dispatchers
@@ -45,10 +45,10 @@ class SeeAllCallback(@JvmField val activity: SeeAllAct, @JvmField val kind: Int)
             1->{
                 AppLog.logger.log("Buthh: adLoaded ${adLoaded}")
                 if (adLoaded){
-                    c.K0((activity.binding as SeeAllBannerBinding).rlBanner)
+                    ViewUtils.visible((activity.binding as SeeAllBannerBinding).rlBanner)
                 }
                 else{
-                    c.l0((activity.binding as SeeAllBannerBinding).rlBanner)
+                    ViewUtils.gone((activity.binding as SeeAllBannerBinding).rlBanner)
                 }
             }
             else->{

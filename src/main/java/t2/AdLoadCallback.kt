@@ -43,14 +43,14 @@ class AdLoadCallback(
      */
     private fun inflateNativeAd(ad: NativeAd?, container: FrameLayout, context: Context) {
         if (ad != null) {
-            com.bumptech.glide.c.K0(container)
+            util.ViewUtils.visible(container)
             container.removeAllViews()
             val adNativeVideoBinding = FullscreenAdBinding.inflate(LayoutInflater.from(context))
             val adView = adNativeVideoBinding.root
             AppHolder.secondHelper.populateNativeAdView(ad, adView)
             container.addView(adView)
         } else {
-            com.bumptech.glide.c.l0(container)
+            util.ViewUtils.gone(container)
         }
     }
 
@@ -64,7 +64,7 @@ class AdLoadCallback(
                 val act = target as IntroAct
                 act.interstitialAd = ad
                 Handler(Looper.getMainLooper()).postDelayed(
-                    com.unity3d.services.ads.gmascar.managers.a_2(14, act, extra as Function0<*>),
+                    DismissLoadingThenRun(14, act, extra as Function0<*>),
                     200L
                 )
             }
@@ -72,7 +72,7 @@ class AdLoadCallback(
                 val act = target as Main2Act
                 act.interstitialAd = ad
                 Handler(Looper.getMainLooper()).postDelayed(
-                    com.unity3d.services.ads.gmascar.managers.a_2(15, act, extra as Function0<*>),
+                    DismissLoadingThenRun(15, act, extra as Function0<*>),
                     200L
                 )
             }
@@ -80,7 +80,7 @@ class AdLoadCallback(
                 val act = target as GenerateAct
                 act.interstitialAd = ad
                 Handler(Looper.getMainLooper()).postDelayed(
-                    com.unity3d.services.ads.gmascar.managers.a_2(16, act, extra as Function0<*>),
+                    DismissLoadingThenRun(16, act, extra as Function0<*>),
                     200L
                 )
             }
@@ -88,7 +88,7 @@ class AdLoadCallback(
                 val act = target as WelcomeAct
                 act.interstitialAd = ad
                 Handler(Looper.getMainLooper()).postDelayed(
-                    com.unity3d.services.ads.gmascar.managers.a_2(17, act, extra as Function0<*>),
+                    DismissLoadingThenRun(17, act, extra as Function0<*>),
                     200L
                 )
             }

@@ -25,7 +25,7 @@ class CategoryAdapter : BindingListAdapter<MainSlideCateUI>(CategoryDiffCallback
         // A null image falls back to resource id 0.
         bindingChange.imageView.setImageResource(itemCate.image ?: 0)
         val root = bindingChange.root
-        com.bumptech.glide.c.D0(root, CategoryClickAction(this, holder))
+        util.ViewUtils.setOnClick(root, CategoryClickAction(this, holder))
     }
 
 }

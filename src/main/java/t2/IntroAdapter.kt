@@ -25,14 +25,14 @@ class IntroAdapter : BindingListAdapter<IntroUI>(IntroDiffCallback()) {
         // An empty title marks the ad page. Any other title, including null, shows the regular
         // intro content.
         if (intro.title != "") {
-            com.bumptech.glide.c.K0(bindingChange.loItem)
-            com.bumptech.glide.c.l0(bindingChange.loNativeAd)
+            util.ViewUtils.visible(bindingChange.loItem)
+            util.ViewUtils.gone(bindingChange.loNativeAd)
             bindingChange.ivIntro.setImageResource(intro.icon ?: 0)
             bindingChange.tvTitle.text = intro.title ?: ""
             bindingChange.loItem.requestLayout()
         } else {
-            com.bumptech.glide.c.l0(bindingChange.loItem)
-            com.bumptech.glide.c.K0(bindingChange.loNativeAd)
+            util.ViewUtils.gone(bindingChange.loItem)
+            util.ViewUtils.visible(bindingChange.loNativeAd)
 
             // Admob Native Ads
             val appHelper = AppHolder.app.appHelper

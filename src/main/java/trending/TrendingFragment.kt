@@ -7,7 +7,7 @@ import app.base.ViewModelFragment
 import app.category.CategoryClickAction
 import app.category.CategoryVM
 import app.wallpaper.callbacks.loadPages
-import com.bumptech.glide.d
+import util.LifecycleUtils
 import com.wa.livewallpaper.wallpaper.R
 import com.wa.livewallpaper.wallpaper.ui.main.MainVM
 import app.databinding.RecyclerBaseBinding2
@@ -46,7 +46,7 @@ class TrendingFragment : ViewModelFragment<RecyclerBaseBinding2, CategoryVM>() {
             }
         }
         this.viewModel3?.categoriesLiveData?.let {
-            d.e0(it, this@TrendingFragment.viewLifecycleOwner, DispatchLambda(this, 5))
+            LifecycleUtils.observe(it, this@TrendingFragment.viewLifecycleOwner, DispatchLambda(this, 5))
         }
         val wallpaperAdapter = WallpaperAdapter()
         wallpaperAdapter.onItemClick = CategoryClickAction(this, 4)

@@ -7,7 +7,6 @@ import android.view.LayoutInflater
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import app.databinding.NativeAdLayoutBinding
-import com.applovin.impl.c9
 import com.google.android.gms.ads.AdValue
 import com.google.android.gms.ads.AdView
 import com.google.android.gms.ads.nativead.NativeAd
@@ -59,7 +58,7 @@ class AdManagerTest {
     @Test
     fun aPaidBannerIsReportedInUsdScaledByExpend() {
         SplashAct.expend = 2
-        c9(AdView(context), 10, AdManager2(), context).onPaidEvent(AdValue("EUR", 1_500_000))
+        AdEventListener(AdView(context), 10, AdManager2(), context).onPaidEvent(AdValue("EUR", 1_500_000))
         val event = FirebaseAnalytics.EVENTS.last()
         assertEquals("ad_impression_2", event.first)
         assertEquals(3.0, event.second.getDouble("value"), 0.0)

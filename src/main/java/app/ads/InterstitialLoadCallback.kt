@@ -6,7 +6,6 @@ import logging.AppLog
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
-import com.unity3d.services.ads.operation.load.a_2
 import com.wa.livewallpaper.wallpaper.ui.preview.double_.PreviewDoubleAct
 import com.wa.livewallpaper.wallpaper.ui.preview.normal.PreviewAct
 import com.wa.livewallpaper.wallpaper.ui.savetheme.SaveThemeSuccessAct
@@ -42,7 +41,7 @@ class InterstitialLoadCallback(val target: Any, val kind: Int) : InterstitialAdL
                 val delayMs = TimeUnit.SECONDS.toMillis(
                     Math.pow(2.0, capped).toLong()
                 )
-                Handler().postDelayed(a_2(act, 13), delayMs)
+                Handler().postDelayed(InterstitialReload(act, 13), delayMs)
             }
 
             3 -> {
@@ -56,7 +55,7 @@ class InterstitialLoadCallback(val target: Any, val kind: Int) : InterstitialAdL
                 val delayMs = TimeUnit.SECONDS.toMillis(
                     Math.pow(2.0, capped).toLong()
                 )
-                Handler().postDelayed(a_2(act, 14), delayMs)
+                Handler().postDelayed(InterstitialReload(act, 14), delayMs)
             }
 
             4 -> {
@@ -70,7 +69,7 @@ class InterstitialLoadCallback(val target: Any, val kind: Int) : InterstitialAdL
                 val delayMs = TimeUnit.SECONDS.toMillis(
                     Math.pow(2.0, capped).toLong()
                 )
-                Handler().postDelayed(a_2(act, 15), delayMs)
+                Handler().postDelayed(InterstitialReload(act, 15), delayMs)
             }
 
             else -> {

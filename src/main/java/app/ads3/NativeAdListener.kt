@@ -32,7 +32,7 @@ class NativeAdListener(
         // Hide the ad container of the hosting screen
         (placement as AdTarget).apply {
             // The activity cast is unguarded here, so a kind that doesn't match the host throws.
-            com.bumptech.glide.c.l0(
+            util.ViewUtils.gone(
                 when (kind) {
                     0 -> (activity as MainAct).binding.videoFeedContentFragment
                     1 -> (activity as Main2Act).binding.videoFeedContentFragment
@@ -55,37 +55,37 @@ class NativeAdListener(
                 // Only the call inside runCatching is guarded. The cast before it still throws on
                 // a mismatched kind, and a caught failure still lets the countdown below run.
                 0 -> (activity as MainAct).runCatching {
-                    com.bumptech.glide.c.K0(binding.videoFeedContentFragment)
+                    util.ViewUtils.visible(binding.videoFeedContentFragment)
                 }.onFailure {
                     it.printStackTrace()
                 }
 
                 1 -> (activity as Main2Act).runCatching {
-                    com.bumptech.glide.c.K0(binding.videoFeedContentFragment)
+                    util.ViewUtils.visible(binding.videoFeedContentFragment)
                 }.onFailure {
                     it.printStackTrace()
                 }
 
                 2 -> (activity as GaltaRaAct).runCatching {
-                    com.bumptech.glide.c.K0(binding.videoFeedContentFragment)
+                    util.ViewUtils.visible(binding.videoFeedContentFragment)
                 }.onFailure {
                     it.printStackTrace()
                 }
 
                 3 -> (activity as CollectionAct).runCatching {
-                    com.bumptech.glide.c.K0(binding.videoFeedContentFragment)
+                    util.ViewUtils.visible(binding.videoFeedContentFragment)
                 }.onFailure {
                     it.printStackTrace()
                 }
 
                 4 -> (activity as GenerateAct).runCatching {
-                    com.bumptech.glide.c.K0(binding.videoFeedContentFragment)
+                    util.ViewUtils.visible(binding.videoFeedContentFragment)
                 }.onFailure {
                     it.printStackTrace()
                 }
 
                 else -> (activity as MultiLangAct).runCatching {
-                    com.bumptech.glide.c.K0(binding.videoFeedContentFragment)
+                    util.ViewUtils.visible(binding.videoFeedContentFragment)
                 }.onFailure {
                     it.printStackTrace()
                 }

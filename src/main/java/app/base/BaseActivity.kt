@@ -9,12 +9,12 @@ abstract class BaseActivity : BaseComponentActivity() {
      * Final so that no subclass can skip the call made before the base context is attached.
      */
     final override fun attachBaseContext(newBase: Context) {
-        com.bumptech.glide.d.h0(newBase)
+        util.LanguageUtils.applySavedLanguage(newBase)
         super.attachBaseContext(newBase)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        com.bumptech.glide.d.h0(this)
+        util.LanguageUtils.applySavedLanguage(this)
         super.onCreate(savedInstanceState)
     }
 }

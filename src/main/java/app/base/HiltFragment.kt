@@ -7,13 +7,20 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
+import di.EntryPoints
 import di.FragmentComponentImpl
+import di.FragmentComponentManager
+import di.FragmentContextWrapper
+import di.FragmentEntryPoint
+import di.GeneratedComponentManager
+import di.HiltViewModelFactory
+import di.InternalFactoryFactory
 
-public abstract class HiltFragment : Fragment(), c4.b {
-	private var componentManager: a4.k_2? = null
+public abstract class HiltFragment : Fragment(), GeneratedComponentManager {
+	private var componentManager: FragmentContextWrapper? = null
 
 	@Volatile
-	private var generatedComponentManager: a4.h? = null
+	private var generatedComponentManager: FragmentComponentManager? = null
 
 	private var contextInjected: Boolean = false
 
@@ -25,19 +32,19 @@ public abstract class HiltFragment : Fragment(), c4.b {
 	 * Double-checked locking on a volatile field creates the manager once, even under concurrent
 	 * calls.
 	 */
-	override fun a(): Any {
+	override fun generatedComponent(): Any {
 		if (generatedComponentManager == null)
 			synchronized(componentLock) {
 				if (generatedComponentManager == null)
-					generatedComponentManager = a4.h(this)
+					generatedComponentManager = FragmentComponentManager(this)
 			}
 
-		return generatedComponentManager!!.a()
+		return generatedComponentManager!!.generatedComponent()
 	}
 
 	private fun ensureContext() {
 		if (componentManager == null) {
-			componentManager = a4.k_2(super.getContext(), this)
+			componentManager = FragmentContextWrapper(super.getContext(), this)
 			contextInjected = false
 		}
 	}
@@ -52,9 +59,9 @@ public abstract class HiltFragment : Fragment(), c4.b {
 
 	public override val defaultViewModelProviderFactory: ViewModelProvider.Factory get() {
 		val defaultFactory = super.defaultViewModelProviderFactory
-		val factoryParams: z3.c = (com.bumptech.glide.d.T(this, z3.b::class.java) as FragmentComponentImpl)
+		val factoryParams: InternalFactoryFactory = (EntryPoints.get(this, FragmentEntryPoint::class.java) as FragmentComponentImpl)
 			.parentComponent.viewModelFactoryParams()
-		return z3.g_2(factoryParams.a, defaultFactory, factoryParams.b)
+		return HiltViewModelFactory(factoryParams.keySet, defaultFactory, factoryParams.factory)
 	}
 
 	public override fun onAttach(context: Context) {
@@ -63,14 +70,14 @@ public abstract class HiltFragment : Fragment(), c4.b {
 		// The injected flag runs injection once, although both onAttach overloads reach here.
 		if (!injected) {
 			injected = true
-			(a() as HiltFragmentComponent).inject(this as BaseFragment)
+			(generatedComponent() as HiltFragmentComponent).inject(this as BaseFragment)
 		}
 	}
 
 	public override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
 		val defaultInflater = super.onGetLayoutInflater(savedInstanceState)
 		// Layouts inflated by this fragment receive a context wrapped with the fragment.
-		return defaultInflater.cloneInContext(a4.k_2(defaultInflater, this))
+		return defaultInflater.cloneInContext(FragmentContextWrapper(defaultInflater, this))
 	}
 
 	override fun onAttach(activity: Activity) {
@@ -92,7 +99,7 @@ public abstract class HiltFragment : Fragment(), c4.b {
 		ensureContext()
 		if (!injected) {
 			injected = true
-			(a() as HiltFragmentComponent).inject(this as BaseFragment)
+			(generatedComponent() as HiltFragmentComponent).inject(this as BaseFragment)
 		}
 	}
 }

@@ -67,7 +67,7 @@ abstract class ViewModelActivity<VM : BaseViewModel, B : ViewDataBinding> : Base
         // Runs before super.onCreate. Any failure is only logged, so the activity still starts.
         kotlin.runCatching {
             val isOldSamsung = try {
-                Build.MANUFACTURER.equals("Samsung", true) && !j6.a0_2.s(29)
+                Build.MANUFACTURER.equals("Samsung", true) && !(Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q)
             } catch (e: PackageManager.NameNotFoundException) {
                 false
             }

@@ -127,7 +127,7 @@ class CategoryClickAction(
                     secondPath = item.code ?: secondPath
 
                     if (langType == 1) {
-                        com.bumptech.glide.c.K0(binding.imgChooseLang)
+                        util.ViewUtils.visible(binding.imgChooseLang)
                         // The screen relaunches only when ads are ready and this instance is not
                         // already the duplicate. The new one is started with isDupScreen set to
                         // true.

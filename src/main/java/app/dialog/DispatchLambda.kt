@@ -65,7 +65,7 @@ class DispatchLambda(val target: Any?, val switchId: Int) : Lambda<Any?>(1), (An
                     }
                 }
             }
-            else -> com.bumptech.glide.c.l0(target as NativeAdView)
+            else -> util.ViewUtils.gone(target as NativeAdView)
         }
     }
 
@@ -76,15 +76,15 @@ class DispatchLambda(val target: Any?, val switchId: Int) : Lambda<Any?>(1), (An
                 activity.adapter.submitList(list as List<DownloadUI>)
                 val binding = activity.binding as FeedBaseBinding
                 if (list.isEmpty()) {
-                    com.bumptech.glide.c.l0(binding.recyclerView)
-                    com.bumptech.glide.c.K0(binding.imageSecond)
-                    com.bumptech.glide.c.K0(binding.textTitle)
-                    com.bumptech.glide.c.K0(binding.buttonAction)
+                    util.ViewUtils.gone(binding.recyclerView)
+                    util.ViewUtils.visible(binding.imageSecond)
+                    util.ViewUtils.visible(binding.textTitle)
+                    util.ViewUtils.visible(binding.buttonAction)
                 } else {
-                    com.bumptech.glide.c.K0(binding.recyclerView)
-                    com.bumptech.glide.c.l0(binding.imageSecond)
-                    com.bumptech.glide.c.l0(binding.textTitle)
-                    com.bumptech.glide.c.l0(binding.buttonAction)
+                    util.ViewUtils.visible(binding.recyclerView)
+                    util.ViewUtils.gone(binding.imageSecond)
+                    util.ViewUtils.gone(binding.textTitle)
+                    util.ViewUtils.gone(binding.buttonAction)
                 }
             }
             else -> (target as ClickActions).adapter.submitList(list as List<CategoryUI>)
@@ -111,11 +111,11 @@ class DispatchLambda(val target: Any?, val switchId: Int) : Lambda<Any?>(1), (An
                 val loaded = p1 as Boolean
                 Timber.d("Buthh: adLoaded " + loaded)
                 val activity = target as PreviewAct
-                // The banner goes through K0 only when the ad reports loaded.
+                // The banner goes through ViewUtils.visible only when the ad reports loaded.
                 if (!loaded) {
-                    com.bumptech.glide.c.l0(activity.binding.rlBanner)
+                    util.ViewUtils.gone(activity.binding.rlBanner)
                 } else {
-                    com.bumptech.glide.c.K0(activity.binding.rlBanner)
+                    util.ViewUtils.visible(activity.binding.rlBanner)
                 }
                 return Unit
             }
@@ -136,7 +136,7 @@ class DispatchLambda(val target: Any?, val switchId: Int) : Lambda<Any?>(1), (An
                     adManager.populateNativeAdView(ad, adView)
                     activity.binding.adContainer.addView(adBinding.root)
                 } else {
-                    com.bumptech.glide.c.l0((target as SaveThemeSuccessAct).binding.rlNative)
+                    util.ViewUtils.gone((target as SaveThemeSuccessAct).binding.rlNative)
                 }
                 return Unit
             }

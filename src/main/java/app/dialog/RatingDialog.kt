@@ -20,9 +20,9 @@ class RatingDialog : BindingDialogFragment<DialogRatingBinding>() {
         // "Rate" button
         val btnRate = binding.btnRate
         // Id 0 routes clicks to the rating check in DispatchLambda.
-        com.bumptech.glide.c.D0(btnRate, DispatchLambda(this, 0))
+        util.ViewUtils.setOnClick(btnRate, DispatchLambda(this, 0))
         // Close button
-        binding.btnClose.setOnClickListener(com.applovin.mediation.nativeAds.a_2(this, 2))
+        binding.btnClose.setOnClickListener(CloseClickListener(this, 2))
         // Starting at five means submitting without touching the bar takes the onRateCallback
         // path.
         binding.ratingBar.rating = 5.0f

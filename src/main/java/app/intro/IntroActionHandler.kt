@@ -34,7 +34,7 @@ class IntroActionHandler(
                     }
                     AppHolder.secondHelper.populateNativeAdView(ad, adBinding.root as NativeAdView)
                     act.binding.frNative.addView(adBinding.root)
-                } ?: com.bumptech.glide.c.l0(act.binding.rlNative)
+                } ?: util.ViewUtils.gone(act.binding.rlNative)
             }
             else -> {
                 val items = o as List<IntroUI>

@@ -16,23 +16,23 @@ class IntroPageListener(private val act: IntroAct) : ViewPager2.OnPageChangeCall
                 // gets this branch, not the ad branch.
                 act.tabs.size - 1 -> {
                     act.binding.tvNext.text = act.getString(R.string.start)
-                    com.bumptech.glide.c.l0(act.binding.icCloseAd)
-                    com.bumptech.glide.c.K0(act.binding.tvNext)
-                    com.bumptech.glide.c.K0(act.binding.dotsIndicator)
-                    com.bumptech.glide.c.K0(act.binding.rlNative)
+                    util.ViewUtils.gone(act.binding.icCloseAd)
+                    util.ViewUtils.visible(act.binding.tvNext)
+                    util.ViewUtils.visible(act.binding.dotsIndicator)
+                    util.ViewUtils.visible(act.binding.rlNative)
                 }
                 2 -> {
-                    com.bumptech.glide.c.K0(act.binding.icCloseAd)
-                    com.bumptech.glide.c.l0(act.binding.tvNext)
-                    com.bumptech.glide.c.l0(act.binding.dotsIndicator)
-                    com.bumptech.glide.c.l0(act.binding.rlNative)
+                    util.ViewUtils.visible(act.binding.icCloseAd)
+                    util.ViewUtils.gone(act.binding.tvNext)
+                    util.ViewUtils.gone(act.binding.dotsIndicator)
+                    util.ViewUtils.gone(act.binding.rlNative)
                 }
                 else -> {
                     act.binding.tvNext.text = act.getString(R.string.next)
-                    com.bumptech.glide.c.l0(act.binding.icCloseAd)
-                    com.bumptech.glide.c.K0(act.binding.tvNext)
-                    com.bumptech.glide.c.K0(act.binding.dotsIndicator)
-                    com.bumptech.glide.c.K0(act.binding.rlNative)
+                    util.ViewUtils.gone(act.binding.icCloseAd)
+                    util.ViewUtils.visible(act.binding.tvNext)
+                    util.ViewUtils.visible(act.binding.dotsIndicator)
+                    util.ViewUtils.visible(act.binding.rlNative)
                 }
             }
         } else {

@@ -29,7 +29,7 @@ class SpecialFragment : ViewModelFragment<SpecialRecyclerBinding, CategoryVM>() 
         adapter.onItemClick = CategoryClickAction(this, 3)
         binding.recyclerView.adapter = adapter
         mainVm.viewModelScope.launch(Dispatchers.IO) { loadPages(mainVm, "Special", 3, mainVm.specialLiveData) }
-        com.bumptech.glide.d.e0(mainVm.specialLiveData, viewLifecycleOwner, DispatchLambda(this, 4))
+        util.LifecycleUtils.observe(mainVm.specialLiveData, viewLifecycleOwner, DispatchLambda(this, 4))
     }
 
     override fun observeData() {}

@@ -122,9 +122,9 @@ class GaltaRaCallback(private val activity: GaltaRaAct, private val kind: Int) :
             4 -> {
                 val binding = activity.binding as NativeAdBinding
                 if (visible) {
-                    com.bumptech.glide.c.K0(binding.rlBanner)
+                    util.ViewUtils.visible(binding.rlBanner)
                 } else {
-                    com.bumptech.glide.c.l0(binding.rlBanner)
+                    util.ViewUtils.gone(binding.rlBanner)
                 }
             }
             else -> activity.loadAds()
@@ -161,13 +161,13 @@ class GaltaRaCallback(private val activity: GaltaRaAct, private val kind: Int) :
                     adsManager.populateNativeAdView(nativeAd, adView)
 
                     (activity.binding as NativeAdBinding).loNativeAd.addView(adView)
-                    com.bumptech.glide.c.K0((activity.binding as NativeAdBinding).loNativeAd)
+                    util.ViewUtils.visible((activity.binding as NativeAdBinding).loNativeAd)
                 } else {
-                    com.bumptech.glide.c.l0((activity.binding as NativeAdBinding).loNativeAd)
+                    util.ViewUtils.gone((activity.binding as NativeAdBinding).loNativeAd)
                 }
             }
             4 -> {
-                // setBannerVisible picks K0 or l0 on rlBanner from this flag.
+                // setBannerVisible picks ViewUtils.visible or ViewUtils.gone on rlBanner from this flag.
                 setBannerVisible(arg as Boolean)
             }
             5 -> {

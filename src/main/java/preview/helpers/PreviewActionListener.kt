@@ -36,7 +36,7 @@ internal class PreviewActionListener(
                     // Made visible right after the animation starts, so the panel is drawn while
                     // it moves.
                     slideUp.visibility = View.VISIBLE
-                    com.bumptech.glide.c.K0(activity.binding.rootView)
+                    util.ViewUtils.visible(activity.binding.rootView)
                 }
             }.onFailure { it.printStackTrace() }
             4 -> runCatching {
@@ -74,7 +74,7 @@ internal class PreviewActionListener(
         // No-op unless visible, so repeated hides are harmless.
         if (slideUp.visibility == View.VISIBLE) {
             ConnectivityChecker.slideDown(slideUp)
-            com.bumptech.glide.c.l0(activity.binding.rootView)
+            util.ViewUtils.gone(activity.binding.rootView)
         }
     }
 }

@@ -18,7 +18,7 @@ class SplashCallback(private val activity: SplashAct, private val kind: Int) : (
             1 -> {
                 val nativeAd = result as NativeAd?
                 if (nativeAd == null) {
-                    com.bumptech.glide.c.l0(binding.relativeLayout)
+                    util.ViewUtils.gone(binding.relativeLayout)
                     return
                 }
                 val adBinding = if (SplashAct.isSmallNative) NativeAdLayoutBinding.inflateAdsNative(activity.layoutInflater)
@@ -26,9 +26,9 @@ class SplashCallback(private val activity: SplashAct, private val kind: Int) : (
                 AppHolder.secondHelper.populateNativeAdView(nativeAd, adBinding.root as NativeAdView)
                 binding.relativeLayout.removeAllViews()
                 binding.relativeLayout.addView(adBinding.root)
-                com.bumptech.glide.c.K0(binding.relativeLayout)
+                util.ViewUtils.visible(binding.relativeLayout)
             }
-            else -> if (result != true) com.bumptech.glide.c.l0(binding.frameLayout2)
+            else -> if (result != true) util.ViewUtils.gone(binding.frameLayout2)
         }
     }
 }

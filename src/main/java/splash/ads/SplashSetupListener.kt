@@ -277,24 +277,24 @@ class SplashSetupListener(val activity: SplashAct) :
         val splashStep: () -> Unit = SplashStep(activity, 0)
         when {
             // The splash native needs ads enabled, a connection and useNativeSplash. Otherwise the
-            // relativeLayout is passed to l0 instead.
+            // relativeLayout is passed to ViewUtils.gone instead.
             SplashAct.adsEnabled && ConnectivityChecker.isConnected(activity) && SplashAct.useNativeSplash -> {
                 AppHolder.secondHelper
                     .loadNativeAd(activity, SplashAct.nativeSplash, SplashCallback(activity, 1))
             }
 
             else -> {
-                com.bumptech.glide.c.l0(activity.binding.relativeLayout)
+                util.ViewUtils.gone(activity.binding.relativeLayout)
             }
         }
         // Anything thrown while setting up the banner is printed and swallowed, so the preload
         // chain below still starts.
         try {
             when {
-                // Without ads, a connection or a banner id, frameLayout2 goes to l0 and no banner
+                // Without ads, a connection or a banner id, frameLayout2 goes to ViewUtils.gone and no banner
                 // is requested. Otherwise showSplashBanner runs, unless sharedHelper is null.
                 !(SplashAct.adsEnabled && ConnectivityChecker.isConnected(activity) && SplashAct.bannerSplash.isNotEmpty()) -> {
-                    com.bumptech.glide.c.l0(activity.binding.frameLayout2)
+                    util.ViewUtils.gone(activity.binding.frameLayout2)
                 }
 
                 else -> AppHolder.sharedHelper?.showSplashBanner(

@@ -1,7 +1,7 @@
 package wallpaper.images
 
 import android.content.Context
-import com.bumptech.glide.c
+import util.ViewUtils
 import kotlinx.coroutines.flow.FlowCollector
 
 class ImageListCollector(private val context: Context) {

@@ -46,14 +46,14 @@ class MultiLangCallback(
             AppHolder.secondHelper.populateNativeAdView(nativeAd, binding.root as NativeAdView)
             (this.binding as LanguageBaseBinding).container.addView(binding.root)
 
-        } else com.bumptech.glide.c.l0((binding as LanguageBaseBinding).rlNative)
+        } else util.ViewUtils.gone((binding as LanguageBaseBinding).rlNative)
     }
 
     private fun MultiLangAct.onClick(view: View) {
         if(kind == 0) {
             // An empty secondPath falls back to firstPath, the language set on opening.
             val language = secondPath.ifEmpty { firstPath }
-            com.bumptech.glide.d.M(this, language)
+            util.LanguageUtils.saveLanguage(this, language)
 
             startActivity(Intent(this, IntroAct::class.java))
             finish()
@@ -62,7 +62,7 @@ class MultiLangCallback(
             // screen just closes.
             if(firstPath != secondPath) {
                 val language = secondPath.ifEmpty { firstPath }
-                com.bumptech.glide.d.M(this, language)
+                util.LanguageUtils.saveLanguage(this, language)
 
                 Intent(this, MainAct::class.java).apply {
                     flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK

@@ -60,6 +60,6 @@ class DoubleAdapter : BindingPagingAdapter<ImageDoubleUI>(DoubleDiffCallback()) 
         val itemView = holder.itemView
         // Kind 0 sends clicks to this adapter's onItemClick with the ImageDoubleUI, using the
         // position at click time.
-        com.bumptech.glide.c.D0(itemView, ItemClickHandler(item, 0, this, holder))
+        util.ViewUtils.setOnClick(itemView, ItemClickHandler(item, 0, this, holder))
     }
 }

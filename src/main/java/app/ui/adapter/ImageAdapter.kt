@@ -36,7 +36,7 @@ class ImageAdapter :
                 .into(binding.photo)
         }
         // The position is read when the click happens, not at bind time.
-        com.bumptech.glide.c.D0(holder.itemView) {
+        util.ViewUtils.setOnClick(holder.itemView) {
             if (image != null) onItemClick(holder.bindingAdapterPosition, image)
         }
     }

@@ -37,7 +37,7 @@ class ImageAdapter3 :
                 .into(binding.photo)
         }
         // The click re-reads the position when tapped, and passes it with the item captured at bind.
-        com.bumptech.glide.c.D0(holder.itemView) {
+        util.ViewUtils.setOnClick(holder.itemView) {
             onItemClick?.invoke(holder.bindingAdapterPosition, item)
         }
     }

@@ -47,6 +47,6 @@ class LanguageAdapter : BindingListAdapter<LanguageUI>(LanguageDiffCallback()) {
             selectedPosition=nextSelectedPosition
             this.notifyItemChanged(nextSelectedPosition)
         }
-        com.bumptech.glide.c.D0(binding.root,onClick)
+        util.ViewUtils.setOnClick(binding.root,onClick)
     }
 }

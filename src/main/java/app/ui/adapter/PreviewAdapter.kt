@@ -49,6 +49,6 @@ class PreviewAdapter : BindingPagingAdapter<ImageSpecialUI>(PreviewDiffCallback(
         val root = holder.itemView
         // Kind 1 sends clicks to this adapter's onItemClick with the ImageSpecialUI, using the
         // position at click time.
-        com.bumptech.glide.c.D0(root, ItemClickHandler(item, 1, this , holder))
+        util.ViewUtils.setOnClick(root, ItemClickHandler(item, 1, this , holder))
     }
 }

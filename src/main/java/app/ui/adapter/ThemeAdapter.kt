@@ -48,6 +48,6 @@ class ThemeAdapter : BindingPagingAdapter<ItemImage>(ThemeDiffCallback()) {
 
         val root = holder.itemView
         // Kind 2 sends clicks to this adapter's onItemClick with the ItemImage.
-        com.bumptech.glide.c.D0(root, ItemClickHandler(item, 2, this , holder))
+        util.ViewUtils.setOnClick(root, ItemClickHandler(item, 2, this , holder))
     }
 }

@@ -42,6 +42,6 @@ class ThemeImageAdapter : BindingPagingAdapter<ItemImage>(ThemeImageDiffCallback
         val root = holder.itemView
         // Kind 3 sends clicks to this adapter's onItemClick with the ItemImage, using the position
         // at click time.
-        com.bumptech.glide.c.D0(root, ItemClickHandler(item, 3, this , holder))
+        util.ViewUtils.setOnClick(root, ItemClickHandler(item, 3, this , holder))
     }
 }

@@ -35,7 +35,7 @@ class WallpaperAdapter : BindingPagingAdapter<ItemImage>(WallpaperDiffCallback()
                 .into(binding.photo)
         }
         // The click re-reads the position when tapped, and passes it with the item captured at bind.
-        com.bumptech.glide.c.D0(holder.itemView) {
+        util.ViewUtils.setOnClick(holder.itemView) {
             onItemClick?.invoke(holder.bindingAdapterPosition, item)
         }
     }

@@ -60,15 +60,15 @@ class MainActAction(val act: MainAct, val kind: Int) : Lambda<Any>(0), () -> Any
             0 -> act.loadingDialog.dismiss()
             else -> {
                 // Notification permission only needs a runtime request from API 33 on
-                act.isAdLoaded = if (j6.a0_2.s(33)) ContextCompat.checkSelfPermission(
+                act.isAdLoaded = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) ContextCompat.checkSelfPermission(
                     act,
                     "android.permission.POST_NOTIFICATIONS"
                 ) == PackageManager.PERMISSION_GRANTED else true
-                if (j6.a0_2.s(26)) act.getSystemService(NotificationManager::class.java)
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) act.getSystemService(NotificationManager::class.java)
                     ?.createNotificationChannel(NotificationChannels.createRemindChannel())
                 // Only an ungranted check on API 33+ launches the permission request. In every
                 // other case, setup runs right away.
-                if (!act.isAdLoaded) if (Build.VERSION.SDK_INT >= 33) act.permissionLauncher.launch(
+                if (!act.isAdLoaded) if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) act.permissionLauncher.launch(
                     "android.permission.POST_NOTIFICATIONS"
                 ) else {
                     act.scheduleNotifications()

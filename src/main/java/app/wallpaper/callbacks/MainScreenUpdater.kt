@@ -18,7 +18,7 @@ class MainScreenUpdater(val act: MainAct, val kind: Int) : Lambda<Unit>(1), (Any
             0 -> {
                 val ad = p1 as NativeAd?
                 when (ad) {
-                    null -> com.bumptech.glide.c.l0((act.binding as ActivityMainBinding).loNativeAd)
+                    null -> util.ViewUtils.gone((act.binding as ActivityMainBinding).loNativeAd)
                     else -> {
                         // Old views are cleared first so the container holds one ad view at a
                         // time.
@@ -30,14 +30,14 @@ class MainScreenUpdater(val act: MainAct, val kind: Int) : Lambda<Unit>(1), (Any
                             nativeAdView.root,
                         )
                         (act.binding as ActivityMainBinding).loNativeAd.addView(nativeAdView.root)
-                        com.bumptech.glide.c.K0((act.binding as ActivityMainBinding).loNativeAd)
+                        util.ViewUtils.visible((act.binding as ActivityMainBinding).loNativeAd)
                     }
                 }
             }
 
             1 -> {
                 val shouldShow = p1 as Boolean
-                if (!shouldShow) com.bumptech.glide.c.l0((act.binding as ActivityMainBinding).rlBanner) else com.bumptech.glide.c.K0((act.binding as ActivityMainBinding).rlBanner)
+                if (!shouldShow) util.ViewUtils.gone((act.binding as ActivityMainBinding).rlBanner) else util.ViewUtils.visible((act.binding as ActivityMainBinding).rlBanner)
             }
 
             2 -> {
@@ -52,11 +52,11 @@ class MainScreenUpdater(val act: MainAct, val kind: Int) : Lambda<Unit>(1), (Any
 
             else -> {
                 (act.optionsDialog.value as SuccessDialog).apply {
-                    com.bumptech.glide.c.n0(binding.animationView1)
-                    com.bumptech.glide.c.K0(binding.animationView2)
-                    com.bumptech.glide.c.l0(binding.tvContent)
+                    util.ViewUtils.invisible(binding.animationView1)
+                    util.ViewUtils.visible(binding.animationView2)
+                    util.ViewUtils.gone(binding.tvContent)
                     binding.tvMessage.text = getString(R.string.successfully)
-                    com.bumptech.glide.c.K0(binding.tvExit)
+                    util.ViewUtils.visible(binding.tvExit)
                 }
             }
         }

@@ -69,9 +69,9 @@ class DispatchingListener(
 
             binding.imGenerate.setImageResource(com.wa.livewallpaper.wallpaper.R.drawable.ic_generate)
             val imgView = binding.imGenerate
-            com.bumptech.glide.c
-                .K0(imgView)
-            binding.progressBar.let { com.bumptech.glide.c.l0(it) }
+            util.ViewUtils
+                .visible(imgView)
+            binding.progressBar.let { util.ViewUtils.gone(it) }
         }
     }
 }

@@ -7,7 +7,7 @@ import android.net.ConnectivityManager
 import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustConfig
 import com.adjust.sdk.LogLevel
-import com.bumptech.glide.d
+import util.LanguageUtils
 import com.google.android.gms.ads.MobileAds
 
 import di.BaseApplication
@@ -26,7 +26,7 @@ class App : BaseApplication() {
 
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
-        d.h0(this)
+        LanguageUtils.applySavedLanguage(this)
     }
 
     override fun onCreate() {

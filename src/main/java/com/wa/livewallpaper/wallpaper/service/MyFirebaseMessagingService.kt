@@ -9,7 +9,7 @@ import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import com.wa.livewallpaper.wallpaper.R
 import com.wa.livewallpaper.wallpaper.ui.splash.SplashAct
-import j6.a0_2
+import android.os.Build
 import notification.NotificationChannels
 
 class MyFirebaseMessagingService : FirebaseMessagingService() {
@@ -49,7 +49,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
             notificationBuilder.setContent(contentView)
             val notificationManager =
                 getSystemService(NOTIFICATION_SERVICE) as NotificationManager
-            if (a0_2.s(26)) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 notificationManager.createNotificationChannel(NotificationChannels.createMessageChannel())
             }
             // Fixed id 0 means each new message replaces the previous one instead of stacking.

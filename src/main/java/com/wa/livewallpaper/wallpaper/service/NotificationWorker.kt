@@ -13,7 +13,7 @@ import androidx.work.Worker
 import androidx.work.WorkerParameters
 import com.wa.livewallpaper.wallpaper.R
 import com.wa.livewallpaper.wallpaper.ui.splash.SplashAct
-import j6.a0_2
+import android.os.Build
 import notification.NotificationChannels
 
 class NotificationWorker(context: Context, params: WorkerParameters) :
@@ -43,7 +43,7 @@ class NotificationWorker(context: Context, params: WorkerParameters) :
             .setContentIntent(pendingIntent)
         // Channel creation, the permission check and posting all sit inside this check, so when it
         // is false nothing is shown.
-        if (a0_2.s(26)) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             val channel = NotificationChannels.createRemindChannel()
             NotificationChannels.configureChannel(channel)
             val notificationManager =

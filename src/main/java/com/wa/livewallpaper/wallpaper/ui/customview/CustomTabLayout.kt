@@ -43,32 +43,32 @@ class CustomTabLayout(context: Context, attrs: AttributeSet?) : ConstraintLayout
         // highlight is painted once the binding exists.
         typeSelect = TabType.TYPE_HOME
         // Tabs get indices 0 to 4 in view order: home, trending, category, double, special.
-        com.bumptech.glide.c.D0(
+        util.ViewUtils.setOnClick(
             binding.tvHome,
             TabClickListener(this, DEFAULT_VALUE)
         )
-        com.bumptech.glide.c.D0(
+        util.ViewUtils.setOnClick(
             binding.tvTrending,
             TabClickListener(
                 this,
                 1
             )
         )
-        com.bumptech.glide.c.D0(
+        util.ViewUtils.setOnClick(
             binding.tvCategory,
             TabClickListener(
                 this,
                 2
             )
         )
-        com.bumptech.glide.c.D0(
+        util.ViewUtils.setOnClick(
             binding.tvDouble,
             TabClickListener(
                 this,
                 3
             )
         )
-        com.bumptech.glide.c.D0(
+        util.ViewUtils.setOnClick(
             binding.tvSpecial,
             TabClickListener(
                 this,

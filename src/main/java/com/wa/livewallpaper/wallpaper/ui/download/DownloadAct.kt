@@ -34,11 +34,11 @@ class DownloadAct : ViewModelActivity<DownloadVM, FeedBaseBinding>() {
             downloadVM.downloads.postValue(downloadVM.downloadRepo.getDownloads())
         }
 
-        com.bumptech.glide.d.e0((viewModel as DownloadVM).downloads, this, DispatchLambda(this, 1))
+        util.LifecycleUtils.observe((viewModel as DownloadVM).downloads, this, DispatchLambda(this, 1))
     }
 
     override fun setupViews() {
-        j6.a0_2.J(this, "#121212")
+        util.ViewUtils.setStatusBarColor(this, "#121212")
         (binding as FeedBaseBinding).imageFirst.setOnClickListener { finish() }
         (binding as FeedBaseBinding).buttonAction.setOnClickListener { finish() }
         (binding as FeedBaseBinding).recyclerView.adapter = adapter

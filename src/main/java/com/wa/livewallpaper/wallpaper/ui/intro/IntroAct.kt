@@ -49,11 +49,11 @@ class IntroAct : ViewModelActivity<IntroViewModel, IntroBindingBase>() {
         introViewModel.viewModelScope.launch(Dispatchers.IO) {
 
         }
-        com.bumptech.glide.d.e0((viewModel as IntroViewModel).introItems, this, IntroActionHandler(this, 3))
+        util.LifecycleUtils.observe((viewModel as IntroViewModel).introItems, this, IntroActionHandler(this, 3))
     }
 
     override fun setupViews() {
-        j6.a0_2.J(this, "#f5fafd")
+        util.ViewUtils.setStatusBarColor(this, "#f5fafd")
 
         // Pager setup errors are printed and swallowed so the buttons, native ad and banner below
         // are still set up.
@@ -67,11 +67,11 @@ class IntroAct : ViewModelActivity<IntroViewModel, IntroBindingBase>() {
             }
         }.onFailure { it.printStackTrace() }
 
-        com.bumptech.glide.c.D0((binding as IntroBindingBase).icCloseAd, IntroActionHandler(this, 0))
-        com.bumptech.glide.c.D0((binding as IntroBindingBase).tvNext, IntroActionHandler(this, 1))
+        util.ViewUtils.setOnClick((binding as IntroBindingBase).icCloseAd, IntroActionHandler(this, 0))
+        util.ViewUtils.setOnClick((binding as IntroBindingBase).tvNext, IntroActionHandler(this, 1))
 
         // The native ad is shown only when ads are enabled, the device is online and an intro ad
-        // id is set; otherwise rlNative goes to c.l0.
+        // id is set; otherwise rlNative goes to ViewUtils.gone.
         if (SplashAct.adsEnabled && ConnectivityChecker.isConnected(this) && SplashAct.nativeIntro.isNotEmpty()) {
 
             // A native ad already held app-wide is reused; only when none is held does a fresh
@@ -95,7 +95,7 @@ class IntroAct : ViewModelActivity<IntroViewModel, IntroBindingBase>() {
                 )
             }
         } else {
-            com.bumptech.glide.c.l0((binding as IntroBindingBase).rlNative)
+            util.ViewUtils.gone((binding as IntroBindingBase).rlNative)
         }
 
         AppHolder.thirdHelper.attach(this, this)

@@ -7,6 +7,7 @@ import android.graphics.Color
 import android.graphics.LinearGradient
 import android.graphics.Shader
 import android.net.Uri
+import android.os.Build
 import android.view.LayoutInflater
 import android.view.MenuItem
 import android.widget.TextView
@@ -84,12 +85,12 @@ class MainAct : ViewModelActivity<MainVM, ActivityMainBinding>(), NavigationView
     override fun getViewModelClass(): Class<out BaseViewModel> = MainVM::class.java
 
     override fun setupObservers() {
-        com.bumptech.glide.d.e0((viewModel as MainVM).healthLiveData, this, MainScreenUpdater(this, 3))
-        com.bumptech.glide.d.e0((viewModel as MainVM).loadingLiveData, this, MainScreenUpdater(this, 4))
+        util.LifecycleUtils.observe((viewModel as MainVM).healthLiveData, this, MainScreenUpdater(this, 3))
+        util.LifecycleUtils.observe((viewModel as MainVM).loadingLiveData, this, MainScreenUpdater(this, 4))
     }
 
     override fun setupViews() {
-        j6.a0_2.J(this, "#101014")
+        util.ViewUtils.setStatusBarColor(this, "#101014")
         // Registered here and unregistered in onDestroy; onEvent receives MessageEvent posts on
         // the main thread.
         EventBus.getDefault().register(this)
@@ -185,7 +186,7 @@ class MainAct : ViewModelActivity<MainVM, ActivityMainBinding>(), NavigationView
     fun requestStoragePermission() {
         // READ_MEDIA_IMAGES is the images permission from API 33 on, where WRITE_EXTERNAL_STORAGE
         // no longer grants media access. Either result goes to PermissionResultCallback index 1.
-        if (j6.a0_2.s(33)) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             storagePermissionLauncher.launch("android.permission.READ_MEDIA_IMAGES")
         } else {
             storagePermissionLauncher.launch("android.permission.WRITE_EXTERNAL_STORAGE")
@@ -329,7 +330,7 @@ class MainAct : ViewModelActivity<MainVM, ActivityMainBinding>(), NavigationView
                 val nativeAdCollapsibleBinding = NativeAdCollapsibleBinding.inflate(layoutInflater)
                 AppHolder.secondHelper.populateNativeAdView(nativeAd, nativeAdCollapsibleBinding.root)
                 (binding as ActivityMainBinding).loNativeAd.addView(nativeAdCollapsibleBinding.root)
-                com.bumptech.glide.c.K0((binding as ActivityMainBinding).loNativeAd)
+                util.ViewUtils.visible((binding as ActivityMainBinding).loNativeAd)
             } else {
                 AppHolder.secondHelper.loadNativeAd(
                     this@MainAct,
@@ -338,7 +339,7 @@ class MainAct : ViewModelActivity<MainVM, ActivityMainBinding>(), NavigationView
                 )
             }
         } else {
-            com.bumptech.glide.c.l0((binding as ActivityMainBinding).loNativeAd)
+            util.ViewUtils.gone((binding as ActivityMainBinding).loNativeAd)
         }
 
         // The banner loads only when ads are enabled, the device is online and bannerHome is
@@ -352,7 +353,7 @@ class MainAct : ViewModelActivity<MainVM, ActivityMainBinding>(), NavigationView
                 MainScreenUpdater(this@MainAct, 1)
             )
         } else {
-            com.bumptech.glide.c.l0((binding as ActivityMainBinding).rlBanner)
+            util.ViewUtils.gone((binding as ActivityMainBinding).rlBanner)
         }
 
     }

@@ -18,9 +18,8 @@ import app.base.ViewModelActivity
 import app.prefs.AppHolder
 import app.wallpaper.callbacks.WifiSettingsAction
 import com.adjust.sdk.Adjust
-import com.bumptech.glide.c
-import com.bumptech.glide.d
-import com.applovin.impl.q8
+import util.ViewUtils
+import util.LifecycleUtils
 import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.FullScreenContentCallback
 import com.google.android.gms.ads.interstitial.InterstitialAd
@@ -40,7 +39,6 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import timer.RefreshTimer
-import j6.a0_2
 import notification.NotificationChannels
 import java.util.concurrent.TimeUnit
 
@@ -66,7 +64,7 @@ class Main2Act : ViewModelActivity<Main2VM, ActivityMain2Binding>() {
     override fun getViewModelClass(): Class<*> = Main2VM::class.java
 
     override fun setupViews() {
-        a0_2.J(this, "#f5fafd")
+        ViewUtils.setStatusBarColor(this, "#f5fafd")
         // Registration here is paired with unregister in onDestroy. Both are needed for onEvent to
         // receive MessageEvents.
         EventBus.getDefault().register(this)
@@ -75,16 +73,16 @@ class Main2Act : ViewModelActivity<Main2VM, ActivityMain2Binding>() {
         if (!ConnectivityChecker.isConnected(this)) {
             loadingDialog.show(supportFragmentManager, null)
         }
-        c.D0(getBinding<ActivityMain2Binding>().loAnime) {
+        ViewUtils.setOnClick(getBinding<ActivityMain2Binding>().loAnime) {
             showAdThen { startActivity(Intent(this, MainAct::class.java).putExtra("POSITION", 0)) }
         }
-        c.D0(getBinding<ActivityMain2Binding>().loSketch) {
+        ViewUtils.setOnClick(getBinding<ActivityMain2Binding>().loSketch) {
             showAdThen { startActivity(Intent(this, MainAct::class.java).putExtra("POSITION", 1)) }
         }
-        c.D0(getBinding<ActivityMain2Binding>().loCartoon) {
+        ViewUtils.setOnClick(getBinding<ActivityMain2Binding>().loCartoon) {
             showAdThen { startActivity(Intent(this, MainAct::class.java).putExtra("POSITION", 2)) }
         }
-        c.D0(getBinding<ActivityMain2Binding>().loCollection) {
+        ViewUtils.setOnClick(getBinding<ActivityMain2Binding>().loCollection) {
             showAdThen { startActivity(Intent(this, MainAct::class.java).putExtra("POSITION", 3)) }
         }
         loadAds()
@@ -120,7 +118,7 @@ class Main2Act : ViewModelActivity<Main2VM, ActivityMain2Binding>() {
 
     override fun setupObservers() {
         // Each value re-runs loadAds, which also restarts the timer.
-        d.e0(getViewModel<Main2VM>().resultLiveData, this) { loadAds() }
+        LifecycleUtils.observe(getViewModel<Main2VM>().resultLiveData, this) { loadAds() }
     }
 
 
@@ -177,9 +175,9 @@ class Main2Act : ViewModelActivity<Main2VM, ActivityMain2Binding>() {
 
     private fun requestPermissions() {
         // Below API 33, POST_NOTIFICATIONS is not a runtime permission, so it counts as granted.
-        val hasNotificationPermission = if (a0_2.s(33)) ContextCompat.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED else true
+        val hasNotificationPermission = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) ContextCompat.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED else true
         notificationPermissionGranted = hasNotificationPermission
-        if (a0_2.s(26)) getSystemService(NotificationManager::class.java)?.createNotificationChannel(NotificationChannels.createRemindChannel())
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) getSystemService(NotificationManager::class.java)?.createNotificationChannel(NotificationChannels.createRemindChannel())
         // Every branch ends in scheduleNotificationWork then requestStoragePermission. When the
         // prompt is needed, they run from the launcher callback instead.
         if (!notificationPermissionGranted) {
@@ -218,27 +216,27 @@ class Main2Act : ViewModelActivity<Main2VM, ActivityMain2Binding>() {
                 val normalNativeAdView = adNativeVideoBinding.root
                 AdManager.instance.populateNativeAdView(highEcpmNativeAd, normalNativeAdView)
                 getBinding<ActivityMain2Binding>().loNativeAd.addView(normalNativeAdView)
-                c.K0(getBinding<ActivityMain2Binding>().loNativeAd)
+                ViewUtils.visible(getBinding<ActivityMain2Binding>().loNativeAd)
             } else {
                 AdManager.instance.loadNativeAd(this, SplashAct.nativeCollapsible) { nativeAd ->
-                    if (nativeAd == null) return@loadNativeAd c.l0(getBinding<ActivityMain2Binding>().loNativeAd)
+                    if (nativeAd == null) return@loadNativeAd ViewUtils.gone(getBinding<ActivityMain2Binding>().loNativeAd)
                     val nativeAdView = NativeAdLayoutBinding.inflateAdNativeVideo(layoutInflater).root
                     AdManager.instance.populateNativeAdView(nativeAd, nativeAdView)
                     getBinding<ActivityMain2Binding>().loNativeAd.removeAllViews()
                     getBinding<ActivityMain2Binding>().loNativeAd.addView(nativeAdView)
-                    c.K0(getBinding<ActivityMain2Binding>().loNativeAd)
+                    ViewUtils.visible(getBinding<ActivityMain2Binding>().loNativeAd)
                 }
             }
         } else {
-            c.l0(getBinding<ActivityMain2Binding>().loNativeAd)
+            ViewUtils.gone(getBinding<ActivityMain2Binding>().loNativeAd)
         }
         // The banner is hidden when ads are off, the device is offline, or no banner id is set.
         if (SplashAct.adsEnabled && ConnectivityChecker.isConnected(this) && SplashAct.bannerHome.isNotEmpty()) {
             AppHolder.sharedHelper.showBanner(this, SplashAct.bannerHome, SplashAct.bannerCollapsible) { loaded ->
-                if (loaded) c.K0(getBinding<ActivityMain2Binding>().rlBanner) else c.l0(getBinding<ActivityMain2Binding>().rlBanner)
+                if (loaded) ViewUtils.visible(getBinding<ActivityMain2Binding>().rlBanner) else ViewUtils.gone(getBinding<ActivityMain2Binding>().rlBanner)
             }
         } else {
-            c.l0(getBinding<ActivityMain2Binding>().rlBanner)
+            ViewUtils.gone(getBinding<ActivityMain2Binding>().rlBanner)
         }
 
     }
@@ -289,7 +287,7 @@ class Main2Act : ViewModelActivity<Main2VM, ActivityMain2Binding>() {
     {
 
         // API 33+ asks for READ_MEDIA_IMAGES, older versions for WRITE_EXTERNAL_STORAGE.
-        val permission2Check = if (a0_2.s(33)) {
+        val permission2Check = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             Manifest.permission.READ_MEDIA_IMAGES
         } else {
             Manifest.permission.WRITE_EXTERNAL_STORAGE
@@ -307,7 +305,7 @@ class Main2Act : ViewModelActivity<Main2VM, ActivityMain2Binding>() {
 
     // True once the configured interval since the last interstitial has passed.
     private fun shouldShowInterstitial(): Boolean {
-        val current = q8.d()
+        val current = System.currentTimeMillis()
         val interval = SplashAct.timeShowNewInter
         // The comparison is strict, so an elapsed time exactly equal to the interval (e.g. 30 vs
         // 30) still blocks the ad.

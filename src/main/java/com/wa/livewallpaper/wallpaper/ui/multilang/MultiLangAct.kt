@@ -31,8 +31,8 @@ class MultiLangAct : ViewModelActivity<MultiLangVM, LanguageBaseBinding>() {
         setDefaultLanguage()
         binding.recycler.layoutManager = LinearLayoutManager(this)
         binding2.value
-        com.bumptech.glide.c.D0(binding.imgChooseLang, MultiLangCallback(this, langType - 1))
-        com.bumptech.glide.c.D0(binding.imBack) { finish() }
+        util.ViewUtils.setOnClick(binding.imgChooseLang, MultiLangCallback(this, langType - 1))
+        util.ViewUtils.setOnClick(binding.imBack) { finish() }
         // The duplicate screen shows the second language native ad: the splash's preloaded one, or a
         // fresh load
         val nativeId = if (isDupScreen) SplashAct.nativeLanguage2 else SplashAct.nativeLanguage
@@ -41,11 +41,11 @@ class MultiLangAct : ViewModelActivity<MultiLangVM, LanguageBaseBinding>() {
             val callback = MultiLangCallback(this, if (isDupScreen) 3 else 2)
             if (preloaded != null) callback(preloaded) else AppHolder.secondHelper.loadNativeAd(this, nativeId, callback)
         } else {
-            com.bumptech.glide.c.l0(binding.rlNative)
+            util.ViewUtils.gone(binding.rlNative)
         }
     }
 
     override fun setupObservers() {
-        com.bumptech.glide.d.e0(viewModel.languagesLiveData, this, MultiLangCallback(this, 4))
+        util.LifecycleUtils.observe(viewModel.languagesLiveData, this, MultiLangCallback(this, 4))
     }
 }

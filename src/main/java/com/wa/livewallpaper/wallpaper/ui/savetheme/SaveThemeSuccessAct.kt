@@ -52,7 +52,7 @@ class SaveThemeSuccessAct : ViewModelActivity<SaveThemeSuccessVM, SaveThemeBindi
     override fun setupObservers() = Unit
 
     override fun setupViews() {
-        j6.a0_2.J(this, "#101014")
+        util.ViewUtils.setStatusBarColor(this, "#101014")
         consentManager = ConsentManager.getInstance(this).also { cm ->
             cm.requestConsent(this, AdRevenueListener(this))
         }
@@ -62,7 +62,7 @@ class SaveThemeSuccessAct : ViewModelActivity<SaveThemeSuccessVM, SaveThemeBindi
         if (SplashAct.adsEnabled && ConnectivityChecker.isConnected(this) && SplashAct.nativeSaveThemeSuccess.isNotEmpty()) {
             AppHolder.secondHelper.loadNativeAd(this, SplashAct.nativeSaveThemeSuccess, DispatchLambda(this, 7))
         } else {
-            com.bumptech.glide.c.l0(binding.rlNative)
+            util.ViewUtils.gone(binding.rlNative)
         }
         // With a null intent no image setup runs. Any exception while reading extras or starting
         // image loads is only printed, so the screen still opens.
@@ -77,12 +77,12 @@ class SaveThemeSuccessAct : ViewModelActivity<SaveThemeSuccessVM, SaveThemeBindi
                     3 -> {
                         val binding = (binding as SaveThemeBinding)
 
-                        com.bumptech.glide.c.K0(binding.cvSuccess)
-                        com.bumptech.glide.c.K0(binding.tvCongratulation)
-                        com.bumptech.glide.c.K0(binding.tvContent)
-                        com.bumptech.glide.c.l0(binding.layoutDouble)
-                        com.bumptech.glide.c.l0(binding.tvCongratulation2)
-                        com.bumptech.glide.c.l0(binding.tvContent2)
+                        util.ViewUtils.visible(binding.cvSuccess)
+                        util.ViewUtils.visible(binding.tvCongratulation)
+                        util.ViewUtils.visible(binding.tvContent)
+                        util.ViewUtils.gone(binding.layoutDouble)
+                        util.ViewUtils.gone(binding.tvCongratulation2)
+                        util.ViewUtils.gone(binding.tvContent2)
                         val requestManager = Glide.with(binding.imageSingle.context)
                         requestManager.applyDefaultRequestOptions(RequestOptions().centerCrop())
                         // The two-image branch uses the same request chain, so keep the three
@@ -94,12 +94,12 @@ class SaveThemeSuccessAct : ViewModelActivity<SaveThemeSuccessVM, SaveThemeBindi
                     4 -> {
                         val binding = (binding as SaveThemeBinding)
 
-                        com.bumptech.glide.c.l0(binding.cvSuccess)
-                        com.bumptech.glide.c.l0(binding.tvCongratulation)
-                        com.bumptech.glide.c.l0(binding.tvContent)
-                        com.bumptech.glide.c.K0(binding.layoutDouble)
-                        com.bumptech.glide.c.K0(binding.tvCongratulation2)
-                        com.bumptech.glide.c.K0(binding.tvContent2)
+                        util.ViewUtils.gone(binding.cvSuccess)
+                        util.ViewUtils.gone(binding.tvCongratulation)
+                        util.ViewUtils.gone(binding.tvContent)
+                        util.ViewUtils.visible(binding.layoutDouble)
+                        util.ViewUtils.visible(binding.tvCongratulation2)
+                        util.ViewUtils.visible(binding.tvContent2)
 
                         AnimationUtils.loadAnimation(this, R.anim.slide_up).also { anim ->
                             anim.setAnimationListener(ViewAnimationListener(this, 2))

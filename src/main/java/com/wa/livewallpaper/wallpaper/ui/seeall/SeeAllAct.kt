@@ -37,17 +37,17 @@ class SeeAllAct : ViewModelActivity<SeeAllVM, SeeAllBannerBinding>() {
             }
         }
 
-        com.bumptech.glide.d.e0(viewModel.itemsLiveData, this, SeeAllCallback(this@SeeAllAct, 2))
-        com.bumptech.glide.d.e0(viewModel.stateLiveData, this, SeeAllCallback(this@SeeAllAct, 3))
+        util.LifecycleUtils.observe(viewModel.itemsLiveData, this, SeeAllCallback(this@SeeAllAct, 2))
+        util.LifecycleUtils.observe(viewModel.stateLiveData, this, SeeAllCallback(this@SeeAllAct, 3))
     }
 
     override fun setupViews() {
-        j6.a0_2.J(this, "#101014"); loadBanner()
+        util.ViewUtils.setStatusBarColor(this, "#101014"); loadBanner()
         // categoryName stays empty when the extra is absent.
         this@SeeAllAct.intent?.getStringExtra("TYPE_NAME_CATE")?.let { binding.titleView.text = it; categoryName = it }
         adapter = ThemeImageAdapter().apply { onItemClick = CategoryClickAction(this@SeeAllAct, 7); addLoadStateListener(DispatchLambda.LOAD_STATE_LISTENER_FIRST::invoke) }
         binding.recyclerView.adapter = adapter
-        com.bumptech.glide.c.D0(binding.imBack, SeeAllCallback(this@SeeAllAct, 0))
+        util.ViewUtils.setOnClick(binding.imBack, SeeAllCallback(this@SeeAllAct, 0))
         AppHolder.thirdHelper.attach(this, this)
     }
 
@@ -65,6 +65,6 @@ class SeeAllAct : ViewModelActivity<SeeAllVM, SeeAllBannerBinding>() {
                 e.printStackTrace()
             }
             AppHolder.sharedHelper.showBanner(this, SplashAct.bannerSeeAll, SplashAct.bannerCollapsible, SeeAllCallback(this, 1))
-        } else com.bumptech.glide.c.l0(binding.rlBanner)
+        } else util.ViewUtils.gone(binding.rlBanner)
     }
 }

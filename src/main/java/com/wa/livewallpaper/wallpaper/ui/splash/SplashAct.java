@@ -1,7 +1,7 @@
 package com.wa.livewallpaper.wallpaper.ui.splash;
 
 import com.adjust.sdk.Adjust;
-import com.bumptech.glide.d;
+import util.LifecycleUtils;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
@@ -178,7 +178,7 @@ public final class SplashAct extends ViewModelActivity<SplashVM, AdRelativeBindi
 
     @Override
     public final void setupViews() {
-        j6.a0_2.J(this, "#f5fafd");
+        util.ViewUtils.setStatusBarColor(this, "#f5fafd");
         remoteConfig = RemoteConfigKt.getRemoteConfig(Firebase.INSTANCE);
         // These settings are applied before fetchAndActivate so the fetch uses them.
         FirebaseRemoteConfigSettings configSettings = RemoteConfigKt.remoteConfigSettings(RemoteConfigSettingsDefaults.INSTANCE);
@@ -198,7 +198,7 @@ public final class SplashAct extends ViewModelActivity<SplashVM, AdRelativeBindi
 
     @Override
     public final void setupObservers() {
-        d.e0(viewModel.splashState, this, new SplashStateObserver(this, 2));
+        LifecycleUtils.observe(viewModel.splashState, this, new SplashStateObserver(this, 2));
     }
 
     @Override

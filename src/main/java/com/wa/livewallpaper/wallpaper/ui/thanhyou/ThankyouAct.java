@@ -19,7 +19,7 @@ public final class ThankyouAct extends ViewModelActivity {
 
     @Override
     public final void setupViews() {
-        j6.a0_2.J(this, "#101014");
+        util.ViewUtils.setStatusBarColor(this, "#101014");
     }
 
     @Override

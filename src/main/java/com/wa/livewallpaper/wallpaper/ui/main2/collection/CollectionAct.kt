@@ -5,8 +5,8 @@ import app.base.ViewModelActivity
 import timer.RefreshTimer
 import collection.CollectionLambda
 import com.adjust.sdk.Adjust
-import com.bumptech.glide.c
-import com.bumptech.glide.d
+import util.ViewUtils
+import util.LifecycleUtils
 import com.google.android.gms.ads.nativead.NativeAd
 import com.wa.livewallpaper.wallpaper.App
 import com.wa.livewallpaper.wallpaper.R
@@ -31,13 +31,13 @@ class CollectionAct : ViewModelActivity<CollectionVM, CollectionBinding>() {
     override fun getViewModelClass(): Class<*> = CollectionVM::class.java
 
     override fun setupObservers() {
-        d.e0((viewModel as CollectionVM).liveData, this, CollectionLambda(this, 3))
+        LifecycleUtils.observe((viewModel as CollectionVM).liveData, this, CollectionLambda(this, 3))
     }
 
     override fun setupViews() {
-        j6.a0_2.J(this, "#f5fafd")
+        util.ViewUtils.setStatusBarColor(this, "#f5fafd")
 
-        c.D0((binding as CollectionBinding).imBack) {
+        ViewUtils.setOnClick((binding as CollectionBinding).imBack) {
             finish()
         }
 
@@ -92,7 +92,7 @@ class CollectionAct : ViewModelActivity<CollectionVM, CollectionBinding>() {
         }
 
         // The native slot needs ads enabled, a network connection and the showNativeAd flag. If
-        // any is missing, the container goes to c.l0 instead.
+        // any is missing, the container goes to ViewUtils.gone instead.
         if (SplashAct.adsEnabled && ConnectivityChecker.isNetworkAvailable(this) && SplashAct.useNativeCollapsible) {
             val appHelper = App.instance.appHelper
             // Null when App has no appHelper or it holds no native ad. Both cases fall through to
@@ -114,7 +114,7 @@ class CollectionAct : ViewModelActivity<CollectionVM, CollectionBinding>() {
                     adView
                 )
                 (binding as CollectionBinding).loNativeAd.addView(adView)
-                c.K0((binding as CollectionBinding).loNativeAd)
+                ViewUtils.visible((binding as CollectionBinding).loNativeAd)
             } else {
                 AppHolder.secondHelper.loadNativeAd(
                     this,
@@ -123,7 +123,7 @@ class CollectionAct : ViewModelActivity<CollectionVM, CollectionBinding>() {
                 )
             }
         } else {
-            c.l0((binding as CollectionBinding).loNativeAd)
+            ViewUtils.gone((binding as CollectionBinding).loNativeAd)
         }
 
         // A banner is requested only with a non-empty bannerId. A null sharedHelper turns the call
@@ -136,7 +136,7 @@ class CollectionAct : ViewModelActivity<CollectionVM, CollectionBinding>() {
                 CollectionLambda(this, 2)
             )
         } else {
-            c.l0((binding as CollectionBinding).rlBanner)
+            ViewUtils.gone((binding as CollectionBinding).rlBanner)
         }
     }
 }

@@ -29,7 +29,6 @@ import galtara.tasks.GaltaRaCallback
 import galtara.tasks.DeferredAction
 import galtara.tasks.InterstitialAdLoadedHandler
 import com.adjust.sdk.Adjust
-import com.applovin.impl.q8
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.gms.ads.nativead.NativeAd
 import com.wa.livewallpaper.wallpaper.R
@@ -79,11 +78,11 @@ class GaltaRaAct : ViewModelActivity<GaltaRaVM, NativeAdBinding>() {
     val loadingDialog by lazy { LoadingDialog() }
 
     override fun setupViews() {
-        j6.a0_2.J(this, "#f5fafd")
-        isDarkMode = ContextCompat.checkSelfPermission(this, if (Build.VERSION.SDK_INT >= 33) Manifest.permission.READ_MEDIA_IMAGES
+        util.ViewUtils.setStatusBarColor(this, "#f5fafd")
+        isDarkMode = ContextCompat.checkSelfPermission(this, if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) Manifest.permission.READ_MEDIA_IMAGES
             else Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
         getBinding<NativeAdBinding>().titleText.text = this.intent.getStringExtra("CATE_NAME")
-        com.bumptech.glide.c.D0(getBinding<NativeAdBinding>().imBack, GaltaRaCallback(this, 2))
+        util.ViewUtils.setOnClick(getBinding<NativeAdBinding>().imBack, GaltaRaCallback(this, 2))
         loadAds()
         // Any failure while adding the video feed fragment is only logged, so the rest of setup
         // still runs.
@@ -170,17 +169,17 @@ class GaltaRaAct : ViewModelActivity<GaltaRaVM, NativeAdBinding>() {
 
                 getBinding<NativeAdBinding>().loNativeAd.addView(adNativeVideoBinding.root)
 
-                com.bumptech.glide.c.K0(getBinding<NativeAdBinding>().loNativeAd)
+                util.ViewUtils.visible(getBinding<NativeAdBinding>().loNativeAd)
             } else {
                 AppHolder.secondHelper.loadNativeAd(this, SplashAct.nativeCollapsible, GaltaRaCallback(this, 3))
             }
         } else {
-            com.bumptech.glide.c.l0(getBinding<NativeAdBinding>().loNativeAd)
+            util.ViewUtils.gone(getBinding<NativeAdBinding>().loNativeAd)
         }
         if (SplashAct.adsEnabled && ConnectivityChecker.isConnected(this) && SplashAct.bannerGaltaRa.isNotEmpty()) {
             AppHolder.sharedHelper.showBanner(this, SplashAct.bannerGaltaRa, SplashAct.bannerCollapsible, GaltaRaCallback(this, 4))
         } else {
-            com.bumptech.glide.c.l0(getBinding<NativeAdBinding>().rlBanner)
+            util.ViewUtils.gone(getBinding<NativeAdBinding>().rlBanner)
         }
     }
 
@@ -225,7 +224,7 @@ class GaltaRaAct : ViewModelActivity<GaltaRaVM, NativeAdBinding>() {
     fun isInterstitialDue(): Boolean {
         // The comparison is strict. With the last show at 10000 and an interval of 30000, the
         // check is false at 40000 and true from 40001.
-        return q8.d() - AppHolder.timeLastShowInterAds > SplashAct.timeShowNewInter
+        return System.currentTimeMillis() - AppHolder.timeLastShowInterAds > SplashAct.timeShowNewInter
     }
 
     override fun onResume() {
@@ -251,9 +250,9 @@ class GaltaRaAct : ViewModelActivity<GaltaRaVM, NativeAdBinding>() {
             }
         }
 
-        com.bumptech.glide.d.e0(viewModel.imagesLiveData, this, GaltaRaCallback(this, 5))
+        util.LifecycleUtils.observe(viewModel.imagesLiveData, this, GaltaRaCallback(this, 5))
 
-        com.bumptech.glide.d.e0(viewModel.messageLiveData, this, GaltaRaCallback(this, 6))
+        util.LifecycleUtils.observe(viewModel.messageLiveData, this, GaltaRaCallback(this, 6))
     }
 
     fun showCachedInterstitial(actionAfterAd: () -> Any) {

@@ -8,11 +8,10 @@ import androidx.fragment.app.FragmentTransaction
 import app.base.ViewModelActivity
 import timer.RefreshTimer
 import com.adjust.sdk.Adjust
-import com.applovin.impl.q8
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
-import com.bumptech.glide.c
-import com.bumptech.glide.d
+import util.ViewUtils
+import util.LifecycleUtils
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.gms.ads.nativead.NativeAd
 import com.wa.livewallpaper.wallpaper.App
@@ -44,13 +43,13 @@ class GenerateAct : ViewModelActivity<GenerateVM, GenerateBinding>() {
     val launcher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(), DispatchingListener(this, 20))
 
-    val lazyPicker = d.c0 { GenerateActionLambda(this, 1).invoke() as GenerateDialog }
+    val lazyPicker = lazy { GenerateActionLambda(this, 1).invoke() as GenerateDialog }
 
     /**
      * Typed Lazy, so showAdThenRun gets the same dialog on every call and its isAdded check sees
      * an earlier show.
      */
-    val lazyLoadingDialog: Lazy<LoadingDialog> = d.c0 {
+    val lazyLoadingDialog: Lazy<LoadingDialog> = lazy {
         LoadingDialog()
     }
 
@@ -89,7 +88,7 @@ class GenerateAct : ViewModelActivity<GenerateVM, GenerateBinding>() {
                 // The gap since the last interstitial must strictly exceed interstitialInterval.
                 // An equal gap falls to the else branch and runs without an ad. Here run is not
                 // invoked directly but handed to AdLoadCallback.
-                q8.d() - AppHolder.timeLastShowInterAds > SplashAct.timeShowNewInter -> {
+                System.currentTimeMillis() - AppHolder.timeLastShowInterAds > SplashAct.timeShowNewInter -> {
                     try {
                         // Showing a DialogFragment that is already added throws, so it is shown
                         // only when not already added. A failure is logged and the interstitial is
@@ -125,11 +124,11 @@ class GenerateAct : ViewModelActivity<GenerateVM, GenerateBinding>() {
     override fun getViewModelClass(): Class<*> = GenerateVM::class.java
 
     override fun setupObservers() {
-        d.e0((viewModel as GenerateVM).liveData, this, GenerateAdLambda(this, 6))
+        LifecycleUtils.observe((viewModel as GenerateVM).liveData, this, GenerateAdLambda(this, 6))
     }
 
     override fun setupViews() {
-        j6.a0_2.J(this, "#f5fafd")
+        util.ViewUtils.setStatusBarColor(this, "#f5fafd")
 
         // Both images come from intent extras, PATH for the background and CATE_PATH for the
         // category, and share one transition.
@@ -141,15 +140,15 @@ class GenerateAct : ViewModelActivity<GenerateVM, GenerateBinding>() {
             .transition(transition).skipMemoryCache(false)
             .thumbnail(0.2f).into((binding as GenerateBinding).imCategory)
 
-        c.D0((binding as GenerateBinding).imBack) {
+        ViewUtils.setOnClick((binding as GenerateBinding).imBack) {
             finish()
         }
 
-        c.D0((binding as GenerateBinding).loGenerate, GenerateAdLambda(this, 1))
+        ViewUtils.setOnClick((binding as GenerateBinding).loGenerate, GenerateAdLambda(this, 1))
 
-        c.D0((binding as GenerateBinding).viewBlur, GenerateAdLambda(this, 2))
+        ViewUtils.setOnClick((binding as GenerateBinding).viewBlur, GenerateAdLambda(this, 2))
 
-        c.D0((binding as GenerateBinding).imPickImage, GenerateAdLambda(this, 3))
+        ViewUtils.setOnClick((binding as GenerateBinding).imPickImage, GenerateAdLambda(this, 3))
 
         // Load ads
         loadAds()
@@ -222,7 +221,7 @@ class GenerateAct : ViewModelActivity<GenerateVM, GenerateBinding>() {
                     adView
                 )
                 (binding as GenerateBinding).loNativeAd.addView(adView)
-                c.K0((binding as GenerateBinding).loNativeAd)
+                ViewUtils.visible((binding as GenerateBinding).loNativeAd)
             } else {
                 AppHolder.secondHelper.loadNativeAd(
                     this,
@@ -231,10 +230,10 @@ class GenerateAct : ViewModelActivity<GenerateVM, GenerateBinding>() {
                 )
             }
         } else {
-            c.l0((binding as GenerateBinding).loNativeAd)
+            ViewUtils.gone((binding as GenerateBinding).loNativeAd)
         }
 
-        // Uses bannerIdGenerate, not bannerId. An empty id sends rlBanner to c.l0, and a null
+        // Uses bannerIdGenerate, not bannerId. An empty id sends rlBanner to ViewUtils.gone, and a null
         // sharedHelper makes the call a no-op.
         if (SplashAct.adsEnabled && ConnectivityChecker.isNetworkAvailable(this) && SplashAct.bannerGenerate.isNotEmpty()) {
             AppHolder.sharedHelper?.showBanner(
@@ -244,7 +243,7 @@ class GenerateAct : ViewModelActivity<GenerateVM, GenerateBinding>() {
                 GenerateAdLambda(this, 5)
             )
         } else {
-            c.l0((binding as GenerateBinding).rlBanner)
+            ViewUtils.gone((binding as GenerateBinding).rlBanner)
         }
     }
 

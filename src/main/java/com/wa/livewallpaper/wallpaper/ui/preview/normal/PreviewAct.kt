@@ -101,11 +101,11 @@ class PreviewAct : ViewModelActivity<PreviewVM, ActivityPreviewBinding>() {
                     // extra is absent, cateName stays "" and the normal list is observed.
                     // Observers are attached only when TYPE_IMAGE_PATH is present.
                     if (cateName != "Special") {
-                        com.bumptech.glide.d.e0(viewModel.normalImages, this) { pagingData ->
+                        util.LifecycleUtils.observe(viewModel.normalImages, this) { pagingData ->
                             adapter.submitData(lifecycle, pagingData as PagingData<ItemImage>)
                         }
                     } else {
-                        com.bumptech.glide.d.e0(viewModel.specialImages, this) { pagingData ->
+                        util.LifecycleUtils.observe(viewModel.specialImages, this) { pagingData ->
                             adapter2.submitData(lifecycle, pagingData as PagingData<ImageSpecialUI>)
                         }
                     }
@@ -117,7 +117,7 @@ class PreviewAct : ViewModelActivity<PreviewVM, ActivityPreviewBinding>() {
     }
 
     override fun setupViews() {
-        j6.a0_2.J(this, "#101014")
+        util.ViewUtils.setStatusBarColor(this, "#101014")
         consentInformation = ConsentManager.getInstance(this)
         consentInformation?.requestConsent(this, AdCallbacks(this))
         // Ads are initialised here only if consent already permits requests.
@@ -127,7 +127,7 @@ class PreviewAct : ViewModelActivity<PreviewVM, ActivityPreviewBinding>() {
         // No banner and no countdown start when ads are disabled, the device is offline, or no
         // banner id is configured.
         if (!SplashAct.adsEnabled || !ConnectivityChecker.isConnected(this) || SplashAct.bannerPreview.isEmpty()) {
-            com.bumptech.glide.c.l0(binding.rlBanner)
+            util.ViewUtils.gone(binding.rlBanner)
         } else {
             val vm = viewModel
             val countdown = SplashAct.timeReloadBanner
@@ -154,11 +154,11 @@ class PreviewAct : ViewModelActivity<PreviewVM, ActivityPreviewBinding>() {
                 if (typeName != null) {
                     binding.tvCateName.text = typeName
                     if (typeName != "Special") {
-                        com.bumptech.glide.c.K0(binding.rcPreview)
-                        com.bumptech.glide.c.n0(binding.rcPreview2)
+                        util.ViewUtils.visible(binding.rcPreview)
+                        util.ViewUtils.invisible(binding.rcPreview2)
                     } else {
-                        com.bumptech.glide.c.n0(binding.rcPreview)
-                        com.bumptech.glide.c.K0(binding.rcPreview2)
+                        util.ViewUtils.invisible(binding.rcPreview)
+                        util.ViewUtils.visible(binding.rcPreview2)
                     }
                 }
                 val imagePath = it.getStringExtra("TYPE_IMAGE_PATH")
@@ -322,7 +322,7 @@ class PreviewAct : ViewModelActivity<PreviewVM, ActivityPreviewBinding>() {
             return
         }
 
-        // An interstitial is skipped when q8.d() minus the last show time is at most
+        // An interstitial is skipped when System.currentTimeMillis() minus the last show time is at most
         // SplashAct.timeShowNewInter, so ads are spaced out. In that case the action runs at once.
         if (System.currentTimeMillis() - AppHolder.timeLastShowInterAds <= SplashAct.timeShowNewInter) {
             action()

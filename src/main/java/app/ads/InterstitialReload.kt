@@ -1,4 +1,4 @@
-package com.unity3d.services.ads.operation.load
+package app.ads
 
 import com.wa.livewallpaper.wallpaper.ui.preview.double_.PreviewDoubleAct
 import com.wa.livewallpaper.wallpaper.ui.preview.normal.PreviewAct
@@ -8,7 +8,7 @@ import com.wa.livewallpaper.wallpaper.ui.savetheme.SaveThemeSuccessAct
  * The interstitial retry: loads the screen's interstitial again. kind fixes act's type: 13
  * PreviewDoubleAct, 14 PreviewAct, any other SaveThemeSuccessAct.
  */
-class a_2(private val act: Any, private val kind: Int) : Runnable {
+class InterstitialReload(private val act: Any, private val kind: Int) : Runnable {
     override fun run() {
         when (kind) {
             13 -> (act as PreviewDoubleAct).loadInterstitialAd()

@@ -1,14 +1,13 @@
-package com.applovin.mediation.nativeAds
+package app.dialog
 
 import android.view.View
-import app.dialog.RatingDialog
 import com.wa.livewallpaper.wallpaper.ui.savetheme.SaveThemeSuccessAct
 
 /**
  * Click listener. kind 2: RatingDialog's close button dismisses it; any other kind:
  * SaveThemeSuccessAct's continue button leaves the screen as Back does.
  */
-class a_2(private val target: Any, private val kind: Int) : View.OnClickListener {
+class CloseClickListener(private val target: Any, private val kind: Int) : View.OnClickListener {
     override fun onClick(view: View) {
         when (kind) {
             2 -> (target as RatingDialog).dismiss()

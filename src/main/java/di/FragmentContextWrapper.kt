@@ -1,4 +1,4 @@
-package a4
+package di
 
 import android.content.Context
 import android.content.ContextWrapper
@@ -6,6 +6,6 @@ import android.view.LayoutInflater
 import androidx.fragment.app.Fragment
 
 /** Hilt's FragmentContextWrapper: the fragment's context. */
-class k_2(base: Context?, val fragment: Fragment) : ContextWrapper(base) {
+class FragmentContextWrapper(base: Context?, val fragment: Fragment) : ContextWrapper(base) {
     constructor(inflater: LayoutInflater, fragment: Fragment) : this(inflater.context, fragment)
 }

@@ -1,4 +1,4 @@
-package com.unity3d.services.ads.gmascar.managers
+package t2
 
 import com.wa.livewallpaper.wallpaper.ui.intro.IntroAct
 import com.wa.livewallpaper.wallpaper.ui.main2.generate.GenerateAct
@@ -8,7 +8,7 @@ import dialog.LoadingAdDialog
  * After an interstitial load: the screen's loading dialog is dismissed, then next runs. kind
  * fixes act's type: 14 IntroAct, 16 GenerateAct; other kinds only run next.
  */
-class a_2(private val kind: Int, private val act: Any, private val next: Function0<*>) : Runnable {
+class DismissLoadingThenRun(private val kind: Int, private val act: Any, private val next: Function0<*>) : Runnable {
     override fun run() {
         when (kind) {
             14 -> (act as IntroAct).adDialog.let { if ((it as LoadingAdDialog).isAdded) it.dismiss() }

@@ -1,6 +1,6 @@
-package z3
+package di
 
 import androidx.lifecycle.ViewModelProvider
 
 /** Hilt's InternalFactoryFactory: the view-model keys and the factory that builds them. */
-class c(val a: Set<String>, val b: ViewModelProvider.Factory)
+class InternalFactoryFactory(val keySet: Set<String>, val factory: ViewModelProvider.Factory)

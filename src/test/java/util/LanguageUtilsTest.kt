@@ -1,4 +1,4 @@
-package com.bumptech.glide
+package util
 
 import android.app.Activity
 import android.app.Application
@@ -11,16 +11,16 @@ import org.robolectric.RobolectricTestRunner
 import java.util.Locale
 
 @RunWith(RobolectricTestRunner::class)
-class LocaleHelperTest {
+class LanguageUtilsTest {
 
     @Test
     fun chosenLanguageIsSavedAndAppliedToTheResources() {
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-        d.M(activity, "es-rAR")
+        LanguageUtils.saveLanguage(activity, "es-rAR")
         assertEquals(Locale("es", "AR"), activity.resources.configuration.locales[0])
 
         val app = ApplicationProvider.getApplicationContext<Application>()
-        d.h0(app)
+        LanguageUtils.applySavedLanguage(app)
         assertEquals(Locale("es", "AR"), app.resources.configuration.locales[0])
         assertEquals(Locale("es", "AR"), Locale.getDefault())
     }
@@ -28,8 +28,8 @@ class LocaleHelperTest {
     @Test
     fun aCodeWithoutRegionIsALanguageAlone() {
         val app = ApplicationProvider.getApplicationContext<Application>()
-        d.M(Robolectric.buildActivity(Activity::class.java).setup().get(), "fil")
-        d.h0(app)
+        LanguageUtils.saveLanguage(Robolectric.buildActivity(Activity::class.java).setup().get(), "fil")
+        LanguageUtils.applySavedLanguage(app)
         assertEquals(Locale("fil"), app.resources.configuration.locales[0])
     }
 }

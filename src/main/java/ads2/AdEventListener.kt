@@ -1,9 +1,7 @@
-package com.applovin.impl
+package ads2
 
 import android.content.Context
 import android.os.Bundle
-import ads2.AdManager2
-import ads2.InterstitialLoader
 import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustAdRevenue
 import com.google.android.gms.ads.AdValue
@@ -19,7 +17,7 @@ import com.wa.livewallpaper.wallpaper.ui.splash.SplashAct
  * (target an InterstitialAd, owner an InterstitialLoader) and kind 10 (target the overlay's
  * AdView, owner an AdManager2): paid events, reported to Adjust and to Firebase Analytics.
  */
-class c9(private val target: Any, private val kind: Int, private val owner: Any, private val context: Context) :
+class AdEventListener(private val target: Any, private val kind: Int, private val owner: Any, private val context: Context) :
     NativeAd.OnNativeAdLoadedListener, OnPaidEventListener {
 
     @Suppress("UNCHECKED_CAST")

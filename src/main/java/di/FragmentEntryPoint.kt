@@ -1,0 +1,4 @@
+package di
+
+/** Hilt's FragmentEntryPoint. */
+interface FragmentEntryPoint

@@ -1,4 +1,0 @@
-package z3
-
-/** Hilt's FragmentEntryPoint. */
-interface b
