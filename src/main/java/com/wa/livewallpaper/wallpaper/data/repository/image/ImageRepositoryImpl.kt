@@ -45,7 +45,7 @@ class ImageRepositoryImpl {
             // Any failure yields an empty list, including a null Gson result, which throws inside
             // map and is caught here.
             try{
-                val listType = `ImageRepositoryImpl$Companion$getNewData$categoryListType$1`().type
+                val listType = NewImagesListType().type
                 val cateList = Gson().fromJson<List<CategoryImageEntities>>(getNew,listType)
                 return ArrayList(cateList.map { it.toUIModel() })
             }catch (ex: Exception){
@@ -57,7 +57,7 @@ class ImageRepositoryImpl {
         fun parseImageList(): ArrayList<CategoryUI> {
             val getNew = FirebaseRemoteConfig.getInstance().getString("image")
             try{
-                val listType = `ImageRepositoryImpl$Companion$getDataFromRemote$categoryListType$1`().type
+                val listType = ImageListType().type
                 val cateList = Gson().fromJson<List<CategoryImageEntities>>(getNew,listType)
                 return ArrayList(cateList.map { it.toUIModel() })
             }catch (ex: Exception){
@@ -79,7 +79,7 @@ class ImageRepositoryImpl {
         fun parseDoubleImages(): ArrayList<DoubleUI> {
             val getNew = FirebaseRemoteConfig.getInstance().getString("image_double")
             try {
-                val listType = `ImageRepositoryImpl$Companion$getImageDoubleFromRemote$categoryListType$1`().type
+                val listType = DoubleImagesListType().type
                 val cateList = Gson().fromJson<List<DoubleEntities>>(getNew, listType)
                 return ArrayList(cateList.map { it.toDoubleUIModel() })
             } catch (ex: Exception) {
@@ -91,7 +91,7 @@ class ImageRepositoryImpl {
         fun parseSpecialImages(): ArrayList<SpecialUI> {
             val getNew = FirebaseRemoteConfig.getInstance().getString("image_special")
             try {
-                val listType = `ImageRepositoryImpl$Companion$getImageSpecialFromRemote$categoryListType$1`().type
+                val listType = SpecialImagesListType().type
                 val cateList = Gson().fromJson<List<SpecialEntities>>(getNew, listType)
                 return ArrayList(cateList.map { it.toSpecialUIModel() })
             } catch (ex: Exception) {

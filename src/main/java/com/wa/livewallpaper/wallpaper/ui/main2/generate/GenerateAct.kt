@@ -3,7 +3,7 @@ package com.wa.livewallpaper.wallpaper.ui.main2.generate
 import android.content.Intent
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.core.view.inputmethod.DispatchingListener
+import generate.GalleryPickResultCallback
 import androidx.fragment.app.FragmentTransaction
 import app.base.ViewModelActivity
 import timer.RefreshTimer
@@ -41,7 +41,7 @@ class GenerateAct : ViewModelActivity<GenerateVM, GenerateBinding>() {
      * property initializer.
      */
     val launcher: ActivityResultLauncher<Intent> =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), DispatchingListener(this, 20))
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), GalleryPickResultCallback(this, 20))
 
     val lazyPicker = lazy { GenerateActionLambda(this, 1).invoke() as GenerateDialog }
 

@@ -8,5 +8,5 @@ import java.util.List;
 /**
  * This subclass keeps List<CategoryImageEntities> at runtime so Gson can build that generic list.
  */
-public final class ImageRepositoryImpl$Companion$getDataFromRemote$categoryListType$1 extends TypeToken<List<? extends CategoryImageEntities>> {
+public final class ImageListType extends TypeToken<List<? extends CategoryImageEntities>> {
 }

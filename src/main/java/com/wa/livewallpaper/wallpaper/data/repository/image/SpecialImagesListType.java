@@ -8,5 +8,5 @@ import java.util.List;
 /**
  * This subclass keeps List<SpecialEntities> at runtime so Gson can build that generic list.
  */
-public final class ImageRepositoryImpl$Companion$getImageSpecialFromRemote$categoryListType$1 extends TypeToken<List<? extends SpecialEntities>> {
+public final class SpecialImagesListType extends TypeToken<List<? extends SpecialEntities>> {
 }

@@ -8,5 +8,5 @@ import java.util.List;
 /**
  * This subclass keeps List<DoubleEntities> at runtime so Gson can build that generic list.
  */
-public final class ImageRepositoryImpl$Companion$getImageDoubleFromRemote$categoryListType$1 extends TypeToken<List<? extends DoubleEntities>> {
+public final class DoubleImagesListType extends TypeToken<List<? extends DoubleEntities>> {
 }

@@ -1,4 +1,4 @@
-package androidx.core.view.inputmethod
+package generate
 
 import android.app.Activity
 import android.database.Cursor
@@ -14,7 +14,7 @@ import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 
 // GenerateAct's gallery-pick result (constructed with kind 20); the library callbacks once merged
 // into this class are gone.
-class DispatchingListener(
+class GalleryPickResultCallback(
     @JvmField val target: Any,
     @JvmField val kind: Int,
 ) : ActivityResultCallback<ActivityResult> {

@@ -8,5 +8,5 @@ import java.util.List;
 /**
  * This subclass keeps List<CategoryImageEntities> at runtime for Gson deserialization of the list.
  */
-public final class ImageRepositoryImpl$Companion$getNewData$categoryListType$1 extends TypeToken<List<? extends CategoryImageEntities>> {
+public final class NewImagesListType extends TypeToken<List<? extends CategoryImageEntities>> {
 }
