@@ -22,9 +22,8 @@ class GalleryPickResultCallback(
     /**
      * Acts only on RESULT_OK with non-null data. A cancelled pick leaves every view untouched.
      */
-    override fun onActivityResult(output: ActivityResult) {
+    override fun onActivityResult(result: ActivityResult) {
         val activity = target as com.wa.livewallpaper.wallpaper.ui.main2.generate.GenerateAct
-        val result = output as androidx.activity.result.ActivityResult
         if (result.resultCode == Activity.RESULT_OK && result.data != null) {
             val selectedImage = result.data?.data
             var imagePath: String? = null

@@ -66,7 +66,7 @@ class GenerateAdLambda(
         // Only kind 5 uses the flag; every other kind ignores it and reloads ads.
         when (kind) {
             5 -> {
-                val banner = (activity.binding as GenerateBinding).rlBanner
+                val banner = activity.binding.rlBanner
                 if (!z) ViewUtils.gone(banner) else ViewUtils.visible(banner)
             }
             else -> {

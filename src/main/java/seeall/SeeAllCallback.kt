@@ -5,7 +5,6 @@ import androidx.paging.PagingData
 import app.model.ItemImage
 import util.ViewUtils
 import com.wa.livewallpaper.wallpaper.ui.seeall.SeeAllAct
-import app.databinding.SeeAllBannerBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import logging.AppLog
@@ -45,10 +44,10 @@ class SeeAllCallback(@JvmField val activity: SeeAllAct, @JvmField val kind: Int)
             1->{
                 AppLog.logger.log("Buthh: adLoaded ${adLoaded}")
                 if (adLoaded){
-                    ViewUtils.visible((activity.binding as SeeAllBannerBinding).rlBanner)
+                    ViewUtils.visible(activity.binding.rlBanner)
                 }
                 else{
-                    ViewUtils.gone((activity.binding as SeeAllBannerBinding).rlBanner)
+                    ViewUtils.gone(activity.binding.rlBanner)
                 }
             }
             else->{

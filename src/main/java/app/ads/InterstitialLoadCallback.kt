@@ -10,7 +10,6 @@ import com.wa.livewallpaper.wallpaper.ui.preview.double_.PreviewDoubleAct
 import com.wa.livewallpaper.wallpaper.ui.preview.normal.PreviewAct
 import com.wa.livewallpaper.wallpaper.ui.savetheme.SaveThemeSuccessAct
 import com.wa.livewallpaper.wallpaper.ui.splash.SplashAct
-import com.wa.livewallpaper.wallpaper.ui.splash.SplashVM
 import java.util.concurrent.TimeUnit
 import preview.handlers.PreviewAdListener
 import preview.helpers.AdCallbacks
@@ -80,7 +79,7 @@ class InterstitialLoadCallback(val target: Any, val kind: Int) : InterstitialAdL
                     act.loadInterstitialAd()
                 } else {
                     act.interstitialAd = null
-                    (act.viewModel as SplashVM).setDelay(SplashAct.DEFAULT_DELAY)
+                    act.viewModel.setDelay(SplashAct.DEFAULT_DELAY)
                 }
             }
         }
@@ -117,7 +116,7 @@ class InterstitialLoadCallback(val target: Any, val kind: Int) : InterstitialAdL
                 AppLog.instance.log("But: Ad was loaded.")
                 val act = target as SplashAct
                 act.interstitialAd = interstitialAd
-                (act.viewModel as SplashVM).setDelay(0L)
+                act.viewModel.setDelay(0L)
                 act.loadAttempts = 0
                 act.interstitialAd?.onPaidEventListener = SplashSetupListener(act)
             }

@@ -24,14 +24,6 @@ abstract class ViewModelActivity<VM : BaseViewModel, B : ViewDataBinding> : Base
     abstract fun getLayoutId(): Int
     abstract fun getViewModelClass(): Class<*>
 
-    @Suppress("UNCHECKED_CAST")
-    @JvmName("getBindingAs")
-    fun <T> getBinding(): T = binding as T
-
-    @Suppress("UNCHECKED_CAST")
-    @JvmName("getViewModelAs")
-    fun <T> getViewModel(): T = viewModel as T
-
     /**
      * touchEnabled is always true, so every event reaches the normal dispatch.
      */

@@ -4,7 +4,6 @@ import androidx.recyclerview.widget.GridLayoutManager
 import app.category.CategoryClickAction
 import app.ui.adapter.CategoryAdapter
 import com.wa.livewallpaper.wallpaper.ui.main2.galtara.GaltaRaAct
-import app.databinding.NativeAdBinding
 
 /**
  * Builds the adapter, attaches it to the screen's RecyclerView and returns that same instance.
@@ -14,8 +13,8 @@ class AdapterInitializer(private val activity: GaltaRaAct) : () -> CategoryAdapt
         val adapter = CategoryAdapter()
         adapter.onItemClick = CategoryClickAction(activity, 5)
         // The layout gives the list no layout manager: the styles show as a two-column grid.
-        (activity.binding as NativeAdBinding).recyclerView.layoutManager = GridLayoutManager(activity, 2)
-        (activity.binding as NativeAdBinding).recyclerView.adapter = adapter
+        activity.binding.recyclerView.layoutManager = GridLayoutManager(activity, 2)
+        activity.binding.recyclerView.adapter = adapter
         return adapter
     }
 }

@@ -151,7 +151,7 @@ class GaltaRaCallback(private val activity: GaltaRaAct, private val kind: Int) :
                 // Native ad loaded, or null when none is available
                 val nativeAd = arg as NativeAd?
                 if (nativeAd != null) {
-                    (activity.binding as NativeAdBinding).loNativeAd.removeAllViews()
+                    activity.binding.loNativeAd.removeAllViews()
 
                     // Existing views were removed above, so repeated loads do not stack native ads
                     // in loNativeAd.
@@ -160,10 +160,10 @@ class GaltaRaCallback(private val activity: GaltaRaAct, private val kind: Int) :
                     val adView = adViewBinding.root
                     adsManager.populateNativeAdView(nativeAd, adView)
 
-                    (activity.binding as NativeAdBinding).loNativeAd.addView(adView)
-                    util.ViewUtils.visible((activity.binding as NativeAdBinding).loNativeAd)
+                    activity.binding.loNativeAd.addView(adView)
+                    util.ViewUtils.visible(activity.binding.loNativeAd)
                 } else {
-                    util.ViewUtils.gone((activity.binding as NativeAdBinding).loNativeAd)
+                    util.ViewUtils.gone(activity.binding.loNativeAd)
                 }
             }
             4 -> {

@@ -2,7 +2,6 @@ package app.multilang.actions
 
 import com.wa.livewallpaper.wallpaper.ui.multilang.MultiLangAct
 import app.category.CategoryClickAction
-import app.databinding.LanguageBaseBinding
 import app.ui.adapter.LanguageAdapter
 
 /**
@@ -10,5 +9,5 @@ import app.ui.adapter.LanguageAdapter
  */
 fun MultiLangAct.initAdapter() = LanguageAdapter().apply {
     onLanguageSelected = CategoryClickAction(this@initAdapter, 6)
-    (binding as LanguageBaseBinding).recycler.adapter = this
+    binding.recycler.adapter = this
 }

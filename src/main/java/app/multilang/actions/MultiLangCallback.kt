@@ -8,7 +8,6 @@ import com.wa.livewallpaper.wallpaper.ui.intro.IntroAct
 import com.wa.livewallpaper.wallpaper.ui.main.MainAct
 import com.wa.livewallpaper.wallpaper.ui.multilang.MultiLangAct
 import com.wa.livewallpaper.wallpaper.ui.splash.SplashAct
-import app.databinding.LanguageBaseBinding
 import app.databinding.NativeAdLayoutBinding
 import app.model.LanguageUI
 import app.prefs.AppHolder
@@ -35,7 +34,7 @@ class MultiLangCallback(
     // Shows the native ad, or hides the ad area when none was loaded
     private fun MultiLangAct.showNativeAd(nativeAd: NativeAd?) {
         if (nativeAd != null) {
-            (binding as LanguageBaseBinding).container.removeAllViews()
+            binding.container.removeAllViews()
 
             // The layout variant is read from SplashAct each time an ad arrives.
             val binding = if (!SplashAct.isSmallNative) NativeAdLayoutBinding.inflateAdNativeVideo(layoutInflater)
@@ -44,9 +43,9 @@ class MultiLangCallback(
             // The container was emptied first, so a newly loaded ad replaces the earlier one
             // instead of stacking.
             AppHolder.secondHelper.populateNativeAdView(nativeAd, binding.root as NativeAdView)
-            (this.binding as LanguageBaseBinding).container.addView(binding.root)
+            this.binding.container.addView(binding.root)
 
-        } else util.ViewUtils.gone((binding as LanguageBaseBinding).rlNative)
+        } else util.ViewUtils.gone(binding.rlNative)
     }
 
     private fun MultiLangAct.onClick(view: View) {

@@ -6,7 +6,6 @@ import app.dialog.SuccessDialog
 import com.google.android.gms.ads.nativead.NativeAd
 import com.wa.livewallpaper.wallpaper.R
 import com.wa.livewallpaper.wallpaper.ui.main.MainAct
-import app.databinding.ActivityMainBinding
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -18,32 +17,32 @@ class MainScreenUpdater(val act: MainAct, val kind: Int) : Lambda<Unit>(1), (Any
             0 -> {
                 val ad = p1 as NativeAd?
                 when (ad) {
-                    null -> util.ViewUtils.gone((act.binding as ActivityMainBinding).loNativeAd)
+                    null -> util.ViewUtils.gone(act.binding.loNativeAd)
                     else -> {
                         // Old views are cleared first so the container holds one ad view at a
                         // time.
-                        (act.binding as ActivityMainBinding).loNativeAd.removeAllViews()
+                        act.binding.loNativeAd.removeAllViews()
                         val nativeAdView = NativeAdCollapsibleBinding.inflate(act.layoutInflater)
                         // The ad is bound into the inflated view before that view is attached.
                         AdManager.instance.populateNativeAdView(
                             ad,
                             nativeAdView.root,
                         )
-                        (act.binding as ActivityMainBinding).loNativeAd.addView(nativeAdView.root)
-                        util.ViewUtils.visible((act.binding as ActivityMainBinding).loNativeAd)
+                        act.binding.loNativeAd.addView(nativeAdView.root)
+                        util.ViewUtils.visible(act.binding.loNativeAd)
                     }
                 }
             }
 
             1 -> {
                 val shouldShow = p1 as Boolean
-                if (!shouldShow) util.ViewUtils.gone((act.binding as ActivityMainBinding).rlBanner) else util.ViewUtils.visible((act.binding as ActivityMainBinding).rlBanner)
+                if (!shouldShow) util.ViewUtils.gone(act.binding.rlBanner) else util.ViewUtils.visible(act.binding.rlBanner)
             }
 
             2 -> {
                 val i = (p1 as Number).toInt()
                 // false jumps straight to page i with no scroll animation.
-                (act.binding as ActivityMainBinding).viewPager.setCurrentItem(i, false)
+                act.binding.viewPager.setCurrentItem(i, false)
             }
 
             3 -> {

@@ -34,14 +34,14 @@ class DownloadAct : ViewModelActivity<DownloadVM, FeedBaseBinding>() {
             downloadVM.downloads.postValue(downloadVM.downloadRepo.getDownloads())
         }
 
-        util.LifecycleUtils.observe((viewModel as DownloadVM).downloads, this, DispatchLambda(this, 1))
+        util.LifecycleUtils.observe(viewModel.downloads, this, DispatchLambda(this, 1))
     }
 
     override fun setupViews() {
         util.ViewUtils.setStatusBarColor(this, "#121212")
-        (binding as FeedBaseBinding).imageFirst.setOnClickListener { finish() }
-        (binding as FeedBaseBinding).buttonAction.setOnClickListener { finish() }
-        (binding as FeedBaseBinding).recyclerView.adapter = adapter
+        binding.imageFirst.setOnClickListener { finish() }
+        binding.buttonAction.setOnClickListener { finish() }
+        binding.recyclerView.adapter = adapter
 
         AppHolder.thirdHelper.attach(this, this)
     }

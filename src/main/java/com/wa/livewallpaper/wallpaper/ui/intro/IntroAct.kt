@@ -49,7 +49,7 @@ class IntroAct : ViewModelActivity<IntroViewModel, IntroBindingBase>() {
         introViewModel.viewModelScope.launch(Dispatchers.IO) {
 
         }
-        util.LifecycleUtils.observe((viewModel as IntroViewModel).introItems, this, IntroActionHandler(this, 3))
+        util.LifecycleUtils.observe(viewModel.introItems, this, IntroActionHandler(this, 3))
     }
 
     override fun setupViews() {
@@ -58,17 +58,17 @@ class IntroAct : ViewModelActivity<IntroViewModel, IntroBindingBase>() {
         // Pager setup errors are printed and swallowed so the buttons, native ad and banner below
         // are still set up.
         runCatching {
-            (binding as IntroBindingBase).viewPager.apply {
+            binding.viewPager.apply {
                 val pager = this
                 pager.adapter = this@IntroAct.adapter.value
                 pager.registerOnPageChangeCallback(IntroPageListener(this@IntroAct))
-                val tabLayout = (binding as IntroBindingBase).dotsIndicator
+                val tabLayout = binding.dotsIndicator
                 tabLayout.setViewPager2(pager)
             }
         }.onFailure { it.printStackTrace() }
 
-        util.ViewUtils.setOnClick((binding as IntroBindingBase).icCloseAd, IntroActionHandler(this, 0))
-        util.ViewUtils.setOnClick((binding as IntroBindingBase).tvNext, IntroActionHandler(this, 1))
+        util.ViewUtils.setOnClick(binding.icCloseAd, IntroActionHandler(this, 0))
+        util.ViewUtils.setOnClick(binding.tvNext, IntroActionHandler(this, 1))
 
         // The native ad is shown only when ads are enabled, the device is online and an intro ad
         // id is set; otherwise rlNative goes to ViewUtils.gone.
@@ -79,14 +79,14 @@ class IntroAct : ViewModelActivity<IntroViewModel, IntroBindingBase>() {
             val adResIntro = App.instance.appHelper
             val nativeAd = adResIntro?.introNativeAd as NativeAd?
             if (nativeAd != null) {
-                (binding as IntroBindingBase).frNative.removeAllViews()
+                binding.frNative.removeAllViews()
                 // Without isSmallNative the full layout is used over the compact one.
                 val nativeAdLayoutBinding = if (!SplashAct.isSmallNative)
                     NativeAdLayoutBinding.inflateAdNativeVideo(layoutInflater)
                 else
                     NativeAdLayoutBinding.inflateAdsNative(layoutInflater)
                 AdManager.instance.populateNativeAdView(nativeAd, nativeAdLayoutBinding.root as NativeAdView)
-                (binding as IntroBindingBase).frNative.addView(nativeAdLayoutBinding.root)
+                binding.frNative.addView(nativeAdLayoutBinding.root)
             } else {
                 AdManager.instance.loadNativeAd(
                     this@IntroAct,
@@ -95,7 +95,7 @@ class IntroAct : ViewModelActivity<IntroViewModel, IntroBindingBase>() {
                 )
             }
         } else {
-            util.ViewUtils.gone((binding as IntroBindingBase).rlNative)
+            util.ViewUtils.gone(binding.rlNative)
         }
 
         AppHolder.thirdHelper.attach(this, this)

@@ -85,8 +85,8 @@ class MainAct : ViewModelActivity<MainVM, ActivityMainBinding>(), NavigationView
     override fun getViewModelClass(): Class<out BaseViewModel> = MainVM::class.java
 
     override fun setupObservers() {
-        util.LifecycleUtils.observe((viewModel as MainVM).healthLiveData, this, MainScreenUpdater(this, 3))
-        util.LifecycleUtils.observe((viewModel as MainVM).loadingLiveData, this, MainScreenUpdater(this, 4))
+        util.LifecycleUtils.observe(viewModel.healthLiveData, this, MainScreenUpdater(this, 3))
+        util.LifecycleUtils.observe(viewModel.loadingLiveData, this, MainScreenUpdater(this, 4))
     }
 
     override fun setupViews() {
@@ -100,17 +100,17 @@ class MainAct : ViewModelActivity<MainVM, ActivityMainBinding>(), NavigationView
         if (!ConnectivityChecker.isConnected(this)) {
             loadingDialog.show(this@MainAct.supportFragmentManager, null)
         }
-        (binding as ActivityMainBinding).viewPager.adapter = pagerAdapter as MainPagerAdapter
-        (binding as ActivityMainBinding).viewPager.isUserInputEnabled = true
-        (binding as ActivityMainBinding).viewPager.offscreenPageLimit = 5
-        (binding as ActivityMainBinding).viewPager.registerOnPageChangeCallback(MainPageChangeCallback(this))
-        (binding as ActivityMainBinding).tabBar.onClickTab = MainScreenUpdater(this, 2)
+        binding.viewPager.adapter = pagerAdapter as MainPagerAdapter
+        binding.viewPager.isUserInputEnabled = true
+        binding.viewPager.offscreenPageLimit = 5
+        binding.viewPager.registerOnPageChangeCallback(MainPageChangeCallback(this))
+        binding.tabBar.onClickTab = MainScreenUpdater(this, 2)
         // Main2Act opens this screen on the page its tapped style names.
-        (binding as ActivityMainBinding).viewPager.setCurrentItem(intent.getIntExtra("POSITION", 0), false)
+        binding.viewPager.setCurrentItem(intent.getIntExtra("POSITION", 0), false)
 
-        setSupportActionBar((binding as ActivityMainBinding).toolbar)
+        setSupportActionBar(binding.toolbar)
         val customToolbar =
-            LayoutInflater.from(this).inflate(R.layout.custom_toolbar, (binding as ActivityMainBinding).toolbar, false)
+            LayoutInflater.from(this).inflate(R.layout.custom_toolbar, binding.toolbar, false)
         val tvAppName = customToolbar.findViewById<TextView>(R.id.tvAppName)!!
         // The gradient spans the measured text width: a 200px-wide title gives a shader from x=0
         // to x=200, and MIRROR reflects it beyond that. If parseColor or the shader fails, the
@@ -130,20 +130,20 @@ class MainAct : ViewModelActivity<MainVM, ActivityMainBinding>(), NavigationView
         }
         // isSelected is what lets a TextView with marquee ellipsize scroll.
         tvAppName.isSelected = true
-        (binding as ActivityMainBinding).toolbar.addView(customToolbar)
-        (binding as ActivityMainBinding).toolbar.setNavigationIcon(R.drawable.ic_menu)
+        binding.toolbar.addView(customToolbar)
+        binding.toolbar.setNavigationIcon(R.drawable.ic_menu)
         // Hides the default title, since the custom view already shows the app name.
         supportActionBar?.setDisplayShowTitleEnabled(false)
 
         val toggle = ActionBarDrawerToggle(
             this@MainAct,
-            (binding as ActivityMainBinding).drawerLayout,
-            (binding as ActivityMainBinding).toolbar,
+            binding.drawerLayout,
+            binding.toolbar,
             R.string.open_nav,
             R.string.close_nav
         )
-        (binding as ActivityMainBinding).drawerLayout.addDrawerListener(toggle)
-        (binding as ActivityMainBinding).navView.setNavigationItemSelectedListener(this)
+        binding.drawerLayout.addDrawerListener(toggle)
+        binding.navView.setNavigationItemSelectedListener(this)
         // Syncing after the listener is attached makes the toggle icon match the drawer's current
         // open state.
         toggle.syncState()
@@ -161,7 +161,7 @@ class MainAct : ViewModelActivity<MainVM, ActivityMainBinding>(), NavigationView
                     nativeAdId = SplashAct.nativeFullscreen
                     option = SplashAct.numberNativeFullScreen
                     hostActivity = this@MainAct
-                    container = (binding as ActivityMainBinding).videoFeedContentFragment
+                    container = binding.videoFeedContentFragment
                 }
                 fragmentTransaction?.replace(R.id.video_feed_content_fragment, videoFeedFragment!!)
                 fragmentTransaction?.commit()
@@ -175,7 +175,7 @@ class MainAct : ViewModelActivity<MainVM, ActivityMainBinding>(), NavigationView
         // chain (as after the fullscreen ad closes) at once.
         if (AppHolder.sharedPreferences.getBoolean("FIRST_INSTALL", true)) {
             (optionsDialog.value as SuccessDialog).show(supportFragmentManager, null)
-            lifecycleScope.launch { delay(SplashAct.timeFirstLoadData); (viewModel as MainVM).loadingLiveData.value = true }
+            lifecycleScope.launch { delay(SplashAct.timeFirstLoadData); viewModel.loadingLiveData.value = true }
         } else {
             MainActAction(this, 2)()
         }
@@ -287,7 +287,7 @@ class MainAct : ViewModelActivity<MainVM, ActivityMainBinding>(), NavigationView
             }
         }
 
-        (binding as ActivityMainBinding).drawerLayout.closeDrawer(GravityCompat.START)
+        binding.drawerLayout.closeDrawer(GravityCompat.START)
         // Returning false leaves the tapped item unchecked in the drawer.
         return false
     }
@@ -326,11 +326,11 @@ class MainAct : ViewModelActivity<MainVM, ActivityMainBinding>(), NavigationView
             // nativeCollapsible.
             val nativeAd = adResBanner?.nativeAd as NativeAd?
             if (nativeAd != null) {
-                (binding as ActivityMainBinding).loNativeAd.removeAllViews()
+                binding.loNativeAd.removeAllViews()
                 val nativeAdCollapsibleBinding = NativeAdCollapsibleBinding.inflate(layoutInflater)
                 AppHolder.secondHelper.populateNativeAdView(nativeAd, nativeAdCollapsibleBinding.root)
-                (binding as ActivityMainBinding).loNativeAd.addView(nativeAdCollapsibleBinding.root)
-                util.ViewUtils.visible((binding as ActivityMainBinding).loNativeAd)
+                binding.loNativeAd.addView(nativeAdCollapsibleBinding.root)
+                util.ViewUtils.visible(binding.loNativeAd)
             } else {
                 AppHolder.secondHelper.loadNativeAd(
                     this@MainAct,
@@ -339,7 +339,7 @@ class MainAct : ViewModelActivity<MainVM, ActivityMainBinding>(), NavigationView
                 )
             }
         } else {
-            util.ViewUtils.gone((binding as ActivityMainBinding).loNativeAd)
+            util.ViewUtils.gone(binding.loNativeAd)
         }
 
         // The banner loads only when ads are enabled, the device is online and bannerHome is
@@ -353,7 +353,7 @@ class MainAct : ViewModelActivity<MainVM, ActivityMainBinding>(), NavigationView
                 MainScreenUpdater(this@MainAct, 1)
             )
         } else {
-            util.ViewUtils.gone((binding as ActivityMainBinding).rlBanner)
+            util.ViewUtils.gone(binding.rlBanner)
         }
 
     }

@@ -73,16 +73,16 @@ class Main2Act : ViewModelActivity<Main2VM, ActivityMain2Binding>() {
         if (!ConnectivityChecker.isConnected(this)) {
             loadingDialog.show(supportFragmentManager, null)
         }
-        ViewUtils.setOnClick(getBinding<ActivityMain2Binding>().loAnime) {
+        ViewUtils.setOnClick(binding.loAnime) {
             showAdThen { startActivity(Intent(this, MainAct::class.java).putExtra("POSITION", 0)) }
         }
-        ViewUtils.setOnClick(getBinding<ActivityMain2Binding>().loSketch) {
+        ViewUtils.setOnClick(binding.loSketch) {
             showAdThen { startActivity(Intent(this, MainAct::class.java).putExtra("POSITION", 1)) }
         }
-        ViewUtils.setOnClick(getBinding<ActivityMain2Binding>().loCartoon) {
+        ViewUtils.setOnClick(binding.loCartoon) {
             showAdThen { startActivity(Intent(this, MainAct::class.java).putExtra("POSITION", 2)) }
         }
-        ViewUtils.setOnClick(getBinding<ActivityMain2Binding>().loCollection) {
+        ViewUtils.setOnClick(binding.loCollection) {
             showAdThen { startActivity(Intent(this, MainAct::class.java).putExtra("POSITION", 3)) }
         }
         loadAds()
@@ -97,7 +97,7 @@ class Main2Act : ViewModelActivity<Main2VM, ActivityMain2Binding>() {
                     // intent extra they run straight away.
                     fragment.onClose = { requestPermissions() }
                     fragment.nativeAdId = SplashAct.nativeFullscreen
-                    val container = getBinding<ActivityMain2Binding>().videoFeedContentFragment
+                    val container = binding.videoFeedContentFragment
                     fragment.hostActivity = this
                     fragment.container = container
                     videoFeedFragment?.option = SplashAct.numberNativeFullScreen
@@ -118,7 +118,7 @@ class Main2Act : ViewModelActivity<Main2VM, ActivityMain2Binding>() {
 
     override fun setupObservers() {
         // Each value re-runs loadAds, which also restarts the timer.
-        LifecycleUtils.observe(getViewModel<Main2VM>().resultLiveData, this) { loadAds() }
+        LifecycleUtils.observe(viewModel.resultLiveData, this) { loadAds() }
     }
 
 
@@ -199,9 +199,9 @@ class Main2Act : ViewModelActivity<Main2VM, ActivityMain2Binding>() {
         try {
             // The old timer is cancelled before it is replaced, so refreshes never stack timers.
             // The new one is type 2 with SplashAct.timeReloadBanner.
-            getViewModel<Main2VM>().timer?.cancel()
-            getViewModel<Main2VM>().timer = RefreshTimer(2, timeOutTime, getViewModel<Main2VM>())
-            getViewModel<Main2VM>().timer?.start()
+            viewModel.timer?.cancel()
+            viewModel.timer = RefreshTimer(2, timeOutTime, viewModel)
+            viewModel.timer?.start()
         } catch (e: Throwable) {
             e.printStackTrace()
         }
@@ -211,32 +211,32 @@ class Main2Act : ViewModelActivity<Main2VM, ActivityMain2Binding>() {
             // the cache is null.
             if (highEcpmNativeAd != null) {
                 // Old views are cleared first, so repeated refreshes don't stack ad views.
-                getBinding<ActivityMain2Binding>().loNativeAd.removeAllViews()
+                binding.loNativeAd.removeAllViews()
                 val adNativeVideoBinding = NativeAdLayoutBinding.inflateAdNativeVideo(layoutInflater)
                 val normalNativeAdView = adNativeVideoBinding.root
                 AdManager.instance.populateNativeAdView(highEcpmNativeAd, normalNativeAdView)
-                getBinding<ActivityMain2Binding>().loNativeAd.addView(normalNativeAdView)
-                ViewUtils.visible(getBinding<ActivityMain2Binding>().loNativeAd)
+                binding.loNativeAd.addView(normalNativeAdView)
+                ViewUtils.visible(binding.loNativeAd)
             } else {
                 AdManager.instance.loadNativeAd(this, SplashAct.nativeCollapsible) { nativeAd ->
-                    if (nativeAd == null) return@loadNativeAd ViewUtils.gone(getBinding<ActivityMain2Binding>().loNativeAd)
+                    if (nativeAd == null) return@loadNativeAd ViewUtils.gone(binding.loNativeAd)
                     val nativeAdView = NativeAdLayoutBinding.inflateAdNativeVideo(layoutInflater).root
                     AdManager.instance.populateNativeAdView(nativeAd, nativeAdView)
-                    getBinding<ActivityMain2Binding>().loNativeAd.removeAllViews()
-                    getBinding<ActivityMain2Binding>().loNativeAd.addView(nativeAdView)
-                    ViewUtils.visible(getBinding<ActivityMain2Binding>().loNativeAd)
+                    binding.loNativeAd.removeAllViews()
+                    binding.loNativeAd.addView(nativeAdView)
+                    ViewUtils.visible(binding.loNativeAd)
                 }
             }
         } else {
-            ViewUtils.gone(getBinding<ActivityMain2Binding>().loNativeAd)
+            ViewUtils.gone(binding.loNativeAd)
         }
         // The banner is hidden when ads are off, the device is offline, or no banner id is set.
         if (SplashAct.adsEnabled && ConnectivityChecker.isConnected(this) && SplashAct.bannerHome.isNotEmpty()) {
             AppHolder.sharedHelper.showBanner(this, SplashAct.bannerHome, SplashAct.bannerCollapsible) { loaded ->
-                if (loaded) ViewUtils.visible(getBinding<ActivityMain2Binding>().rlBanner) else ViewUtils.gone(getBinding<ActivityMain2Binding>().rlBanner)
+                if (loaded) ViewUtils.visible(binding.rlBanner) else ViewUtils.gone(binding.rlBanner)
             }
         } else {
-            ViewUtils.gone(getBinding<ActivityMain2Binding>().rlBanner)
+            ViewUtils.gone(binding.rlBanner)
         }
 
     }

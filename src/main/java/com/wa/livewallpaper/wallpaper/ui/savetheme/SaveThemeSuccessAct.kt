@@ -75,8 +75,6 @@ class SaveThemeSuccessAct : ViewModelActivity<SaveThemeSuccessVM, SaveThemeBindi
                 // 3 shows a single saved image, 4 shows a pair of saved images
                 when (wallpaperType) {
                     3 -> {
-                        val binding = (binding as SaveThemeBinding)
-
                         util.ViewUtils.visible(binding.cvSuccess)
                         util.ViewUtils.visible(binding.tvCongratulation)
                         util.ViewUtils.visible(binding.tvContent)
@@ -92,8 +90,6 @@ class SaveThemeSuccessAct : ViewModelActivity<SaveThemeSuccessVM, SaveThemeBindi
                     }
 
                     4 -> {
-                        val binding = (binding as SaveThemeBinding)
-
                         util.ViewUtils.gone(binding.cvSuccess)
                         util.ViewUtils.gone(binding.tvCongratulation)
                         util.ViewUtils.gone(binding.tvContent)
@@ -123,7 +119,7 @@ class SaveThemeSuccessAct : ViewModelActivity<SaveThemeSuccessVM, SaveThemeBindi
             }
         }
 
-        (binding as SaveThemeBinding).btnContinue.setOnClickListener { onBackPressed() }
+        binding.btnContinue.setOnClickListener { onBackPressed() }
 
         AppHolder.thirdHelper.attach(this, this)
     }

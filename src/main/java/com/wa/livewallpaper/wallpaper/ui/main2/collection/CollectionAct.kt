@@ -31,13 +31,13 @@ class CollectionAct : ViewModelActivity<CollectionVM, CollectionBinding>() {
     override fun getViewModelClass(): Class<*> = CollectionVM::class.java
 
     override fun setupObservers() {
-        LifecycleUtils.observe((viewModel as CollectionVM).liveData, this, CollectionLambda(this, 3))
+        LifecycleUtils.observe(viewModel.liveData, this, CollectionLambda(this, 3))
     }
 
     override fun setupViews() {
         util.ViewUtils.setStatusBarColor(this, "#f5fafd")
 
-        ViewUtils.setOnClick((binding as CollectionBinding).imBack) {
+        ViewUtils.setOnClick(binding.imBack) {
             finish()
         }
 
@@ -105,7 +105,7 @@ class CollectionAct : ViewModelActivity<CollectionVM, CollectionBinding>() {
             // A cached ad is shown at once. The container is cleared first so a repeated call
             // replaces the old view rather than stacking a second one.
             if (nativeAdResponse != null) {
-                (binding as CollectionBinding).loNativeAd.removeAllViews()
+                binding.loNativeAd.removeAllViews()
                 val adNativeVideoBinding =
                     NativeAdCollapsibleBinding.inflate(layoutInflater)
                 val adView = adNativeVideoBinding.root
@@ -113,8 +113,8 @@ class CollectionAct : ViewModelActivity<CollectionVM, CollectionBinding>() {
                     nativeAdResponse,
                     adView
                 )
-                (binding as CollectionBinding).loNativeAd.addView(adView)
-                ViewUtils.visible((binding as CollectionBinding).loNativeAd)
+                binding.loNativeAd.addView(adView)
+                ViewUtils.visible(binding.loNativeAd)
             } else {
                 AppHolder.secondHelper.loadNativeAd(
                     this,
@@ -123,7 +123,7 @@ class CollectionAct : ViewModelActivity<CollectionVM, CollectionBinding>() {
                 )
             }
         } else {
-            ViewUtils.gone((binding as CollectionBinding).loNativeAd)
+            ViewUtils.gone(binding.loNativeAd)
         }
 
         // A banner is requested only with a non-empty bannerId. A null sharedHelper turns the call
@@ -136,7 +136,7 @@ class CollectionAct : ViewModelActivity<CollectionVM, CollectionBinding>() {
                 CollectionLambda(this, 2)
             )
         } else {
-            ViewUtils.gone((binding as CollectionBinding).rlBanner)
+            ViewUtils.gone(binding.rlBanner)
         }
     }
 }

@@ -81,8 +81,8 @@ class GaltaRaAct : ViewModelActivity<GaltaRaVM, NativeAdBinding>() {
         util.ViewUtils.setStatusBarColor(this, "#f5fafd")
         isDarkMode = ContextCompat.checkSelfPermission(this, if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) Manifest.permission.READ_MEDIA_IMAGES
             else Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
-        getBinding<NativeAdBinding>().titleText.text = this.intent.getStringExtra("CATE_NAME")
-        util.ViewUtils.setOnClick(getBinding<NativeAdBinding>().imBack, GaltaRaCallback(this, 2))
+        binding.titleText.text = this.intent.getStringExtra("CATE_NAME")
+        util.ViewUtils.setOnClick(binding.imBack, GaltaRaCallback(this, 2))
         loadAds()
         // Any failure while adding the video feed fragment is only logged, so the rest of setup
         // still runs.
@@ -93,7 +93,7 @@ class GaltaRaAct : ViewModelActivity<GaltaRaVM, NativeAdBinding>() {
                 transaction = supportFragmentManager.beginTransaction()
                 fragment = NativeFullscreenFragment()
                 fragment!!.nativeAdId = SplashAct.nativeFullscreen
-                val container = getBinding<NativeAdBinding>().videoFeedContentFragment
+                val container = binding.videoFeedContentFragment
                 fragment!!.hostActivity = this
                 fragment!!.container = container
                 transaction!!.replace(R.id.video_feed_content_fragment, fragment!!)
@@ -143,7 +143,6 @@ class GaltaRaAct : ViewModelActivity<GaltaRaVM, NativeAdBinding>() {
     }
 
     fun loadAds() {
-        val viewModel = getViewModel<GaltaRaVM>()
         val duration = SplashAct.timeReloadBanner
         runCatching {
             // The previous timer is cancelled first, so repeated calls leave exactly one running.
@@ -161,25 +160,25 @@ class GaltaRaAct : ViewModelActivity<GaltaRaVM, NativeAdBinding>() {
 
             if (ad != null) {
                 // The container is cleared first so repeated calls never stack ad views.
-                getBinding<NativeAdBinding>().loNativeAd.removeAllViews()
+                binding.loNativeAd.removeAllViews()
                 val adNativeVideoBinding = NativeAdCollapsibleBinding.inflate(
                     layoutInflater
                 )
                 AppHolder.secondHelper.populateNativeAdView(ad, adNativeVideoBinding.root)
 
-                getBinding<NativeAdBinding>().loNativeAd.addView(adNativeVideoBinding.root)
+                binding.loNativeAd.addView(adNativeVideoBinding.root)
 
-                util.ViewUtils.visible(getBinding<NativeAdBinding>().loNativeAd)
+                util.ViewUtils.visible(binding.loNativeAd)
             } else {
                 AppHolder.secondHelper.loadNativeAd(this, SplashAct.nativeCollapsible, GaltaRaCallback(this, 3))
             }
         } else {
-            util.ViewUtils.gone(getBinding<NativeAdBinding>().loNativeAd)
+            util.ViewUtils.gone(binding.loNativeAd)
         }
         if (SplashAct.adsEnabled && ConnectivityChecker.isConnected(this) && SplashAct.bannerGaltaRa.isNotEmpty()) {
             AppHolder.sharedHelper.showBanner(this, SplashAct.bannerGaltaRa, SplashAct.bannerCollapsible, GaltaRaCallback(this, 4))
         } else {
-            util.ViewUtils.gone(getBinding<NativeAdBinding>().rlBanner)
+            util.ViewUtils.gone(binding.rlBanner)
         }
     }
 
@@ -238,7 +237,6 @@ class GaltaRaAct : ViewModelActivity<GaltaRaVM, NativeAdBinding>() {
     }
 
     override fun setupObservers() {
-        val viewModel = getViewModel<GaltaRaVM>()
         val str = this.intent.getStringExtra("CATE_NAME") ?: ""
         viewModel.viewModelScope.launch(DispatcherHolder.dispatcher) {
             // collectLatest drops work on an older page when a newer one arrives. postValue is

@@ -124,7 +124,7 @@ class GenerateAct : ViewModelActivity<GenerateVM, GenerateBinding>() {
     override fun getViewModelClass(): Class<*> = GenerateVM::class.java
 
     override fun setupObservers() {
-        LifecycleUtils.observe((viewModel as GenerateVM).liveData, this, GenerateAdLambda(this, 6))
+        LifecycleUtils.observe(viewModel.liveData, this, GenerateAdLambda(this, 6))
     }
 
     override fun setupViews() {
@@ -135,20 +135,20 @@ class GenerateAct : ViewModelActivity<GenerateVM, GenerateBinding>() {
         val request = Glide.with(this).load(intent.getStringExtra("PATH"))
         val transition = DrawableTransitionOptions.withCrossFade()
         request.transition(transition).skipMemoryCache(false)
-            .thumbnail(0.2f).into((binding as GenerateBinding).imBackground)
+            .thumbnail(0.2f).into(binding.imBackground)
         Glide.with(this).load(intent.getStringExtra("CATE_PATH"))
             .transition(transition).skipMemoryCache(false)
-            .thumbnail(0.2f).into((binding as GenerateBinding).imCategory)
+            .thumbnail(0.2f).into(binding.imCategory)
 
-        ViewUtils.setOnClick((binding as GenerateBinding).imBack) {
+        ViewUtils.setOnClick(binding.imBack) {
             finish()
         }
 
-        ViewUtils.setOnClick((binding as GenerateBinding).loGenerate, GenerateAdLambda(this, 1))
+        ViewUtils.setOnClick(binding.loGenerate, GenerateAdLambda(this, 1))
 
-        ViewUtils.setOnClick((binding as GenerateBinding).viewBlur, GenerateAdLambda(this, 2))
+        ViewUtils.setOnClick(binding.viewBlur, GenerateAdLambda(this, 2))
 
-        ViewUtils.setOnClick((binding as GenerateBinding).imPickImage, GenerateAdLambda(this, 3))
+        ViewUtils.setOnClick(binding.imPickImage, GenerateAdLambda(this, 3))
 
         // Load ads
         loadAds()
@@ -212,7 +212,7 @@ class GenerateAct : ViewModelActivity<GenerateVM, GenerateBinding>() {
                 null
             }
             if (nativeAdResponse != null) {
-                (binding as GenerateBinding).loNativeAd.removeAllViews()
+                binding.loNativeAd.removeAllViews()
                 val adNativeVideoBinding =
                     NativeAdCollapsibleBinding.inflate(layoutInflater)
                 val adView = adNativeVideoBinding.root
@@ -220,8 +220,8 @@ class GenerateAct : ViewModelActivity<GenerateVM, GenerateBinding>() {
                     nativeAdResponse,
                     adView
                 )
-                (binding as GenerateBinding).loNativeAd.addView(adView)
-                ViewUtils.visible((binding as GenerateBinding).loNativeAd)
+                binding.loNativeAd.addView(adView)
+                ViewUtils.visible(binding.loNativeAd)
             } else {
                 AppHolder.secondHelper.loadNativeAd(
                     this,
@@ -230,7 +230,7 @@ class GenerateAct : ViewModelActivity<GenerateVM, GenerateBinding>() {
                 )
             }
         } else {
-            ViewUtils.gone((binding as GenerateBinding).loNativeAd)
+            ViewUtils.gone(binding.loNativeAd)
         }
 
         // Uses bannerIdGenerate, not bannerId. An empty id sends rlBanner to ViewUtils.gone, and a null
@@ -243,7 +243,7 @@ class GenerateAct : ViewModelActivity<GenerateVM, GenerateBinding>() {
                 GenerateAdLambda(this, 5)
             )
         } else {
-            ViewUtils.gone((binding as GenerateBinding).rlBanner)
+            ViewUtils.gone(binding.rlBanner)
         }
     }
 
