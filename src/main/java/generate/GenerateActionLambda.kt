@@ -7,13 +7,12 @@ import app.databinding.GenerateBinding
 import app.dialog.GenerateDialog
 import util.ViewUtils
 import com.wa.livewallpaper.wallpaper.ui.main2.generate.GenerateAct
-import kotlin.jvm.internal.Lambda
 import kotlin.random.Random
 
 class GenerateActionLambda(
     val activity: GenerateAct,
     val kind: Int
-) : Lambda<Any>(0), Function0<Any> {
+) : Function0<Any> {
 
     override fun invoke(): Any = when (kind) {
         0 -> perform()

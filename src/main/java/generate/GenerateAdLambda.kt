@@ -7,13 +7,12 @@ import app.databinding.NativeAdCollapsibleBinding
 import util.ViewUtils
 import com.google.android.gms.ads.nativead.NativeAd
 import com.wa.livewallpaper.wallpaper.ui.main2.generate.GenerateAct
-import kotlin.jvm.internal.Lambda
 import kotlin.random.Random
 
 class GenerateAdLambda(
     val activity: GenerateAct,
     val kind: Int
-) : Lambda<Unit>(1), Function1<Any?, Unit> {
+) : Function1<Any?, Unit> {
 
     /**
      * Kinds 0 to 3 expect a View, kind 4 a nullable NativeAd and any other kind a Boolean; a wrong

@@ -5,13 +5,12 @@ import android.os.Looper
 import app.databinding.GenerateBinding
 import util.ViewUtils
 import com.wa.livewallpaper.wallpaper.ui.main2.generate.GenerateAct
-import kotlin.jvm.internal.Lambda
 
 class GenerateDelayLambda(
     val activity: GenerateAct,
     val time: Long,
     val kind: Int
-) : Lambda<Any>(0), Function0<Any> {
+) : Function0<Any> {
 
     override fun invoke(): Any {
         perform()

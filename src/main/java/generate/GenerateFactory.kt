@@ -4,13 +4,12 @@ import ads2.AdManager
 import ads2.AdManager2
 import ads2.InterstitialLoader
 import app.dialog.SetWallpaperDialog
-import kotlin.jvm.internal.Lambda
 
 /**
  * Each id selects what invoke() returns; the companion holds one shared instance for each id from
  * 0 to 13.
  */
-class GenerateFactory(val id: Int) : Lambda<Any>(0), Function0<Any> {
+class GenerateFactory(val id: Int) : Function0<Any> {
 
     /**
      * Ids 3, 4 and 6 to 8 build a new object on every call; every other id returns Unit.

@@ -11,7 +11,6 @@ import com.wa.livewallpaper.wallpaper.ui.intro.IntroAct
 import com.wa.livewallpaper.wallpaper.ui.main2.Main2Act
 import com.wa.livewallpaper.wallpaper.ui.main2.generate.GenerateAct
 import com.wa.livewallpaper.wallpaper.ui.welcome.WelcomeAct
-import kotlin.jvm.internal.Lambda
 import app.databinding.FullscreenAdBinding
 import app.databinding.ItemIntroBinding
 import app.prefs.AppHolder
@@ -24,7 +23,7 @@ class AdLoadCallback(
     val kind: Int,
     val target: Any?,
     val extra: Any?
-) : Lambda<Unit>(1), (Any?) -> Unit {
+) : (Any?) -> Unit {
 
     override fun invoke(it: Any?) {
         when (kind) {

@@ -2,10 +2,9 @@ package t2
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import kotlin.jvm.internal.Lambda
 
 class CategoryClickAction(val adapter: CategoryAdapter, val holder: RecyclerView.ViewHolder) :
-    Lambda<Unit>(1), (View) -> Unit {
+    (View) -> Unit {
     /**
      * Reports the holder's position at the time of the tap.
      */

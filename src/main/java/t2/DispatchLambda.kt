@@ -3,12 +3,11 @@ package t2
 import android.view.View
 import androidx.paging.CombinedLoadStates
 import androidx.paging.LoadState
-import kotlin.jvm.internal.Lambda
 
 /**
  * Single-argument lambdas sharing one class; [kind] selects the body.
  */
-class DispatchLambda(val kind: Int) : Lambda<Any?>(1), (Any?) -> Any? {
+class DispatchLambda(val kind: Int) : (Any?) -> Any? {
 
 	fun invoke(states: CombinedLoadStates) {
 		// No refresh state is acted upon

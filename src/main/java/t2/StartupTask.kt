@@ -5,14 +5,13 @@ import trending.TrendingFragment
 import app.category.ClickActions
 import app.doubles.DoubleFragment
 import app.special.SpecialFragment
-import kotlin.jvm.internal.Lambda
 import app.prefs.AppHolder
 import app.dialog.WallpaperFragment
 
 /**
  * Parameterless lambdas sharing one class; [kind] selects the body.
  */
-class StartupTask(val kind: Int) : Lambda<Any?>(0), () -> Any? {
+class StartupTask(val kind: Int) : () -> Any? {
 
 	fun createWallpaperFragment(): WallpaperFragment {
 		return WallpaperFragment()

@@ -20,7 +20,6 @@ import com.wa.livewallpaper.wallpaper.ui.seeall.SeeAllAct
 import com.wa.livewallpaper.wallpaper.ui.splash.SplashAct
 import com.wa.livewallpaper.wallpaper.ui.welcome.WelcomeAct
 import kotlinx.coroutines.Dispatchers
-import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -30,7 +29,7 @@ import kotlinx.coroutines.launch
 class CategoryClickAction(
     val target: Any,
     val kind: Int,
-) : Lambda<Any>(2), (Int, Any?) -> Any {
+) : (Int, Any?) -> Any {
 
     /**
      * Only kinds 2, 4, 5 and 7 reach here. Kind 7 falls into the last branch.
@@ -89,7 +88,7 @@ class CategoryClickAction(
         when (kind) {
             0 -> {
                 val item = item as CategoryUI
-                val fragment = target as ClickActions
+                val fragment = target as CategoryFragment
 
                 val intent = Intent(fragment.context, SeeAllAct::class.java)
                 intent.putExtra("TYPE_NAME_CATE", item.nameCate)

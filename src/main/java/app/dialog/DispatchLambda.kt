@@ -3,7 +3,7 @@ package app.dialog
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import androidx.paging.PagingData
-import app.category.ClickActions
+import app.category.CategoryFragment
 import app.databinding.NativeAdLayoutBinding
 import ads2.AdManager
 import app.databinding.FeedBaseBinding
@@ -21,13 +21,12 @@ import com.wa.livewallpaper.wallpaper.ui.preview.normal.PreviewAct
 import com.wa.livewallpaper.wallpaper.ui.savetheme.SaveThemeSuccessAct
 import com.wa.livewallpaper.wallpaper.ui.splash.SplashAct
 import kotlinx.coroutines.Dispatchers
-import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.launch
 
 /**
  * Shared single-argument function object; [switchId] selects which callback body runs against [target].
  */
-class DispatchLambda(val target: Any?, val switchId: Int) : Lambda<Any?>(1), (Any?) -> Any? {
+class DispatchLambda(val target: Any?, val switchId: Int) : (Any?) -> Any? {
 
     fun submitPagingData(data: PagingData<Any>) {
         when (switchId) {
@@ -87,7 +86,7 @@ class DispatchLambda(val target: Any?, val switchId: Int) : Lambda<Any?>(1), (An
                     util.ViewUtils.gone(binding.buttonAction)
                 }
             }
-            else -> (target as ClickActions).adapter.submitList(list as List<CategoryUI>)
+            else -> (target as CategoryFragment).adapter.submitList(list as List<CategoryUI>)
         }
     }
 

@@ -2,9 +2,8 @@ package ui.tab
 
 import android.view.View
 import com.wa.livewallpaper.wallpaper.ui.customview.CustomTabLayout
-import kotlin.jvm.internal.Lambda
 
-class TabClickListener(val layout: CustomTabLayout, val index: Int) : Lambda<Unit>(1), Function1<View, Unit> {
+class TabClickListener(val layout: CustomTabLayout, val index: Int) : Function1<View, Unit> {
 
     override fun invoke(view: View) {
         // Indexes 0 to 3 map to their own tab. Any other index, including negatives, selects the

@@ -1,11 +1,10 @@
 package app.ui.adapter
 
 import kotlin.coroutines.CoroutineContext
-import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.ThreadContextElement
 
 /** Two-argument callbacks sharing one class; [id] selects what each instance does. */
-class Callbacks(private val id: Int) : Lambda<Any?>(2), (Any?, Any?) -> Any? {
+class Callbacks(private val id: Int) : (Any?, Any?) -> Any? {
 
     /** Adds [element] to [acc]. */
     fun foldContext(element: CoroutineContext.Element, acc: CoroutineContext): CoroutineContext = acc.plus(element)

@@ -11,13 +11,12 @@ import app.dialog.WifiDialog
 import app.main.MainPagerAdapter
 import t2.StartupTask
 import com.wa.livewallpaper.wallpaper.ui.main.MainAct
-import kotlin.jvm.internal.Lambda
 
 /**
  * Kinds 0 and 2 run side effects and return Unit. Kinds 1, 3, 4 and any other build and return a
  * dialog or pager adapter for the caller.
  */
-class MainActAction(val act: MainAct, val kind: Int) : Lambda<Any>(0), () -> Any {
+class MainActAction(val act: MainAct, val kind: Int) : () -> Any {
     override fun invoke(): Any {
         when (kind) {
             0 -> runAction()

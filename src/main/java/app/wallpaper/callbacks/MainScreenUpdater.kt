@@ -6,12 +6,11 @@ import app.dialog.SuccessDialog
 import com.google.android.gms.ads.nativead.NativeAd
 import com.wa.livewallpaper.wallpaper.R
 import com.wa.livewallpaper.wallpaper.ui.main.MainAct
-import kotlin.jvm.internal.Lambda
 
 /**
  * p1 is cast to the type each kind expects; a value of another type throws ClassCastException.
  */
-class MainScreenUpdater(val act: MainAct, val kind: Int) : Lambda<Unit>(1), (Any?) -> Unit {
+class MainScreenUpdater(val act: MainAct, val kind: Int) : (Any?) -> Unit {
     override fun invoke(p1: Any?) {
         when (kind) {
             0 -> {

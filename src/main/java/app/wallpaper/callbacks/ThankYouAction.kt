@@ -5,14 +5,13 @@ import android.net.Uri
 import app.dialog.RatingDialog
 import com.wa.livewallpaper.wallpaper.R
 import com.wa.livewallpaper.wallpaper.ui.main.MainAct
-import kotlin.jvm.internal.Lambda
 
 /**
  * Both kinds show the thanks toast and dismiss act.rateDialog, which need not be the same object
  * as dialog.
  */
 class ThankYouAction(val dialog: RatingDialog, val act: MainAct, val kind: Int) :
-    Lambda<Unit>(0), () -> Unit {
+    () -> Unit {
     override fun invoke() {
         when (kind) {
             0 -> runAction()

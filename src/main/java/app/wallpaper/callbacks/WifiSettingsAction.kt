@@ -3,9 +3,8 @@ package app.wallpaper.callbacks
 import android.content.Intent
 import android.provider.Settings
 import app.dialog.WifiDialog
-import kotlin.jvm.internal.Lambda
 
-class WifiSettingsAction(val host: WifiDialog, val kind: Int) : Lambda<Unit>(0), () -> Unit {
+class WifiSettingsAction(val host: WifiDialog, val kind: Int) : () -> Unit {
     /**
      * Every kind opens the system Wi-Fi settings screen; kind does not change the outcome.
      */

@@ -12,7 +12,7 @@ import com.wa.livewallpaper.wallpaper.ui.main.MainVM
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-class ClickActions : ViewModelFragment<RecyclerBaseBinding, CategoryVM>() {
+class CategoryFragment : ViewModelFragment<RecyclerBaseBinding, CategoryVM>() {
     override fun getLayoutId(): Int =
         R.layout.fragment_category
     override fun getViewModelClass(): Class<CategoryVM> = CategoryVM::class.java
@@ -22,7 +22,7 @@ class ClickActions : ViewModelFragment<RecyclerBaseBinding, CategoryVM>() {
      */
     val adapter by lazy {
         CategoryAdapter2().apply {
-            onItemClick = CategoryClickAction(this@ClickActions, 0)
+            onItemClick = CategoryClickAction(this@CategoryFragment, 0)
             binding.recyclerView.adapter = this
         }
     }
