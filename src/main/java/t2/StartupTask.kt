@@ -2,7 +2,7 @@ package t2
 
 import home.HomeFragment
 import trending.TrendingFragment
-import app.category.ClickActions
+import app.category.CategoryFragment
 import app.doubles.DoubleFragment
 import app.special.SpecialFragment
 import app.prefs.AppHolder
@@ -36,7 +36,7 @@ class StartupTask(val kind: Int) : () -> Any? {
 		return when (kind) {
 			0 -> HomeFragment()
 			1 -> TrendingFragment()
-			2 -> ClickActions()
+			2 -> CategoryFragment()
 			3 -> DoubleFragment()
 			4 -> SpecialFragment()
 			15, 17, 23, 28 -> createWallpaperFragment()
